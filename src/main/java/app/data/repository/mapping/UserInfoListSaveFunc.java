@@ -1,0 +1,21 @@
+package app.data.repository.mapping;
+
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+public final class UserInfoListSaveFunc implements Func1 {
+    public final UserInfoRepository repository;
+
+    public UserInfoListSaveFunc(UserInfoRepository userInfoRepository) {
+        this.repository = userInfoRepository;
+    }
+
+    @Override // rx.functions.Func1
+    public final Object call(Object obj) {
+        this.repository.saveUserInfoList((List) obj);
+        return obj;
+    }
+}
