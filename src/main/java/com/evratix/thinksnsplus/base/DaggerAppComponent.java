@@ -230,7 +230,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AuthRepository authRepository() {
-    return injectAuthRepository(AuthRepository_Factory.newInstance(serviceManager.get()));
+    return injectAuthRepository(AuthRepository_Factory.newAuthRepository(serviceManager.get()));
   }
 
   private BackgroundRequestTaskBeanGreenDaoImpl backgroundRequestTaskBeanDao() {
@@ -291,34 +291,34 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppModule appModuleParam, final HttpClientModule httpClientModuleParam, final ServiceModule serviceModuleParam, final ImageModule imageModuleParam) {
     // The nested assignments run innermost first: application, then cacheFile from it, then cache
     // from cacheFile. Splitting this into separate statements must keep that order.
-    this.cache = DoubleCheck.b(HttpClientModule_ProvideCacheFactory.create(httpClientModuleParam,
-        this.cacheFile = DoubleCheck.b(HttpClientModule_ProvideCacheFileFactory.create(
+    this.cache = DoubleCheck.provider(HttpClientModule_ProvideCacheFactory.create(httpClientModuleParam,
+        this.cacheFile = DoubleCheck.provider(HttpClientModule_ProvideCacheFileFactory.create(
             httpClientModuleParam,
-            this.application = DoubleCheck.b(AppModule_ProvideApplicationFactory.create(appModuleParam))))));
-    this.interceptor = DoubleCheck.b(HttpClientModule_ProvideInterceptFactory.create(httpClientModuleParam));
+            this.application = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appModuleParam))))));
+    this.interceptor = DoubleCheck.provider(HttpClientModule_ProvideInterceptFactory.create(httpClientModuleParam));
     // Needs cache and interceptor, both assigned above.
-    this.okHttpClient = DoubleCheck.b(HttpClientModule_ProvideClientFactory.create(httpClientModuleParam, cache, interceptor));
-    this.baseUrl = DoubleCheck.b(HttpClientModule_ProvideBaseUrlFactory.create(httpClientModuleParam));
-    this.gson = DoubleCheck.b(HttpClientModule_ProGsonBuilderFactory.create(httpClientModuleParam));
+    this.okHttpClient = DoubleCheck.provider(HttpClientModule_ProvideClientFactory.create(httpClientModuleParam, cache, interceptor));
+    this.baseUrl = DoubleCheck.provider(HttpClientModule_ProvideBaseUrlFactory.create(httpClientModuleParam));
+    this.gson = DoubleCheck.provider(HttpClientModule_ProGsonBuilderFactory.create(httpClientModuleParam));
     // retrofit is assigned here as an argument, from okHttpClient, baseUrl and gson. Any client
     // line moved above this one would pass a null retrofit.
-    this.commonClient = DoubleCheck.b(ServiceModule_ProvideCommonServiceFactory.create(serviceModuleParam, this.retrofit = DoubleCheck.b(HttpClientModule_ProvideRetrofitFactory.create(httpClientModuleParam, okHttpClient, baseUrl, gson))));
-    this.passwordClient = DoubleCheck.b(ServiceModule_ProvidePasswordClientFactory.create(serviceModuleParam, retrofit));
-    this.userInfoClient = DoubleCheck.b(ServiceModule_ProvideUserInfoClientFactory.create(serviceModuleParam, retrofit));
-    this.followFansClient = DoubleCheck.b(ServiceModule_ProvideFollowFansClientFactory.create(serviceModuleParam, retrofit));
-    this.dynamicClient = DoubleCheck.b(ServiceModule_ProvideDynamicClientFactory.create(serviceModuleParam, retrofit));
-    this.walletClient = DoubleCheck.b(ServiceModule_ProvideWalletClientFactory.create(serviceModuleParam, retrofit));
-    this.easemobClient = DoubleCheck.b(ServiceModule_ProvideEasemobClientFactory.create(serviceModuleParam, retrofit));
-    this.circleClient = DoubleCheck.b(ServiceModule_ProvideTopicClientFactory.create(serviceModuleParam, retrofit));
-    this.shopClient = DoubleCheck.b(ServiceModule_ProvideShopClientFactory.create(serviceModuleParam, retrofit));
-    this.kownledgeClient = DoubleCheck.b(ServiceModule_ProvideKownledgeClientFactory.create(serviceModuleParam, retrofit));
-    this.infoClient = DoubleCheck.b(ServiceModule_ProvideInfoClientFactory.create(serviceModuleParam, retrofit));
-    this.activitiesClient = DoubleCheck.b(ServiceModule_ProvideActivitiesClientFactory.create(serviceModuleParam, retrofit));
+    this.commonClient = DoubleCheck.provider(ServiceModule_ProvideCommonServiceFactory.create(serviceModuleParam, this.retrofit = DoubleCheck.provider(HttpClientModule_ProvideRetrofitFactory.create(httpClientModuleParam, okHttpClient, baseUrl, gson))));
+    this.passwordClient = DoubleCheck.provider(ServiceModule_ProvidePasswordClientFactory.create(serviceModuleParam, retrofit));
+    this.userInfoClient = DoubleCheck.provider(ServiceModule_ProvideUserInfoClientFactory.create(serviceModuleParam, retrofit));
+    this.followFansClient = DoubleCheck.provider(ServiceModule_ProvideFollowFansClientFactory.create(serviceModuleParam, retrofit));
+    this.dynamicClient = DoubleCheck.provider(ServiceModule_ProvideDynamicClientFactory.create(serviceModuleParam, retrofit));
+    this.walletClient = DoubleCheck.provider(ServiceModule_ProvideWalletClientFactory.create(serviceModuleParam, retrofit));
+    this.easemobClient = DoubleCheck.provider(ServiceModule_ProvideEasemobClientFactory.create(serviceModuleParam, retrofit));
+    this.circleClient = DoubleCheck.provider(ServiceModule_ProvideTopicClientFactory.create(serviceModuleParam, retrofit));
+    this.shopClient = DoubleCheck.provider(ServiceModule_ProvideShopClientFactory.create(serviceModuleParam, retrofit));
+    this.kownledgeClient = DoubleCheck.provider(ServiceModule_ProvideKownledgeClientFactory.create(serviceModuleParam, retrofit));
+    this.infoClient = DoubleCheck.provider(ServiceModule_ProvideInfoClientFactory.create(serviceModuleParam, retrofit));
+    this.activitiesClient = DoubleCheck.provider(ServiceModule_ProvideActivitiesClientFactory.create(serviceModuleParam, retrofit));
     // Takes the twelve clients in this fixed positional order; qaClient is not among them.
-    this.serviceManager = DoubleCheck.b(ServiceManager_Factory.create(commonClient, passwordClient, userInfoClient, followFansClient, dynamicClient, walletClient, easemobClient, circleClient, shopClient, kownledgeClient, infoClient, activitiesClient));
+    this.serviceManager = DoubleCheck.provider(ServiceManager_Factory.create(commonClient, passwordClient, userInfoClient, followFansClient, dynamicClient, walletClient, easemobClient, circleClient, shopClient, kownledgeClient, infoClient, activitiesClient));
     // Depends only on imageModule, so its place in the sequence does not matter.
-    this.imageLoaderProvider = DoubleCheck.b(ImageModule_ProvideImageLoaderFactory.create(imageModuleParam));
-    this.qaClient = DoubleCheck.b(ServiceModule_ProvideQAClientFactory.create(serviceModuleParam, retrofit));
+    this.imageLoaderProvider = DoubleCheck.provider(ImageModule_ProvideImageLoaderFactory.create(imageModuleParam));
+    this.qaClient = DoubleCheck.provider(ServiceModule_ProvideQAClientFactory.create(serviceModuleParam, retrofit));
   }
 
   /**
@@ -395,19 +395,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   @CanIgnoreReturnValue
   private GoodsDetailFragment injectGoodsDetailFragment(GoodsDetailFragment instance) {
-    GoodsDetailFragment_MembersInjector.setAllAdvertListBeanGreenDao(instance, allAdvertListBeanDao());
+    GoodsDetailFragment_MembersInjector.injectAllAdvertListBeanGreenDaoImpl(instance, allAdvertListBeanDao());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private GoodsContainerViewPagerFragment injectGoodsContainerViewPagerFragment(GoodsContainerViewPagerFragment instance) {
-    GoodsContainerViewPagerFragment_MembersInjector.setShopRepository(instance, shopRepository());
+    GoodsContainerViewPagerFragment_MembersInjector.injectShopRepository(instance, shopRepository());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private KownledgeContainerViewPagerFragment injectKownledgeContainerViewPagerFragment(KownledgeContainerViewPagerFragment instance) {
-    KownledgeContainerViewPagerFragment_MembersInjector.setKownledgeRepository(instance, kownledgeRepository());
+    KownledgeContainerViewPagerFragment_MembersInjector.injectKownledgeRepository(instance, kownledgeRepository());
     return instance;
   }
 
@@ -466,22 +466,22 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder httpClientModule(HttpClientModule httpClientModule) {
-      this.httpClientModule = Preconditions.b(httpClientModule);
+      this.httpClientModule = Preconditions.checkNotNull(httpClientModule);
       return this;
     }
 
     public Builder serviceModule(ServiceModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder imageModule(ImageModule imageModule) {
-      this.imageModule = Preconditions.b(imageModule);
+      this.imageModule = Preconditions.checkNotNull(imageModule);
       return this;
     }
 

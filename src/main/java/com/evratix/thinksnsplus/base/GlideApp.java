@@ -31,7 +31,7 @@ import java.io.File;
       */
      @NonNull
      public static Glide get(@NonNull Context context) {
-         return Glide.d(context);
+         return Glide.get(context);
      }
 
      /**
@@ -39,7 +39,7 @@ import java.io.File;
       */
      @Nullable
      public static File getPhotoCacheDir(@NonNull Context context) {
-         return Glide.k(context);
+         return Glide.getPhotoCacheDir(context);
      }
 
      /**
@@ -77,7 +77,7 @@ import java.io.File;
      @VisibleForTesting
      @SuppressLint("VisibleForTests")
      public static void tearDown() {
-         Glide.x();
+         Glide.tearDown();
      }
 
      /**
@@ -104,7 +104,7 @@ import java.io.File;
       */
      @NonNull
      public static GlideRequests with(@NonNull Context context) {
-         return (GlideRequests) Glide.D(context);
+         return (GlideRequests) Glide.with(context);
      }
 
      /**

@@ -38,13 +38,13 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public void P(@NonNull RequestOptions toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         // The stored options are always GlideOptions. A plain RequestOptions is first copied onto
         // a new GlideOptions, while an existing GlideOptions is kept as is.
         if (toSet instanceof GlideOptions) {
-            super.P(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.P(new GlideOptions().apply(toSet));
+            super.setRequestOptions(new GlideOptions().apply(toSet));
         }
     }
 
@@ -56,8 +56,8 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests k(@NonNull RequestOptions requestOptions) {
-        return (GlideRequests) super.k(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
@@ -72,44 +72,44 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Bitmap> m() {
-        return (GlideRequest<Bitmap>) super.m();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> n() {
-        return (GlideRequest<Drawable>) super.n();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> o() {
-        return (GlideRequest<File>) super.o();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<GifDrawable> p() {
-        return (GlideRequest<GifDrawable>) super.p();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<File> s(@Nullable Object model) {
+    public GlideRequest<File> download(@Nullable Object model) {
         // The result is typed to File whatever the model is.
-        return (GlideRequest<File>) super.s(model);
+        return (GlideRequest<File>) super.download(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> t() {
-        return (GlideRequest<File>) super.t();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @NonNull
@@ -177,9 +177,9 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests N(@NonNull RequestOptions requestOptions) {
-        // Synchronized for the same reason as k.
-        return (GlideRequests) super.N(requestOptions);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        // Synchronized for the same reason as applyDefaultRequestOptions.
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 
 }

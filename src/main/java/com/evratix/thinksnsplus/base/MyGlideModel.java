@@ -42,6 +42,6 @@ public class MyGlideModel extends AppGlideModule {
                 .build();
         // The client is handed to the factory for GlideUrl to InputStream loads, so
         // ProgressInterceptor runs on every call that client makes.
-        registry.y(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

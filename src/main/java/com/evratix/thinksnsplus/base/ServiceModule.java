@@ -85,7 +85,7 @@ public class ServiceModule {
 
     @Singleton
     @Provides
-    public CircleClient provideCircleClient(Retrofit retrofit) {
+    public CircleClient provideTopicClient(Retrofit retrofit) {
         return retrofit.create(CircleClient.class);
     }
 

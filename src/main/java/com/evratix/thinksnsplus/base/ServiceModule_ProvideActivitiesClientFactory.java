@@ -41,6 +41,6 @@ public final class ServiceModule_ProvideActivitiesClientFactory implements Facto
      */
     public static ActivitiesClient proxyProvideActivitiesClient(ServiceModule instance,
                                                                 Retrofit retrofit) {
-        return Preconditions.f(instance.provideActivitiesClient(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideActivitiesClient(retrofit));
     }
 }

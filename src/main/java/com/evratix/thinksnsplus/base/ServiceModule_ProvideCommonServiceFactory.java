@@ -39,6 +39,6 @@ public final class ServiceModule_ProvideCommonServiceFactory implements Factory<
     }
 
     public static CommonClient proxyProvideCommonService(ServiceModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.provideCommonService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideCommonService(retrofit));
     }
 }

@@ -47,6 +47,6 @@ public final class ServiceModule_ProvideDynamicClientFactory implements Factory<
   // Static entry point so generated components can build the client without creating a factory
   // instance.
   public static DynamicClient provideDynamicClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideDynamicClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDynamicClient(retrofit));
   }
 }

@@ -46,6 +46,6 @@ public final class ServiceModule_ProvideEasemobClientFactory implements Factory<
 
   // Static form lets generated components call the module directly, with no factory object.
   public static EasemobClient provideEasemobClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideEasemobClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideEasemobClient(retrofit));
   }
 }

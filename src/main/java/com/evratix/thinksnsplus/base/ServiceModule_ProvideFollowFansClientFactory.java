@@ -48,6 +48,6 @@ public final class ServiceModule_ProvideFollowFansClientFactory implements Facto
   // factory.
   public static FollowFansClient provideFollowFansClient(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.f(instance.provideFollowFansClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideFollowFansClient(retrofit));
   }
 }

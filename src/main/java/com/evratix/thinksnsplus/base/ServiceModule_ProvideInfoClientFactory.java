@@ -46,6 +46,6 @@ public final class ServiceModule_ProvideInfoClientFactory implements Factory<Inf
 
   // Static helper so generated code can build the client without allocating a factory.
   public static InfoClient provideInfoClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideInfoClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideInfoClient(retrofit));
   }
 }

@@ -47,6 +47,6 @@ public final class ServiceModule_ProvideKownledgeClientFactory implements Factor
   // Static form lets generated components invoke the module method directly, with no factory
   // instance.
   public static KownledgeClient provideKownledgeClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideKownledgeClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideKownledgeClient(retrofit));
   }
 }

@@ -47,6 +47,6 @@ public final class ServiceModule_ProvidePasswordClientFactory implements Factory
   // Static helper so generated components can create the client without holding this factory
   // object.
   public static PasswordClient providePasswordClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.providePasswordClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePasswordClient(retrofit));
   }
 }

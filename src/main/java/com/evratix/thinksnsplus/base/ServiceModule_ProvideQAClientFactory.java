@@ -46,6 +46,6 @@ public final class ServiceModule_ProvideQAClientFactory implements Factory<QACli
 
   // Static entry point used by generated code that calls the module without a factory instance.
   public static QAClient provideQAClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideQAClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideQAClient(retrofit));
   }
 }

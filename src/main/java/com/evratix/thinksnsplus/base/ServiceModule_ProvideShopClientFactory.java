@@ -47,6 +47,6 @@ public final class ServiceModule_ProvideShopClientFactory implements Factory<Sho
   // Static helper so generated components can build the client directly, without allocating a
   // factory.
   public static ShopClient provideShopClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideShopClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideShopClient(retrofit));
   }
 }

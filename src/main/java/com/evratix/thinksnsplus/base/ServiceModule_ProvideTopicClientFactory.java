@@ -45,6 +45,6 @@ public final class ServiceModule_ProvideTopicClientFactory implements Factory<Ci
   }
 
   public static CircleClient provideTopicClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideTopicClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopicClient(retrofit));
   }
 }

@@ -46,6 +46,6 @@ public final class ServiceModule_ProvideUserInfoClientFactory implements Factory
 
   // Static form lets generated components call the module method without creating this factory.
   public static UserInfoClient provideUserInfoClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideUserInfoClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserInfoClient(retrofit));
   }
 }

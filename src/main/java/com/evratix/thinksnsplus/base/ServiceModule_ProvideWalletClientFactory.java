@@ -46,6 +46,6 @@ public final class ServiceModule_ProvideWalletClientFactory implements Factory<W
 
   // Static helper used by generated code so the client can be built without a factory instance.
   public static WalletClient provideWalletClient(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideWalletClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideWalletClient(retrofit));
   }
 }

@@ -304,9 +304,9 @@ public class ShopUtils {
      *
      * @return 对应的金额（分）
      */
-    public static int currencyToFen(long currency, Context context) {
+    public static long currencyToFen(long currency, Context context) {
         // 获取货币和积分转换比例
-        SystemConfigBean systemConfigBean = SystemRepository.g(context);
+        SystemConfigBean systemConfigBean = SystemRepository.getSystemConfigBean(context);
 
         // Recharge ratio from system config; it defaults to 1 when no config is cached, so score
         // converts one to one into fen.
@@ -317,17 +317,17 @@ public class ShopUtils {
             currencyRatio = 1;
         }
 
-        // At a ratio of 1 or less the division is truncated by the int cast, e.g. 7 score at ratio
+        // At a ratio of 1 or less the division is truncated by the long cast, e.g. 7 score at ratio
         // 0.5 gives 14 fen.
         if (currencyRatio <= 1) {
-            return (int) (currency / currencyRatio);
+            return (long) (currency / currencyRatio);
         } else {
             // Above 1, a remainder rounds up so the amount is never under-charged, e.g. 7 score at
             // ratio 2 gives 3.5 and then 4 fen, while 8 gives 4.
             if (currency % currencyRatio > 0) {
-                return (int) (currency / currencyRatio) + 1;
+                return (long) (currency / currencyRatio) + 1;
             } else {
-                return (int) (currency / currencyRatio);
+                return (long) (currency / currencyRatio);
             }
         }
 
@@ -467,7 +467,7 @@ public class ShopUtils {
      * resolved against the application context, not the caller's.
      */
     public static CharSequence getColorText(String text, int innerColorRes, int outColorRes) {
-        return ColorPhrase.from(text).withSeparator("[]").innerColor(ContextCompat.e(AppApplication.h(), innerColorRes)).outerColor(ContextCompat.e(AppApplication.h(), outColorRes)).format();
+        return ColorPhrase.from(text).withSeparator("[]").innerColor(ContextCompat.getColor(AppApplication.getContext(), innerColorRes)).outerColor(ContextCompat.getColor(AppApplication.getContext(), outColorRes)).format();
     }
 
 }

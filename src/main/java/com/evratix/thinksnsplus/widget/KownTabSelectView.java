@@ -39,8 +39,8 @@ public class KownTabSelectView extends TabSelectView {
         KownTabItem simplePagerTitleView = new KownTabItem(context);
         // Normal and selected colours are the same, so selection only shows through the background
         // view that KownTabItem toggles.
-        simplePagerTitleView.setNormalColor(ContextCompat.e(context,R.color.important_for_content));
-        simplePagerTitleView.setSelectedColor(ContextCompat.e(context,R.color.important_for_content));
+        simplePagerTitleView.setNormalColor(ContextCompat.getColor(context,R.color.important_for_content));
+        simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context,R.color.important_for_content));
         simplePagerTitleView.setText(mStringList.get(index));
         simplePagerTitleView.getmText().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Tapping a title jumps the pager to that page, which in turn drives onSelected.

@@ -131,7 +131,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
 
 
     private void goAddCircle() {
-        CreateCircleActivity.k(getContext());
+        CreateCircleActivity.start(getContext());
     }
 
     private void init() {
@@ -222,7 +222,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
             });
             btCircleJoin.setTextSize(11);
             // The join button shows for circles the current user did not create.
-            if (!(AppApplication.i() == circleListBean.getCreator_user_id())) {
+            if (!(AppApplication.getMyUserId() == circleListBean.getCreator_user_id())) {
                 btCircleJoin.setVisibility(VISIBLE);
             } else {
                 // For the user's own circles, the button is removed on their own page. Elsewhere
@@ -234,7 +234,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
                 tvNewJoin.setText(getResources().getString(R.string.circle_new_joiner_format, circleListBean.getLogs_count()));
                 // throttleFirst drops taps within one second of the last, so the joined-user page
                 // is not opened twice.
-                RxView.e(tvNewJoin)
+                RxView.clicks(tvNewJoin)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> JoinedUserActivity.f(getContext(), circleListBean.getId(), circleListBean.getFollowers_count(), circleListBean), Throwable::printStackTrace);
             }
@@ -255,12 +255,12 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
             // required, then free join.
             if (circleListBean.isHas_followed()) {
                 btCircleJoin.setText(R.string.joined_circle);
-                btCircleJoin.setTextColor(ContextCompat.e(getContext(), R.color.colorW4));
+                btCircleJoin.setTextColor(ContextCompat.getColor(getContext(), R.color.colorW4));
                 btCircleJoin.setBackgroundResource(R.drawable.bg_button_circle_joined);
             } else if (circleListBean.getExpense() > 0) {
-                btCircleJoin.setText(getContext().getString(R.string.circle_join_pay_format, circleListBean.getExpense(), SystemRepository.m(getContext().getApplicationContext())));
+                btCircleJoin.setText(getContext().getString(R.string.circle_join_pay_format, circleListBean.getExpense(), SystemRepository.getGoldName(getContext().getApplicationContext())));
                 btCircleJoin.setBackgroundResource(R.drawable.bg_button_circle_review);
-                btCircleJoin.setTextColor(ContextCompat.e(getContext(), R.color.white));
+                btCircleJoin.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 // Paid labels carry a price and currency name, so they shrink from the base size
                 // of 11 set above.
                 btCircleJoin.setTextSize(10);
@@ -271,16 +271,16 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
                     btCircleJoin.setText(R.string.bill_doing);
                     // 正在申请加入
                     btCircleJoin.setBackgroundResource(R.drawable.bg_button_circle_review);
-                    btCircleJoin.setTextColor(ContextCompat.e(getContext(), R.color.white));
+                    btCircleJoin.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 } else {
                     btCircleJoin.setText(R.string.add_apply_join);
                     btCircleJoin.setBackgroundResource(R.drawable.bg_button_circle_unjoined);
-                    btCircleJoin.setTextColor(ContextCompat.e(getContext(), R.color.themeColor));
+                    btCircleJoin.setTextColor(ContextCompat.getColor(getContext(), R.color.themeColor));
                 }
             } else {
                 btCircleJoin.setText(R.string.add_circle_join);
                 btCircleJoin.setBackgroundResource(R.drawable.bg_button_circle_unjoined);
-                btCircleJoin.setTextColor(ContextCompat.e(getContext(), R.color.themeColor));
+                btCircleJoin.setTextColor(ContextCompat.getColor(getContext(), R.color.themeColor));
             }
 
 
@@ -334,7 +334,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
             }
 
             // The click is throttled to one per second, like the card-style new-joiner tip.
-            RxView.e(llCircleDetailNewJoinContainer)
+            RxView.clicks(llCircleDetailNewJoinContainer)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> JoinedUserActivity.f(getContext(), circleListBean.getId(), circleListBean.getFollowers_count(), circleListBean), Throwable::printStackTrace);
 
@@ -378,7 +378,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
             mLlMineList.setVisibility(GONE);
             // The create button needs both the caller's flag and the page owner being the
             // logged-in user.
-            mBtAddMine.setVisibility(AppApplication.i() == mUserId && mIsNeedBtAddMine ? VISIBLE : GONE);
+            mBtAddMine.setVisibility(AppApplication.getMyUserId() == mUserId && mIsNeedBtAddMine ? VISIBLE : GONE);
             mBtAddMine.setOnClickListener(this);
             mLlMineList.removeAllViews();
 
@@ -423,7 +423,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
             // The new-joiner row and "find all" both open the full circle list for mUserId.
             case R.id.mine_ll_circle_detail_new_join_container:
             case R.id.tv_find_all:
-                MineCircleListActivity.f(getContext(), true, mUserId);
+                MineCircleListActivity.start(getContext(), true, mUserId);
                 break;
             case R.id.tv_add_card:
                 goAddCircle();

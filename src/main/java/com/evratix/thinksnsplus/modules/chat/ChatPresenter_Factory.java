@@ -57,11 +57,11 @@ public final class ChatPresenter_Factory implements Factory<ChatPresenter> {
   public ChatPresenter get() {
     // Construction comes first because every member setter below writes into this instance.
     ChatPresenter instance = newChatPresenter(rootViewProvider.get());
-    // The context is set before injectMethods runs, so that method can already read mContext.
+    // The context is set before injectSetup runs, so that method can already read mContext.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // Runs after the fields declared in the base class are set, and before the ChatPresenter
     // fields are set. A method called here cannot rely on any of the four chat repositories yet.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     ChatPresenter_MembersInjector.injectMChatGroupBeanGreenDao(instance, chatGroupBeanGreenDaoProvider.get());
     ChatPresenter_MembersInjector.injectMBaseFriendsRepository(instance, baseFriendsRepositoryProvider.get());

@@ -53,9 +53,9 @@ public final class ChatPresenter_MembersInjector implements MembersInjector<Chat
   @Override
   public void injectMembers(ChatPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    // injectMethods runs between the context setter and the repository setters. Anything it calls
+    // injectSetup runs between the context setter and the repository setters. Anything it calls
     // sees mContext but not the repositories.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // These four setters are static so the generated component can call them directly, with values
     // it creates itself, without going through the provider fields.

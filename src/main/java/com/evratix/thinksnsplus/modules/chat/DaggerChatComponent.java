@@ -110,7 +110,7 @@ public final class DaggerChatComponent implements ChatComponent {
   @CanIgnoreReturnValue
   private ChatPresenter injectChatPresenter(ChatPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     ChatPresenter_MembersInjector.injectMChatGroupBeanGreenDao(instance, createChatGroupBeanGreenDao());
     ChatPresenter_MembersInjector.injectMBaseFriendsRepository(instance, createBaseFriendsRepository());

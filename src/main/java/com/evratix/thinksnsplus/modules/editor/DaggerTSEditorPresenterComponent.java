@@ -54,7 +54,7 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
     this.upLoadRepositoryProvider = UpLoadRepository_Factory.create(serviceManagerProvider);
     // DoubleCheck wraps the factory so the whole component shares one presenter. Repeated inject
     // calls receive that same instance rather than a new one each time.
-    this.presenterProvider = DoubleCheck.b(TSEditorPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, upLoadRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(TSEditorPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, upLoadRepositoryProvider));
   }
 
   @Override
@@ -80,12 +80,12 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
 
     public Builder setModule(TSEditorPresenterModule tSEditorPresenterModule) {
       // Passing null here is rejected immediately instead of being stored.
-      this.module = Preconditions.b(tSEditorPresenterModule);
+      this.module = Preconditions.checkNotNull(tSEditorPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -109,7 +109,7 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
     public Application get() {
       // Every get() asks the app component again. A null result is rejected, with an error
       // reporting that the component method returned null.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -122,7 +122,7 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

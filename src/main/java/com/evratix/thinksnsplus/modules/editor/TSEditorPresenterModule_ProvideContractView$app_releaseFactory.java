@@ -29,6 +29,6 @@ public final class TSEditorPresenterModule_ProvideContractView$app_releaseFactor
   public static TSEditorContract.View provideContractView(TSEditorPresenterModule instance) {
     // The module is not allowed to return a null view, so a null result is rejected here instead
     // of reaching the presenter constructor.
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -40,7 +40,7 @@ public final class TSEditorPresenter_Factory implements Factory<TSEditorPresente
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     // This step must follow the context injection, because it runs with the instance after
     // mContext has been set.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // The subclass field is set last, so it is still unset while the base injection steps run.
     TSEditorPresenter_MembersInjector.injectUpLoadRepository(instance, upLoadRepositoryProvider.get());

@@ -42,7 +42,7 @@ public final class TSEditorPresenter_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(TSEditorPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // This mirrors the factory's order, so that a presenter built by either path ends up with the
     // same state.

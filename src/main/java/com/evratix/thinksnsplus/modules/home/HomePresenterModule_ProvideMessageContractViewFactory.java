@@ -25,10 +25,10 @@ public final class HomePresenterModule_ProvideMessageContractViewFactory impleme
     }
 
     /**
-     * Preconditions.f wraps the provided view, so the module's view must be set before this
+     * Preconditions.checkNotNullFromProvides wraps the provided view, so the module's view must be set before this
      * factory is asked for it.
      */
     public static HomeContract.View proxyProvideView(HomePresenterModule instance) {
-        return Preconditions.f(instance.provideView());
+        return Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 }

@@ -46,10 +46,10 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
         // The constructor only takes the view; everything else is set afterwards by field and
         // method injection, so the presenter must not use those fields inside its constructor.
         HomePresenter instance = newInstance(viewProvider.get());
-        // Order matters: context first, then injectMethods, so anything injectMethods runs can
+        // Order matters: context first, then injectSetup, so anything injectSetup runs can
         // already see mContext.
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetup(instance);
         // Base-class members are injected before HomePresenter's own field, going from superclass
         // down to subclass.
         AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, dynamicRepositoryProvider.get());

@@ -41,7 +41,7 @@ public final class HomePresenter_MembersInjector implements MembersInjector<Home
     @Override
     public void injectMembers(HomePresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetup(instance);
         AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
         HomePresenter_MembersInjector.injectMessageRepository(instance,
                 messageRepositoryProvider.get());

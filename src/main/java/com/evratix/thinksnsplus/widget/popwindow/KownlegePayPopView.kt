@@ -59,7 +59,7 @@ public class KownlegePayPopView (
 
         // Taps on buy within 300 ms of the first are ignored, so one press reaches the listener
         // once.
-        RxView.e(tv_kown_buy)
+        RxView.clicks(tv_kown_buy)
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe { l?.onPayClicked() }
     }

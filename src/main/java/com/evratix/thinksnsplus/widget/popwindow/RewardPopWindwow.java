@@ -153,15 +153,15 @@ public class RewardPopWindwow extends CustomPopupWindow {
                 holder.setText(R.id.tv_gitf_amount, ConvertUtils.numberConvert(giftBean.getPrice()) + mGoldName);
                 // 加载打赏 icon
                 if (giftBean.getIcon() != null) {
-                    Glide.D(ivClose.getContext())
+                    Glide.with(ivClose.getContext())
                             .load(ImageUtils.getImageResizeUrl(giftBean.getIcon()
                                     .getVendor(), giftBean.getIcon().getUrl(), holder.getConvertView().getResources().getDimensionPixelOffset
                                     (R.dimen.spacing_big_large), holder.getConvertView()
                                     .getResources()
                                     .getDimensionPixelOffset(R.dimen.spacing_big_large), 100))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .w0(R.drawable.shape_default_image)
-                            .x(R.drawable.shape_default_error_image)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.shape_default_image)
+                            .error(R.drawable.shape_default_error_image)
                             .into(holder.getImageViwe(R.id.iv_gift_icon));
                 } else {
                     // A gift without an icon shows the bundled gift image instead.
@@ -184,8 +184,8 @@ public class RewardPopWindwow extends CustomPopupWindow {
                     return links;
                 }
                 Link link = new Link(Pattern.compile("\\d+"))
-                        .setTextColor(ContextCompat.e(mActivity, R.color.white))
-                        .setTextColorOfHighlightedLink(ContextCompat.e(mActivity, R.color.white))
+                        .setTextColor(ContextCompat.getColor(mActivity, R.color.white))
+                        .setTextColorOfHighlightedLink(ContextCompat.getColor(mActivity, R.color.white))
                         .setUnderlined(false);
                 links.add(link);
                 return links;
@@ -238,7 +238,7 @@ public class RewardPopWindwow extends CustomPopupWindow {
         });
         // throttleFirst ignores further taps within one second, so a quick double tap sends the
         // reward only once.
-        RxView.e(tvReward).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tvReward).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (mOnSureClickListener != null) {
                         // 打赏礼物
@@ -246,7 +246,7 @@ public class RewardPopWindwow extends CustomPopupWindow {
                     }
                 });
 
-        RxView.e(ivClose)
+        RxView.clicks(ivClose)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     hide();

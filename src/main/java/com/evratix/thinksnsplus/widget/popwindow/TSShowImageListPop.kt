@@ -49,13 +49,13 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
 
         fun loadImage(imageView: ImageView, url: Any, snapshotView: PhotoView?) {
 
-            Glide.D(imageView.context)
-                    .g(url)
-                    .j(
+            Glide.with(imageView.context)
+                    .load(url)
+                    .apply(
                             RequestOptions()
-                                    .x0(imageView.drawable)
-                                    .x(R.drawable.shape_default_image))
-                    .l1(object : RequestListener<Drawable> {
+                                    .placeholder(imageView.drawable)
+                                    .error(R.drawable.shape_default_image))
+                    .listener(object : RequestListener<Drawable> {
                         // Returning false lets Glide apply its usual failure handling to the
                         // target.
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
@@ -67,7 +67,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                             return false
                         }
                     })
-                    .j1(imageView)
+                    .into(imageView)
         }
 
         fun showLargeImageList(
@@ -90,7 +90,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
             }.let {
                 XPopup.Builder(context).
                         // 使用自定义弹窗
-                                r(it)
+                                asCustom(it)
                         .show()
             }
         }
@@ -115,15 +115,15 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                 } else {
                     TSShowImageListPop.loadImage(imageView, url.glidUrl!!, snapshotView)
                     // Check in the background whether the original image is already cached
-                    Observable.create(Observable.OnSubscribe<Any> { emitter ->
+                    Observable.create<Any>({ emitter ->
                         var file: File? = null
                         // Any exception leaves file null, so a failed lookup emits false instead
                         // of reaching onError.
                         try {
-                            file = Glide.E(imageView)
-                                    .t().i(url.url)
-                                    .j(RequestOptions().l0(true))
-                                    .z1().get()
+                            file = Glide.with(imageView)
+                                    .downloadOnly().load(url.url)
+                                    .apply(RequestOptions().onlyRetrieveFromCache(true))
+                                    .submit().get()
                         } catch (e: Exception) {
                         }
                         emitter.onNext(file != null)
@@ -158,10 +158,10 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
          */
         override fun getImageFile(context: Context, uri: Any): File? {
             return try {
-                val tmp = Glide.D(context)
-                        .t()
-                        .g(if (uri is ImageListPopBean) uri.url else uri)
-                        .z1().get()
+                val tmp = Glide.with(context)
+                        .downloadOnly()
+                        .load(if (uri is ImageListPopBean) uri.url else uri)
+                        .submit().get()
                 tmp
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -177,17 +177,17 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
     private fun addCircleNavigator() {
         val circleNavigator = ScaleCircleNavigator(context)
         circleNavigator.circleCount = this.urls.size
-        circleNavigator.setMaxRadius(UIUtil.a(context, 3.5))
-        circleNavigator.setMinRadius(UIUtil.a(context, 3.2))
+        circleNavigator.setMaxRadius(UIUtil.dip2px(context, 3.5))
+        circleNavigator.setMinRadius(UIUtil.dip2px(context, 3.2))
 
-        circleNavigator.setCircleSpacing(UIUtil.a(context, 8.0))
+        circleNavigator.setCircleSpacing(UIUtil.dip2px(context, 8.0))
         circleNavigator.setNormalCircleColor(Color.parseColor("#66EEEEEE"))
         circleNavigator.setSelectedCircleColor(Color.parseColor("#E6ffffff"))
         circleNavigator.setFollowTouch(false)
         circleNavigator.setCircleClickListener { index -> pager.currentItem = index }
         val indicator = findViewById<MagicIndicator>(R.id.indicator)
         indicator.navigator = circleNavigator
-        ViewPagerHelper.a(indicator, pager)
+        ViewPagerHelper.bind(indicator, pager)
     }
 
     private fun checkCurrentImageIsOrigin(position: Int) {
@@ -198,15 +198,15 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
             mOrignSub?.unsubscribe()
         }
 
-        mOrignSub = Observable.create(Observable.OnSubscribe<Any> { emitter ->
+        mOrignSub = Observable.create<Any>({ emitter ->
             var file: File? = null
             try {
-                file = Glide.D(context)
-                        .t()
-                        .g(if (urls[position] is ImageListPopBean) (urls[position] as ImageListPopBean).uri ?: (urls[position] as ImageListPopBean).url else urls[position])
-                        .j(RequestOptions()
-                                .l0(true))
-                        .z1().get()
+                file = Glide.with(context)
+                        .downloadOnly()
+                        .load(if (urls[position] is ImageListPopBean) (urls[position] as ImageListPopBean).uri ?: (urls[position] as ImageListPopBean).url else urls[position])
+                        .apply(RequestOptions()
+                                .onlyRetrieveFromCache(true))
+                        .submit().get()
             } catch (e: Exception) {
             }
             emitter.onNext(file != null)
@@ -259,7 +259,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         if (urls != null && urls.size > 1 &&
                 isShowIndicator) {
             addCircleNavigator()
-            findViewById<MagicIndicator>(R.id.indicator).c(position)
+            findViewById<MagicIndicator>(R.id.indicator).onPageSelected(position)
         }
 
         findViewById<TextView>(R.id.originPhoto).setOnClickListener { view ->
@@ -299,13 +299,13 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
             }
         }
         // 重新加载原图
-        Glide.D(imageView.context)
-                .g(url)
-                .j(RequestOptions()
-                        .x0(imageView.drawable)
-                        .y(imageView.drawable)
-                        .s())
-                .l1(object : RequestListener<Drawable> {
+        Glide.with(imageView.context)
+                .load(url)
+                .apply(RequestOptions()
+                        .placeholder(imageView.drawable)
+                        .error(imageView.drawable)
+                        .dontAnimate())
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         findViewById<TextView>(R.id.originPhoto).isEnabled = true
                         findViewById<TextView>(R.id.originPhoto).setText(R.string.see_origin_photos_failure)
@@ -329,7 +329,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                         return false
                     }
                 })
-                .j1(imageView)
+                .into(imageView)
 
 
     }
@@ -350,7 +350,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         view.addView(progressView as ProgressBar)
         // The snapshot stays visible until the file is ready, then the big view takes over.
         snapshotView?.visibility = View.VISIBLE
-        Glide.D(container.context).g(uri ?: url).a1(object : SimpleTarget<File>() {
+        Glide.with(container.context).load(uri ?: url).downloadOnly(object : SimpleTarget<File>() {
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 snapshotView?.visibility = View.INVISIBLE
                 view.showImage(Uri.fromFile(resource))
@@ -376,8 +376,8 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         view.setOnMatrixChangeListener {
             if (snapshotView != null) {
                 val matrix = Matrix()
-                view.e(matrix)
-                snapshotView?.k(matrix)
+                view.getSuppMatrix(matrix)
+                snapshotView?.setSuppMatrix(matrix)
             }
         }
         container.addView(view)
@@ -418,9 +418,9 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
 
     override fun onImageLongClicked(position: Int): Boolean {
         mSavePop = XPopup.Builder(context).
-                O(false).
-                U(true)
-                .d(
+                hasShadowBg(false).
+                isDestroyOnDismiss(true)
+                .asBottomList(
                         "",
                         arrayOf(
                                 context.getString(R.string.save_to_photo),

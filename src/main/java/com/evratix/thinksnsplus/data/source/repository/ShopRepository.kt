@@ -83,6 +83,19 @@ class ShopRepository @Inject constructor(
 
     }
 
+    /**
+     * 商品列表, by the names the list screens filter with: collect is sent as liked ("only" lists
+     * only the collected goods, "check" marks which ones are collected), sort as order and
+     * followerType as the goods type ("member" or "score"). A null filter is left out of the
+     * query.
+     */
+    fun getGoodsList(userId: Long? = null, categoryId: Long? = null, collect: String? = null, keyword: String? = null,
+                     sort: String? = null, offset: Int? = null, limit: Int? = null, brandId: Int? = null,
+                     followerType: String? = null, commodityCategory: Int? = null): Observable<List<GoodsBean>> {
+        return getGoodsList(userId, categoryId, null, keyword, collect, offset, limit, sort, null, null, null, null,
+                null, null, brandId, followerType, commodityCategory)
+    }
+
     override fun createGoods(
             sendGoodsDataBean: SendGoodsDataBean
     ): Observable<GoodsBean> {
@@ -280,6 +293,14 @@ class ShopRepository @Inject constructor(
     }
 
     /**
+     * 添加到购物车: the same request as addToShoppingCartNum, for callers that hold the goods id
+     * and the option of the detail page.
+     */
+    fun addToShoppingCart(commodityId: Int, quantity: Int, commodityOption: String?): Observable<Any?> {
+        return addToShoppingCartNum(commodityId, quantity, commodityOption)
+    }
+
+    /**
      * 获得品牌列表
      */
     fun getBrandList(
@@ -302,7 +323,7 @@ class ShopRepository @Inject constructor(
     /**
      * 获得购物车数量
      */
-    fun getShoppingCartCount(): Observable<ShoppingCartCountBean?> {
+    override fun getShoppingCartCount(): Observable<ShoppingCartCountBean?> {
         return shopClient.getShoppingCartCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ public final class ActivitiesContainerPresenter_Factory
                     instance, contextProvider.get());
             // The listener setup call runs after the context is set and before the repositories
             // are filled, so it must not depend on either repository field.
-            BasePresenter_MembersInjector.injectSetupListeners(instance);
+            BasePresenter_MembersInjector.injectSetup(instance);
             AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
                     instance, baseDynamicRepositoryProvider.get());
             // This sets the subclass's own field last. The order matches the members injector, and

@@ -38,7 +38,7 @@ public final class ActivitiesContainerPresenter_MembersInjector
           BasePresenter_MembersInjector.injectMContext(
               instance, contextProvider.get());
           // This runs with no provided value and only calls back into the instance.
-          BasePresenter_MembersInjector.injectSetupListeners(instance);
+          BasePresenter_MembersInjector.injectSetup(instance);
           AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
               instance, baseDynamicRepositoryProvider.get());
           injectActivitiesRepository(instance, activitiesRepositoryProvider.get());

@@ -43,7 +43,7 @@ public final class CreateActivitiesPresenter_Factory implements Factory<CreateAc
                     instance, contextProvider.get());
             // Listener setup happens before the repository fields are assigned, so it cannot
             // depend on them.
-            BasePresenter_MembersInjector.injectSetupListeners(instance);
+            BasePresenter_MembersInjector.injectSetup(instance);
             AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
                     instance, baseDynamicRepositoryProvider.get());
             // Upload repository before activities repository; keep the same order in the members

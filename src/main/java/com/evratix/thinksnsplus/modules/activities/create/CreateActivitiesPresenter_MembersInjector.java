@@ -42,7 +42,7 @@ public final class CreateActivitiesPresenter_MembersInjector
               instance, contextProvider.get());
           // Setup takes no provided value and runs between the context injection and the
           // repository injections.
-          BasePresenter_MembersInjector.injectSetupListeners(instance);
+          BasePresenter_MembersInjector.injectSetup(instance);
           AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
               instance, baseDynamicRepositoryProvider.get());
           // Each get on an unscoped provider can give a fresh repository, so nothing here shares

@@ -56,7 +56,7 @@ public final class DaggerCreateActivitiesComponent implements CreateActivitiesCo
             // stored.
             BasePresenter_MembersInjector.injectMContext(
                     instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
-            BasePresenter_MembersInjector.injectSetupListeners(instance);
+            BasePresenter_MembersInjector.injectSetup(instance);
             AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepository());
             CreateActivitiesPresenter_MembersInjector.injectUpLoadRepository(instance, upLoadRepository());
             CreateActivitiesPresenter_MembersInjector.injectActivitiesRepository(instance, activitiesRepository());

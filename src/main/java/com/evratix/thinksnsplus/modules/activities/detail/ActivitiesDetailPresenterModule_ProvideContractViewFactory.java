@@ -21,7 +21,7 @@ public final class ActivitiesDetailPresenterModule_ProvideContractViewFactory im
   public ActivitiesDetailContract.View get() {
     // The module result goes through Preconditions, the same as proxyProvideContractView, so the
     // two paths must stay alike.
-    return Preconditions.f(module.provideContractView());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView());
   }
 
   public static ActivitiesDetailPresenterModule_ProvideContractViewFactory create(ActivitiesDetailPresenterModule module) {
@@ -30,6 +30,6 @@ public final class ActivitiesDetailPresenterModule_ProvideContractViewFactory im
 
   /** Proxies {@link ActivitiesDetailPresenterModule#provideContractView()}. */
   public static ActivitiesDetailContract.View proxyProvideContractView(ActivitiesDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

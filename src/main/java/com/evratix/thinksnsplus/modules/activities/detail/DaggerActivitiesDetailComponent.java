@@ -59,7 +59,7 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.activitiesRepositoryProvider = ActivitiesRepository_Factory.create(serviceManagerProvider);
     // The presenter is created once per component and reused
-    this.activitiesDetailPresenterProvider = DoubleCheck.b(ActivitiesDetailPresenter_Factory.create(
+    this.activitiesDetailPresenterProvider = DoubleCheck.provider(ActivitiesDetailPresenter_Factory.create(
         provideContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, activitiesRepositoryProvider));
   }
 
@@ -90,7 +90,7 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -107,7 +107,7 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -120,12 +120,12 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setPresenterModule(ActivitiesDetailPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 

@@ -46,7 +46,7 @@ public final class ActivitiesListPresenter_Factory implements Factory<Activities
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // The setup method runs after the context is set but before the repositories, so it must not
     // use either repository.
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     ActivitiesListPresenter_MembersInjector.injectMActivitiesRepository(instance, activitiesRepositoryProvider.get());
     return instance;

@@ -49,7 +49,7 @@ public final class ActivitiesListPresenter_MembersInjector implements MembersInj
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // The setup method is called here, between the context and the repositories, so anything it
     // does cannot rely on the repository fields.
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMActivitiesRepository(instance, activitiesRepositoryProvider.get());
   }

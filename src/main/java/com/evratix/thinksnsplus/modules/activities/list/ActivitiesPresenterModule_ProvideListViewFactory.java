@@ -30,6 +30,6 @@ public final class ActivitiesPresenterModule_ProvideListViewFactory implements F
 
   public static ActivitiesListContract.View proxyProvideListView(ActivitiesPresenterModule instance) {
     // Rejects a null view from the module instead of passing it on to the presenter.
-    return Preconditions.f(instance.provideListView());
+    return Preconditions.checkNotNullFromProvides(instance.provideListView());
   }
 }

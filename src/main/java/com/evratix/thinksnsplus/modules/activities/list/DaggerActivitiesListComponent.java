@@ -61,7 +61,7 @@ public final class DaggerActivitiesListComponent implements ActivitiesListCompon
     // DoubleCheck makes the presenter a per-component singleton, so repeated inject calls on this
     // component give the same presenter. The repositories are not wrapped and get new instances
     // per get().
-    this.presenterProvider = DoubleCheck.b(ActivitiesListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, activitiesRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ActivitiesListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, activitiesRepositoryProvider));
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class DaggerActivitiesListComponent implements ActivitiesListCompon
     @Override
     public Application get() {
       // A null Application from AppComponent fails here, when first requested, not at build time.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -98,7 +98,7 @@ public final class DaggerActivitiesListComponent implements ActivitiesListCompon
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -112,12 +112,12 @@ public final class DaggerActivitiesListComponent implements ActivitiesListCompon
 
     public Builder presenterModule(ActivitiesPresenterModule presenterModuleParam) {
       // Null modules are rejected at the setter.
-      this.presenterModule = Preconditions.b(presenterModuleParam);
+      this.presenterModule = Preconditions.checkNotNull(presenterModuleParam);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 

@@ -27,8 +27,8 @@ public final class CertificationDetailPresenterModule_ProvideCertificationDetail
 
   public static CertificationDetailContract.View provideContractView(
       CertificationDetailPresenterModule instance) {
-    // Preconditions.f is shown only by its name; the view comes from the module on every call,
+    // Preconditions.checkNotNullFromProvides rejects a null view; the view comes from the module on every call,
     // with nothing cached in this factory.
-    return Preconditions.f(instance.provideCertificationDetailContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideCertificationDetailContractView());
   }
 }

@@ -166,10 +166,10 @@ public final class DaggerCertificationDetailComponent implements CertificationDe
         UserInfoRepository_Factory.create(
             serviceManagerProvider,
             authRepositoryProvider);
-    // DoubleCheck.b wraps the presenter factory so this component builds at most one presenter,
+    // DoubleCheck.provider wraps the presenter factory so this component builds at most one presenter,
     // and every later get() returns that same instance.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             CertificationDetailPresenter_Factory.create(
                 viewProvider,
                 applicationProvider,
@@ -210,21 +210,21 @@ public final class DaggerCertificationDetailComponent implements CertificationDe
 
     public Builder setModule(
         CertificationDetailPresenterModule module) {
-      // Preconditions.b is shown only by its name; the value is stored as given, and a later call
+      // Preconditions.checkNotNull rejects a null module; the value is stored as given, and a later call
       // replaces an earlier one.
-      this.certificationDetailPresenterModule = Preconditions.b(module);
+      this.certificationDetailPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
    * This adapter lets the parent component's ServiceManager be used as a Provider, checking each
-   * returned value with Preconditions.e.
+   * returned value with Preconditions.checkNotNullFromComponent.
    */
   public static final class com_evratix_thinksnsplus_base_AppComponent_serviceManager
           implements Provider<ServiceManager> {
@@ -236,7 +236,7 @@ public final class DaggerCertificationDetailComponent implements CertificationDe
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -250,9 +250,9 @@ public final class DaggerCertificationDetailComponent implements CertificationDe
 
     @Override
     public Application get() {
-      // The parent's Application() result is passed to Preconditions.e on every call and is not
+      // The parent's Application() result is passed to Preconditions.checkNotNullFromComponent on every call and is not
       // cached here.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -33,6 +33,6 @@ public final class SendCertificationPresenterModule_ProvideSendCertificationCont
    */
   public static SendCertificationContract.View provideRootViewInstance(
       SendCertificationPresenterModule module) {
-    return Preconditions.f(module.provideSendCertificationContractView());
+    return Preconditions.checkNotNullFromProvides(module.provideSendCertificationContractView());
   }
 }

@@ -52,7 +52,7 @@ public final class SendCertificationPresenter_Factory
         newInstance(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // No provided value here. This method injection runs once mContext is set.
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
         instance, baseDynamicRepositoryProvider.get());
     SendCertificationPresenter_MembersInjector.injectUserCertificationInfoGreenDao(

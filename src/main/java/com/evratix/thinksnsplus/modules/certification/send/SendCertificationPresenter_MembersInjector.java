@@ -45,7 +45,7 @@ public final class SendCertificationPresenter_MembersInjector
   public void injectMembers(SendCertificationPresenter instance) {
     // Superclass injections run before this class's own fields.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
         instance, baseDynamicRepositoryProvider.get());
     // Each provider is asked once per injectMembers call.

@@ -24,7 +24,7 @@ public final class CreateCirclePresenterModule_ProvideCreateTopicCtractViewFacto
    * This static form returns the view from a given module without building a factory.
    */
   public static CreateCircleContract.View providePresenterView(CreateCirclePresenterModule instance) {
-    return Preconditions.f(instance.provideCreateTopicCtractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideCreateTopicCtractView());
   }
 
   @Override

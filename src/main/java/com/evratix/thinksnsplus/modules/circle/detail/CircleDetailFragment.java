@@ -866,8 +866,8 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
                         FragmentManager fm = getFragmentManager();
                         if (fm != null) {
                             FragmentTransaction transaction = fm.beginTransaction();
-                            transaction.y(commentFragment);
-                            transaction.r();
+                            transaction.hide(commentFragment);
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                 }
@@ -897,12 +897,12 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
 
         if (!commentFragment.isAdded()) {
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.f(R.id.comment_content, commentFragment);
-            transaction.q();
+            transaction.add(R.id.comment_content, commentFragment);
+            transaction.commit();
         } else {
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.T(commentFragment);
-            transaction.q();
+            transaction.show(commentFragment);
+            transaction.commit();
             if (lastDynamicId != dynamicDetailBeanV2.getId()) {
                 commentFragment.updateDynamic(dynamicDetailBeanV2);
             }
@@ -1279,17 +1279,17 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
         if (loadLogo) {
             Glide.with(mActivity)
                     .load(logoUrlCache)
-                    .w0(R.drawable.shape_default_image)
-                    .x(R.drawable.shape_default_error_image)
+                    .placeholder(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_error_image)
                     .into(mIvCircleHead);
 
         }
         if (loadBg) {
             Glide.with(mActivity)
                     .load(bgUrlCache)
-                    .w0(R.drawable.shape_default_image)
-                    .x(R.drawable.shape_default_image)
-                    .l()
+                    .placeholder(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
+                    .centerCrop()
                     .into(mIvCircleBg);
         }
         mTvCircleName.setText(circleListBean.getName());
@@ -1816,7 +1816,7 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
 
     private void pickVideoForDynamic() {
         sendTypePopup.hide();
-        mRxPermissions.n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO).subscribe(granted -> onCameraPermissionResult(granted));
+        mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO).subscribe(granted -> onCameraPermissionResult(granted));
     }
 
     private void onCameraPermissionResult(Boolean aBoolean) {

@@ -29,6 +29,6 @@ public final class SearchCirclePresenterModule_ProvideSearchTopicContractViewFac
   }
 
   public static SearchCircleContract.View provideView(SearchCirclePresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

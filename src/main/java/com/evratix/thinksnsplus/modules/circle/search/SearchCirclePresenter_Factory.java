@@ -53,7 +53,7 @@ public final class SearchCirclePresenter_Factory implements Factory<SearchCircle
     // These calls match SearchCirclePresenter_MembersInjector in the same order, so both paths
     // give the same state.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
     return instance;
   }

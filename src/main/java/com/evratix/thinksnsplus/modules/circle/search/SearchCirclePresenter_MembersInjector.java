@@ -33,7 +33,7 @@ public final class SearchCirclePresenter_MembersInjector
     // These calls and their order match SearchCirclePresenter_Factory.get(). Change both together
     // so the two injection paths stay identical.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
   }
 

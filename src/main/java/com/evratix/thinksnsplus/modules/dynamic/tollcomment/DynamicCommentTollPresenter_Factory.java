@@ -43,7 +43,7 @@ public final class DynamicCommentTollPresenter_Factory implements Factory<Dynami
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     // Runs after the context is injected and before either repository is set, so any setup it does
     // can use the context but not the repositories.
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Two separate providers feed two repository fields, one declared in the app base presenter
     // and one in this presenter; they need not return the same object.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());

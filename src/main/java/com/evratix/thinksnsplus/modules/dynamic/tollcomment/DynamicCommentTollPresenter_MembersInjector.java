@@ -43,7 +43,7 @@ public final class DynamicCommentTollPresenter_MembersInjector implements Member
   @Override
   public void injectMembers(DynamicCommentTollPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     setMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider2.get());
   }

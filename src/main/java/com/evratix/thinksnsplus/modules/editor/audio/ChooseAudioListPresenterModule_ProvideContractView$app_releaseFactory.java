@@ -30,6 +30,6 @@ public final class ChooseAudioListPresenterModule_ProvideContractView$app_releas
       ChooseAudioListPresenterModule instance) {
     // If the module returns a null view, it is rejected here, so the presenter is never
     // constructed with a null view.
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

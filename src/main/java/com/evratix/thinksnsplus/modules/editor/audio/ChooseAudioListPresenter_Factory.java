@@ -37,7 +37,7 @@ public final class ChooseAudioListPresenter_Factory implements Factory<ChooseAud
     ChooseAudioListPresenter instance = newChooseAudioListPresenter(viewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     // This runs after mContext is assigned, so it is not moved ahead of the context injection.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     return instance;
   }

@@ -38,7 +38,7 @@ public final class ChooseAudioListPresenter_MembersInjector implements MembersIn
     // The order follows the class hierarchy: BasePresenter fields first, then AppBasePresenter.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     // No provided value is passed here; it acts on the instance once the context is set.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
   }
 }

@@ -50,7 +50,7 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // DoubleCheck makes the presenter a singleton for each component instance. Every activity
     // injected through this component shares it.
-    this.presenterProvider = DoubleCheck.b(ChooseAudioListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ChooseAudioListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
   @Override
@@ -75,12 +75,12 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
 
     public Builder setModule(ChooseAudioListPresenterModule chooseAudioListPresenterModule) {
       // A null module is rejected at the moment it is set.
-      this.module = Preconditions.b(chooseAudioListPresenterModule);
+      this.module = Preconditions.checkNotNull(chooseAudioListPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -104,7 +104,7 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
     public Application get() {
       // The app component is queried on each get(), and a null Application is reported as an
       // error.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -118,7 +118,7 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
     @Override
     public ServiceManager get() {
       // Same rule for the service manager: a null value from the app component is rejected.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -69,7 +69,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
     // The bare factory builds a new presenter on each get. Consumers must read this wrapped field
     // rather than call the factory themselves.
     this.infoContainerPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             InfoContainerPresenter_Factory.create(
                 provideInfoContainerViewProvider,
                 ApplicationProvider,
@@ -85,7 +85,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
   @CanIgnoreReturnValue
   private InfoActivity injectInfoActivity(InfoActivity instance) {
     // The presenter is only built here, on the first get, not when the component is built.
-    BaseActivity_MembersInjector.injectPresenter(instance, infoContainerPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, infoContainerPresenterProvider.get());
     return instance;
   }
 
@@ -105,12 +105,12 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     public Builder infoContainerPresenterModule(
         InfoContainerPresenterModule infoContainerPresenterModule) {
-      this.infoContainerPresenterModule = Preconditions.b(infoContainerPresenterModule);
+      this.infoContainerPresenterModule = Preconditions.checkNotNull(infoContainerPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -129,7 +129,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -147,7 +147,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -31,6 +31,6 @@ public final class InfoContainerPresenterModule_ProvideInfoContainerViewFactory
    * passes through Preconditions before it is returned.
    */
   public static InfoMainContract.InfoContainerView provideInfoContainerView(InfoContainerPresenterModule instance) {
-    return Preconditions.f(instance.provideInfoContainerView());
+    return Preconditions.checkNotNullFromProvides(instance.provideInfoContainerView());
   }
 }

@@ -39,12 +39,12 @@ public final class InfoContainerPresenter_Factory implements Factory<InfoContain
 
   @Override
   public InfoContainerPresenter get() {
-    // Keep this order: base presenter context, then injectMethods, then the app-level dynamic
-    // repository, then this class's InfoRepository. injectMethods runs only after mContext is set.
+    // Keep this order: base presenter context, then injectSetup, then the app-level dynamic
+    // repository, then this class's InfoRepository. injectSetup runs only after mContext is set.
     InfoContainerPresenter instance =
         new InfoContainerPresenter(rootContainerViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     InfoContainerPresenter_MembersInjector.injectMInfoRepository(instance, mInfoRepositoryProvider.get());
     return instance;

@@ -38,7 +38,7 @@ public final class InfoContainerPresenter_MembersInjector implements MembersInje
   public void injectMembers(InfoContainerPresenter instance) {
     // Same order as the factory: base fields first, then app-level, then this class's own field.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     // Writes the field directly, just as injectMInfoRepository does. Both depend on
     // mInfoRepository staying visible within this package.

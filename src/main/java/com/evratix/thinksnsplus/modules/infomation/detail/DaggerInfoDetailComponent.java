@@ -67,7 +67,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
     // The bare factory makes a new presenter on every get. All consumers must read this wrapped
     // field.
     this.infoDetailPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             InfoDetailPresenter_Factory.create(
                 provideContractViewProvider,
                 ApplicationProvider,
@@ -83,7 +83,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
   @CanIgnoreReturnValue
   private InfoDetailActivity injectInfoDetailActivity(InfoDetailActivity instance) {
     // The presenter is first built on this get, not when the component is built.
-    BaseActivity_MembersInjector.injectPresenter(instance, infoDetailPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, infoDetailPresenterProvider.get());
     return instance;
   }
 
@@ -103,12 +103,12 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
 
     public Builder infoDetailPresenterModule(
         InfoDetailPresenterModule infoDetailPresenterModule) {
-      this.infoDetailPresenterModule = Preconditions.b(infoDetailPresenterModule);
+      this.infoDetailPresenterModule = Preconditions.checkNotNull(infoDetailPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -127,7 +127,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -249,8 +249,8 @@ constructor(rootView: InfoDetailContract.View) : AppBasePresenter<InfoDetailCont
         val rembedImages = TSRichTextEditor.captureWebView(mRootView.getInfoWebView())
         Glide.with(ivGoodsPic.context)
             .load(rembedImages)
-            .u0(if (isScroll == 1) -1 else Int.MIN_VALUE)
-            .g1(
+            .override(if (isScroll == 1) -1 else Int.MIN_VALUE)
+            .into(
                 GetWechatCircleShareInfoImageListener(
                     ivGoodsPic, stringMap,
                     svShareMini, nestedScrollView, screenWidth, convert, this

@@ -30,6 +30,6 @@ public final class InfoDetailPresenterModule_ProvideContractViewFactory implemen
    * Preconditions before it is returned.
    */
   public static InfoDetailContract.View provideContractView(InfoDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -38,11 +38,11 @@ public final class InfoDetailPresenter_Factory implements Factory<InfoDetailPres
 
   @Override
   public InfoDetailPresenter get() {
-    // Keep this order: base context, then injectMethods, then the app-level dynamic repository,
-    // then InfoRepository. injectMethods runs only after mContext is set.
+    // Keep this order: base context, then injectSetup, then the app-level dynamic repository,
+    // then InfoRepository. injectSetup runs only after mContext is set.
     InfoDetailPresenter instance = new InfoDetailPresenter(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     InfoDetailPresenter_MembersInjector.injectMInfoRepository(
         instance, mInfoRepositoryProvider.get());

@@ -37,7 +37,7 @@ public final class InfoDetailPresenter_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(InfoDetailPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     // Direct field write, the same as injectMInfoRepository. It requires mInfoRepository to stay
     // visible within this package.

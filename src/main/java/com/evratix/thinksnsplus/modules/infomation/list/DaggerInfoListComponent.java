@@ -67,7 +67,7 @@ public final class DaggerInfoListComponent implements InfoListComponent {
     // DoubleCheck wraps the factory so the presenter is created once per component and reused on
     // later gets; without it each inject would build a fresh presenter and a fresh view binding.
     this.infoListPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             InfoListPresenter_Factory.create(
                 provideInfoListViewProvider,
                 ApplicationProvider,
@@ -109,12 +109,12 @@ public final class DaggerInfoListComponent implements InfoListComponent {
      * build.
      */
     public Builder infoListPresenterModule(InfoListPresenterModule infoListPresenterModule) {
-      this.infoListPresenterModule = Preconditions.b(infoListPresenterModule);
+      this.infoListPresenterModule = Preconditions.checkNotNull(infoListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -133,7 +133,7 @@ public final class DaggerInfoListComponent implements InfoListComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -150,7 +150,7 @@ public final class DaggerInfoListComponent implements InfoListComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -26,6 +26,6 @@ public final class InfoListPresenterModule_ProvideInfoListViewFactory
   public static InfoListContract.View provideInfoListView(InfoListPresenterModule instance) {
     // The module's return value is checked for null, so a missing view fails here rather than
     // inside the presenter.
-    return Preconditions.f(instance.provideInfoListView());
+    return Preconditions.checkNotNullFromProvides(instance.provideInfoListView());
   }
 }

@@ -29,9 +29,9 @@ class SearchInfoListFragment : InfoListFragment(), ISearchListener{
             return // 重复可以不请求
         }
         searchContent = text
-        // Refreshes directly when the layout state flag w is set, and otherwise triggers the
+        // Refreshes directly when the layout state flag isOpening is set, and otherwise triggers the
         // layout's own auto refresh.
-        if (mRefreshlayout.state.w){
+        if (mRefreshlayout.state.isOpening){
 
             onRefresh(mRefreshlayout)
 

@@ -187,28 +187,28 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
         })
 
         // 按钮的点击事件在下面初始化
-        RxView.e(view?.findViewById(R.id.iv_pub_kown)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(view?.findViewById(R.id.iv_pub_kown)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle<Void>())
                 .subscribe { onPublishClicked(it) }
 
         // Each click stream drops further taps for one second and ends with the view lifecycle.
-        RxView.e(view?.findViewById(R.id.tv_goods_conainer_toolbar_left)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(view?.findViewById(R.id.tv_goods_conainer_toolbar_left)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle<Void>())
                 .subscribe { onBackClicked(it) }
 
-        RxView.e(view?.findViewById(R.id.fragment_goods_search_cancle)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(view?.findViewById(R.id.fragment_goods_search_cancle)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle<Void>())
                 .subscribe { onCancelClicked(it) }
 
-        RxView.e(view?.findViewById(R.id.iv_delete)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(view?.findViewById(R.id.iv_delete)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle<Void>())
                 .subscribe { onDeleteClicked(it) }
 
-        RxView.e(view?.findViewById(R.id.tv_goods_conainer_toolbar_right)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(view?.findViewById(R.id.tv_goods_conainer_toolbar_right)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle<Void>())
                 .subscribe { onSearchClicked(it) }
 
-        RxView.e(view?.findViewById(R.id.tv_goods_conainer_toolbar_right_text)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(view?.findViewById(R.id.tv_goods_conainer_toolbar_right_text)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle<Void>())
                 .subscribe { onBoughtClicked(it) }
     }

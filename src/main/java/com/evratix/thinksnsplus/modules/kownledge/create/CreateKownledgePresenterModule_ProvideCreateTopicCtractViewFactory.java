@@ -26,6 +26,6 @@ public final class CreateKownledgePresenterModule_ProvideCreateTopicCtractViewFa
   }
 
   public static CreateKownledgeContract.View provideCreateView(CreateKownledgePresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -60,7 +60,7 @@ public final class CreateKownledgePresenter_Factory implements Factory<CreateKow
     // Base-class members are injected first. setupListeners then runs after mContext is set and
     // before any repository is injected.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Fields of this class are set last, after all inherited members.
     CreateKownledgePresenter_MembersInjector.injectUpLoadRepository(instance, upLoadRepositoryProvider.get());

@@ -74,24 +74,24 @@ public final class CreateKownledgePresenter_MembersInjector implements MembersIn
   /**
    * Writes the field directly, so the field must stay non-private and visible from this package.
    */
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgePresenter.mUpLoadRepository")
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgePresenter.upLoadRepository")
   public static void injectUpLoadRepository(CreateKownledgePresenter instance,
       UpLoadRepository mUpLoadRepository) {
-    instance.mUpLoadRepository = mUpLoadRepository;
+    instance.upLoadRepository = mUpLoadRepository;
   }
 
   /**
    * The DAO is injected as the concrete GreenDao implementation type, not as an interface.
    */
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgePresenter.mKownledgeCategoriesBeanGreenDao")
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgePresenter.kownledgeCategoriesDao")
   public static void injectKownledgeCategoriesBeanGreenDao(CreateKownledgePresenter instance,
       KownledgeCategoriesBeanGreenDaoImpl mKownledgeCategoriesBeanGreenDao) {
-    instance.mKownledgeCategoriesBeanGreenDao = mKownledgeCategoriesBeanGreenDao;
+    instance.kownledgeCategoriesDao = mKownledgeCategoriesBeanGreenDao;
   }
 
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgePresenter.mKownledgeRepository")
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgePresenter.kownledgeRepository")
   public static void injectKownledgeRepository(CreateKownledgePresenter instance,
       KownledgeRepository mKownledgeRepository) {
-    instance.mKownledgeRepository = mKownledgeRepository;
+    instance.kownledgeRepository = mKownledgeRepository;
   }
 }

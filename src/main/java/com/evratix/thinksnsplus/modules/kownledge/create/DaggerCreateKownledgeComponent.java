@@ -24,21 +24,21 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
    * one service manager exposed by the app component.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    // Preconditions.e guards against the app component returning null for a dependency that is
+    // Preconditions.checkNotNullFromComponent guards against the app component returning null for a dependency that is
     // declared non-null.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private KownledgeCategoriesBeanGreenDaoImpl createKownledgeCategoriesBeanGreenDaoImpl() {
-    return new KownledgeCategoriesBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new KownledgeCategoriesBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private KownledgeRepository createKownledgeRepository() {
-    return new KownledgeRepository(Preconditions.e(appComponent.serviceManager()));
+    return new KownledgeRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private UpLoadRepository createUpLoadRepository() {
-    return new UpLoadRepository(Preconditions.e(appComponent.serviceManager()));
+    return new UpLoadRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -46,7 +46,7 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
    * through the same static injector methods the members injector uses.
    */
   private CreateKownledgePresenter createCreateKownledgePresenter() {
-    return injectCreateKownledgePresenter(CreateKownledgePresenter_Factory.newInstance(CreateKownledgePresenterModule_ProvideCreateTopicCtractViewFactory.provideCreateTopicCtractView(presenterModule)));
+    return injectCreateKownledgePresenter(CreateKownledgePresenter_Factory.newInstance(CreateKownledgePresenterModule_ProvideCreateTopicCtractViewFactory.provideCreateView(presenterModule)));
   }
 
   private final CreateKownledgePresenterModule presenterModule;
@@ -68,7 +68,7 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
   private CreateKownledgeActivity injectCreateKownledgeActivity(CreateKownledgeActivity instance) {
     // The presenter is created only at this point, so injecting the same activity twice gives it a
     // second, separate presenter.
-    BaseActivity_MembersInjector.injectPresenter(instance, createCreateKownledgePresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, createCreateKownledgePresenter());
     return instance;
   }
 
@@ -77,7 +77,7 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
   ) {
     // The order here matches the members injector: context, setup, base repository, then subclass
     // fields; setup cannot use the later fields.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     CreateKownledgePresenter_MembersInjector.injectUpLoadRepository(instance, createUpLoadRepository());
@@ -113,13 +113,13 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
 
     public Builder presenterModule(
         CreateKownledgePresenterModule createKownledgePresenterModule) {
-      // Preconditions.b rejects a null module at the moment it is set.
-      this.presenterModule = Preconditions.b(createKownledgePresenterModule);
+      // Preconditions.checkNotNull rejects a null module at the moment it is set.
+      this.presenterModule = Preconditions.checkNotNull(createKownledgePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

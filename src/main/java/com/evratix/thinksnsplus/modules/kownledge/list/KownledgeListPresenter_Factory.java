@@ -47,9 +47,9 @@ public final class KownledgeListPresenter_Factory implements Factory<KownledgeLi
     // so the constructor must not rely on those fields.
     KownledgeListPresenter instance = newInstance(viewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    // injectInit runs right after the context is set and before the repositories are assigned, so
+    // injectSetup runs right after the context is set and before the repositories are assigned, so
     // any setup it triggers can see mContext but not the repository or DAO fields.
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     KownledgeListPresenter_MembersInjector.injectKownledgeRepository(instance, kownledgeRepositoryProvider.get());
     KownledgeListPresenter_MembersInjector.injectSearchHistoryBeanGreenDao(instance, searchHistoryBeanGreenDaoProvider.get());

@@ -51,7 +51,7 @@ public final class KownledgeListPresenter_MembersInjector implements MembersInje
     // Order matters: the context is set before init runs, and init runs before the repository and
     // DAO fields are filled, matching the factory path.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     // Each provider is asked once per call, so injecting the same presenter twice replaces its
     // fields with whatever the providers return the second time.

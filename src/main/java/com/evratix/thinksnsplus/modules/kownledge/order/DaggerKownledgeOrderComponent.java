@@ -64,7 +64,7 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.kownledgeRepositoryProvider = KownledgeRepository_Factory.create(serviceManagerProvider);
     // The activity reads only this provider. The other fields exist to feed it.
-    this.presenterProvider = DoubleCheck.b(KownledgeOrderPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(KownledgeOrderPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
   private KownledgeOrderActivity injectKownledgeOrderActivity(KownledgeOrderActivity instance) {
     // The presenter is set through the base activity's injector, so the field lives on the base
     // class.
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -99,12 +99,12 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
     }
 
     public Builder kownledgeOrderPresenterModule(KownledgeOrderPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -121,7 +121,7 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -137,7 +137,7 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -91,7 +91,7 @@ class SearchKownContainerViewPagerFragment : KownledgeContainerViewPagerFragment
         // No tabs yet means categories were never loaded; loading them leads to setupTabs, which
         // applies the stored keyword.
         if (mFragmentList.isEmpty()) {
-            getKownCategorys()
+            loadCategories()
         } else {
             searchListFragments(str)
         }
@@ -101,17 +101,17 @@ class SearchKownContainerViewPagerFragment : KownledgeContainerViewPagerFragment
     /**
      * Titles and fragments are appended in the same order so tab index matches page index.
      */
-    override fun setupTabs() {
-        for (bean in getCategoryBeans()) {
-            getTitles().add(bean.name)
+    override fun setupViewPager() {
+        for (bean in categories) {
+            titles.add(bean.name)
             mFragmentList.add(KownledgeListFragment.newInstance(bean, 3))
         }
 
-        mTsvToolbar.notifyDataSetChanged(getTitles())
-        tsViewPagerAdapter.bindData(mFragmentList, getTitles().toTypedArray())
+        mTsvToolbar.notifyDataSetChanged(titles)
+        tsViewPagerAdapter.bindData(mFragmentList, titles.toTypedArray())
         // Keeps every other page alive, e.g. 4 tabs give a limit of 3, so all lists hold the
         // search result.
-        mVpFragment.offscreenPageLimit = getTitles().size - 1
+        mVpFragment.offscreenPageLimit = titles.size - 1
         // 设置搜索关键字
         searchListFragments(keyword!!)
     }

@@ -212,12 +212,12 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
     private void initListeners() {
         // Clicks are throttled to one per second and unsubscribed with the fragment lifecycle, so
         // double taps cannot open two pops or pop twice.
-        RxView.e(mIvBack)
+        RxView.clicks(mIvBack)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> onBackClicked(aVoid));
 
-        RxView.e(mIvMore)
+        RxView.clicks(mIvMore)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> onMoreClicked(aVoid));
@@ -638,13 +638,13 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
         // The first show adds the fragment into comment_content; later shows reveal it again and
         // reload only when the dynamic id has changed.
         if (!commentFragment.isAdded()) {
-            FragmentTransaction transaction = fragmentManager.r();
-            transaction.f(R.id.comment_content, commentFragment);
-            transaction.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.comment_content, commentFragment);
+            transaction.commit();
         } else {
-            FragmentTransaction transaction = fragmentManager.r();
-            transaction.T(commentFragment);
-            transaction.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.show(commentFragment);
+            transaction.commit();
             if (dynamicId != dynamicBean.getId()) {
                 commentFragment.updateDynamic(dynamicBean);
             }
@@ -706,9 +706,9 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     FragmentManager fragmentManager = getFragmentManager();
                     if (fragmentManager != null) {
-                        FragmentTransaction fragmentTransaction = fragmentManager.r();
-                        fragmentTransaction.y(getCommentFragment(PersonalCenterContainerFragment.this));
-                        fragmentTransaction.r();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.hide(getCommentFragment(PersonalCenterContainerFragment.this));
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
                 }
             }

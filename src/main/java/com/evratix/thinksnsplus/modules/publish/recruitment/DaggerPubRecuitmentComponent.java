@@ -32,7 +32,7 @@ public final class DaggerPubRecuitmentComponent implements PubRecuitmentComponen
    * shared service manager from the app component.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -58,7 +58,7 @@ public final class DaggerPubRecuitmentComponent implements PubRecuitmentComponen
   @CanIgnoreReturnValue
   private PubRecruitmentPresenter injectPresenter(
       PubRecruitmentPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     return instance;
@@ -89,7 +89,7 @@ public final class DaggerPubRecuitmentComponent implements PubRecuitmentComponen
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -101,7 +101,7 @@ public final class DaggerPubRecuitmentComponent implements PubRecuitmentComponen
     }
 
     public Builder pubRecuitmentModule(PubRecuitmentModule pubRecuitmentModule) {
-      this.pubRecuitmentModule = Preconditions.b(pubRecuitmentModule);
+      this.pubRecuitmentModule = Preconditions.checkNotNull(pubRecuitmentModule);
       return this;
     }
   }

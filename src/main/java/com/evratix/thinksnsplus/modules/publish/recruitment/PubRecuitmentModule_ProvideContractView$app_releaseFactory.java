@@ -25,7 +25,7 @@ public final class PubRecuitmentModule_ProvideContractView$app_releaseFactory im
    * on the given module.
    */
   public static PubRecruitmentContract.View provideContractView(PubRecuitmentModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override

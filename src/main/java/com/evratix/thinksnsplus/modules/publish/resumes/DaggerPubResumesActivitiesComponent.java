@@ -33,7 +33,7 @@ public final class DaggerPubResumesActivitiesComponent implements PubResumesActi
    * exposes.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -58,7 +58,7 @@ public final class DaggerPubResumesActivitiesComponent implements PubResumesActi
   @CanIgnoreReturnValue
   private PubResumesActivitiesPresenter injectPresenter(
       PubResumesActivitiesPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     return instance;
@@ -90,7 +90,7 @@ public final class DaggerPubResumesActivitiesComponent implements PubResumesActi
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -103,7 +103,7 @@ public final class DaggerPubResumesActivitiesComponent implements PubResumesActi
     }
 
     public Builder presenterModule(PubResumesActivitiesPresenterModule pubResumesActivitiesPresenterModule) {
-      this.presenterModule = Preconditions.b(pubResumesActivitiesPresenterModule);
+      this.presenterModule = Preconditions.checkNotNull(pubResumesActivitiesPresenterModule);
       return this;
     }
   }

@@ -181,18 +181,18 @@ class PubResumesActivitiesFragment : TSFragment<PubResumesActivitiesContract.Pre
     private fun bindInputs() {
         // These streams emit the current text right away on subscribe. A listener can therefore
         // run before fillForm, while the fields are still empty.
-        RxTextView.n(et_job_post).subscribe { onJobPostTextChanged(it) }
-        RxTextView.n(et_name).subscribe { onNameTextChanged(it) }
-        RxTextView.n(et_job_info).subscribe { onResumeInfoChanged(it) }
-        RxTextView.n(et_phone).subscribe { onLinkPhoneChanged(it) }
+        RxTextView.textChanges(et_job_post).subscribe { onJobPostTextChanged(it) }
+        RxTextView.textChanges(et_name).subscribe { onNameTextChanged(it) }
+        RxTextView.textChanges(et_job_info).subscribe { onResumeInfoChanged(it) }
+        RxTextView.textChanges(et_phone).subscribe { onLinkPhoneChanged(it) }
 
         // throttleFirst drops repeat taps within one second, so a double tap cannot open a picker
         // or the address screen twice.
-        RxView.e(cb_sex).throttleFirst(1L, TimeUnit.SECONDS).subscribe { onSexClicked(it) }
-        RxView.e(cb_birthday).throttleFirst(1, TimeUnit.SECONDS).subscribe { onBirthdayClicked(it) }
-        RxView.e(cb_work_type).throttleFirst(1, TimeUnit.SECONDS).subscribe { onJobTypeClicked(it) }
-        RxView.e(cb_job_salary).throttleFirst(1, TimeUnit.SECONDS).subscribe { onSalaryClicked(it) }
-        RxView.e(cb_job_address).throttleFirst(1, TimeUnit.SECONDS).subscribe { onAddressClicked(it) }
+        RxView.clicks(cb_sex).throttleFirst(1L, TimeUnit.SECONDS).subscribe { onSexClicked(it) }
+        RxView.clicks(cb_birthday).throttleFirst(1, TimeUnit.SECONDS).subscribe { onBirthdayClicked(it) }
+        RxView.clicks(cb_work_type).throttleFirst(1, TimeUnit.SECONDS).subscribe { onJobTypeClicked(it) }
+        RxView.clicks(cb_job_salary).throttleFirst(1, TimeUnit.SECONDS).subscribe { onSalaryClicked(it) }
+        RxView.clicks(cb_job_address).throttleFirst(1, TimeUnit.SECONDS).subscribe { onAddressClicked(it) }
 
     }
 

@@ -27,7 +27,7 @@ public final class PubResumesActivitiesPresenterModule_ProvideContractView$app_r
    */
   public static PubResumesActivitiesContract.View provideContractView(
       PubResumesActivitiesPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override

@@ -29,6 +29,6 @@ public final class CreateQAPresenterModule_ProvideContractView$app_releaseFactor
 
   public static CreateQAContract.View provideContractView(CreateQAPresenterModule instance) {
     // A null view from the module is rejected here.
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

@@ -42,7 +42,7 @@ public final class DaggerCreateQAComponent implements CreateQAComponent {
   private CreateQAPresenter injectPresenter(CreateQAPresenter instance) {
     // Fields are set in the same order as the factory: context, setup, base repository, then QA
     // repository.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     // A new BaseDynamicRepository is created for each presenter.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, newDynamicRepository());
@@ -52,21 +52,21 @@ public final class DaggerCreateQAComponent implements CreateQAComponent {
 
   @CanIgnoreReturnValue
   private CreateQAActivity injectActivity(CreateQAActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, createPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
     return instance;
   }
 
   private BaseDynamicRepository newDynamicRepository() {
     // A null ServiceManager from the parent component is rejected before the repository is
     // constructed.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @CanIgnoreReturnValue
   private QARepository injectQARepository(QARepository instance) {
     // The QA client is set by field injection after construction, so the repository has no client
     // until this line runs.
-    QARepository_MembersInjector.injectQaClient(instance, Preconditions.e(appComponent.qaclient()));
+    QARepository_MembersInjector.injectQaClient(instance, Preconditions.checkNotNullFromComponent(appComponent.qaclient()));
     return instance;
   }
 
@@ -89,12 +89,12 @@ public final class DaggerCreateQAComponent implements CreateQAComponent {
     }
 
     public Builder presenterModule(CreateQAPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

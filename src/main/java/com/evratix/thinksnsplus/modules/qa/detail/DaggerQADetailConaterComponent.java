@@ -69,7 +69,7 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
     this.qARepositoryProvider = QARepository_Factory.create(qaclient);
     // DoubleCheck caches the first presenter built, so every inject call on this component gets
     // the same presenter, view and repositories.
-    this.qADetailContanerPresenterProvider = DoubleCheck.b(QADetailContanerPresenter_Factory.create(provideContractViewProvider, Application, baseDynamicRepositoryProvider, dynamicDetailBeanGreenDaoProvider, qARepositoryProvider));
+    this.qADetailContanerPresenterProvider = DoubleCheck.provider(QADetailContanerPresenter_Factory.create(provideContractViewProvider, Application, baseDynamicRepositoryProvider, dynamicDetailBeanGreenDaoProvider, qARepositoryProvider));
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
   private QADetailActivity injectQADetailActivity(QADetailActivity instance) {
     // The presenter is stored through the base activity injector, not through a field on the
     // detail activity itself.
-    BaseActivity_MembersInjector.injectPresenter(instance, qADetailContanerPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, qADetailContanerPresenterProvider.get());
     return instance;
   }
 
@@ -100,12 +100,12 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
      * A null module is rejected here at once rather than later in build.
      */
     public Builder qADetailContaerPresenterModule(QADetailContaerPresenterModule qADetailContaerPresenterModule) {
-      this.qADetailContaerPresenterModule = Preconditions.b(qADetailContaerPresenterModule);
+      this.qADetailContaerPresenterModule = Preconditions.checkNotNull(qADetailContaerPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -133,7 +133,7 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -149,7 +149,7 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
 
     @Override
     public QAClient get() {
-      return Preconditions.e(appComponent.qaclient());
+      return Preconditions.checkNotNullFromComponent(appComponent.qaclient());
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

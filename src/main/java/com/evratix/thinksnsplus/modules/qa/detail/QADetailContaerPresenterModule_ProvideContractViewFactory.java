@@ -28,6 +28,6 @@ public final class QADetailContaerPresenterModule_ProvideContractViewFactory imp
    * Fails if the module returns a null view, since the presenter constructor needs one.
    */
   public static QADetailContanerContract.View provideContractView(QADetailContaerPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

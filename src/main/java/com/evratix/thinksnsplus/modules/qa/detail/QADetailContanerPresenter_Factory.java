@@ -52,7 +52,7 @@ public final class QADetailContanerPresenter_Factory implements Factory<QADetail
     QADetailContanerPresenter instance = newInstance(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     // Runs the base presenter's injected method after the context is set.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     QADetailContanerPresenter_MembersInjector.injectMDynamicDetailBeanGreenDao(instance, mDynamicDetailBeanGreenDaoProvider.get());
     QADetailContanerPresenter_MembersInjector.injectMQARepository(instance, mQARepositoryProvider.get());

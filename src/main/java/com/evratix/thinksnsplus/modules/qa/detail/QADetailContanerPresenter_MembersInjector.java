@@ -56,7 +56,7 @@ public final class QADetailContanerPresenter_MembersInjector implements MembersI
     // The context comes first because the following injected method runs on the same instance and
     // may use it.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectMDynamicDetailBeanGreenDao(instance, mDynamicDetailBeanGreenDaoProvider.get());
     injectMQARepository(instance, mQARepositoryProvider.get());

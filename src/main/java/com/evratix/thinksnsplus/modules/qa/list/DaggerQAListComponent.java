@@ -58,7 +58,7 @@ public final class DaggerQAListComponent implements QAListComponent {
     this.qaclient = new com_evratix_thinksnsplus_base_AppComponent_qaclient(appComponentParam);
     this.qARepositoryProvider = QARepository_Factory.create(qaclient);
     // DoubleCheck makes the list presenter a single instance for the life of this component.
-    this.qAListPresenterProvider = DoubleCheck.b(QAListPresenter_Factory.create(provideListViewProvider, Application, baseDynamicRepositoryProvider, qARepositoryProvider));
+    this.qAListPresenterProvider = DoubleCheck.provider(QAListPresenter_Factory.create(provideListViewProvider, Application, baseDynamicRepositoryProvider, qARepositoryProvider));
   }
 
   @Override
@@ -89,12 +89,12 @@ public final class DaggerQAListComponent implements QAListComponent {
      * A null module fails here immediately.
      */
     public Builder qAListPresenterModule(QAListPresenterModule qAListPresenterModule) {
-      this.qAListPresenterModule = Preconditions.b(qAListPresenterModule);
+      this.qAListPresenterModule = Preconditions.checkNotNull(qAListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -120,7 +120,7 @@ public final class DaggerQAListComponent implements QAListComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -136,7 +136,7 @@ public final class DaggerQAListComponent implements QAListComponent {
 
     @Override
     public QAClient get() {
-      return Preconditions.e(appComponent.qaclient());
+      return Preconditions.checkNotNullFromComponent(appComponent.qaclient());
     }
   }
 
@@ -152,7 +152,7 @@ public final class DaggerQAListComponent implements QAListComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

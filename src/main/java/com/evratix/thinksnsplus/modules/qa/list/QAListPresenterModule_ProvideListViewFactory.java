@@ -28,6 +28,6 @@ public final class QAListPresenterModule_ProvideListViewFactory implements Facto
    * Fails if the module returns a null view.
    */
   public static QAListContract.View provideListView(QAListPresenterModule instance) {
-    return Preconditions.f(instance.provideListView());
+    return Preconditions.checkNotNullFromProvides(instance.provideListView());
   }
 }

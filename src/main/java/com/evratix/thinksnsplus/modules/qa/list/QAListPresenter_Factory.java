@@ -43,7 +43,7 @@ public final class QAListPresenter_Factory implements Factory<QAListPresenter> {
   public QAListPresenter get() {
     QAListPresenter instance = newInstance(rootInfoListViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     QAListPresenter_MembersInjector.injectMQARepository(instance, mQARepositoryProvider.get());
     return instance;

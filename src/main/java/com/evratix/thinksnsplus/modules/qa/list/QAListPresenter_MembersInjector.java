@@ -44,7 +44,7 @@ public final class QAListPresenter_MembersInjector implements MembersInjector<QA
   @Override
   public void injectMembers(QAListPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectMQARepository(instance, mQARepositoryProvider.get());
   }

@@ -206,32 +206,32 @@ public class CompleteUserInfoFragment extends TSFragment<CompleteUserInfoContrac
     private void bindListeners() {
         // combineLatest emits only after both fields have emitted once; after that every change in
         // either field clears the error tip.
-        Observable.combineLatest(RxTextView.n(mEtUserName), RxTextView.n(mTvAddress),
+        Observable.combineLatest(RxTextView.textChanges(mEtUserName), RxTextView.textChanges(mTvAddress),
                 (name, pwd) -> !TextUtils.isEmpty(name) && !TextUtils.isEmpty(pwd)
         ).subscribe(enable -> onFormValidChanged(enable));
 
         // throttleFirst drops further clicks within 1 ms of the first.
-        RxView.e(mBtLoginLogin).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(mBtLoginLogin).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .filter(o -> validateForm(o)).subscribe(o -> submitUserInfo(o));
 
         // The address picker opens only after the location permission result; a denial shows a tip
         // instead.
-        RxView.e(mTvAddress).throttleFirst(1L, TimeUnit.MILLISECONDS)
-                .compose(mRxPermissions.c(Manifest.permission.ACCESS_FINE_LOCATION)).subscribe(granted -> onLocationPermissionResult(granted));
+        RxView.clicks(mTvAddress).throttleFirst(1L, TimeUnit.MILLISECONDS)
+                .compose(mRxPermissions.ensure(Manifest.permission.ACCESS_FINE_LOCATION)).subscribe(granted -> onLocationPermissionResult(granted));
 
-        RxView.e(mIvAvatar).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(mIvAvatar).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onAvatarClick(o));
 
-        RxView.e(mFlCompleteUserTag).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(mFlCompleteUserTag).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onTagsClick(o));
 
-        RxView.e(mTvSex).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(mTvSex).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onGenderClick(o));
 
-        RxView.e(mTvBirthday).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(mTvBirthday).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onBirthdayClick(o));
 
-        RxView.e(mTvWorkType)
+        RxView.clicks(mTvWorkType)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onWorkTypeClick(o));
     }
@@ -524,7 +524,7 @@ public class CompleteUserInfoFragment extends TSFragment<CompleteUserInfoContrac
     private void requestAvatarDownload(String url) {
         // An empty URL does nothing and keeps the default image.
         if (!TextUtils.isEmpty(url)) {
-            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE,//读写权限
+            mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,//读写权限
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(granted -> downloadAndSaveAvatar(url, granted));
         }
@@ -547,7 +547,7 @@ public class CompleteUserInfoFragment extends TSFragment<CompleteUserInfoContrac
         try {
             // Blocking Glide load; this only runs on the io scheduler set in
             // downloadAndSaveAvatar.
-            File file = (File) Glide.D(getContext().getApplicationContext()).i(urlToDownload).Z0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            File file = (File) Glide.with(getContext().getApplicationContext()).load(urlToDownload).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             // The name is the MD5 of the URL plus ".gif" or ".jpg", so the same URL always maps to
             // the same file name.
             saveUri = FileUtils.saveFileByFileData(file, ConvertUtils.getStringMD5(urlToDownload) +
@@ -572,7 +572,7 @@ public class CompleteUserInfoFragment extends TSFragment<CompleteUserInfoContrac
     }
 
     private void loadAvatar(String url) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.B(mActivity).i(url).x(R.mipmap.pic_default_headphoto)).w0(R.mipmap.pic_default_headphoto)).J0(new GlideCircleTransform(mActivity))).j1(mIvAvatar);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mActivity).load(url).error(R.mipmap.pic_default_headphoto)).placeholder(R.mipmap.pic_default_headphoto)).transform(new GlideCircleTransform(mActivity))).into(mIvAvatar);
         // This field decides what buildUpdateParams sends as the avatar.
         avatarUrl = url;
         showErrorTips("");

@@ -21,7 +21,7 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
    * shared one.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -36,7 +36,7 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
   private NewMsgTipSettingActivity injectActivity(NewMsgTipSettingActivity instance) {
     // Every inject call creates a fresh presenter. Injecting the same activity twice replaces its
     // presenter with a new object.
-    BaseActivity_MembersInjector.injectPresenter(instance, createPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
     return instance;
   }
 
@@ -47,7 +47,7 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
    */
   @CanIgnoreReturnValue
   private NewMsgTipSettingPresenter injectPresenter(NewMsgTipSettingPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     return instance;
@@ -90,7 +90,7 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -99,14 +99,14 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
      * one reported.
      */
     public NewMsgTipSettingComponent build() {
-      Preconditions.a(presenterModule, NewMsgTipSettingPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(presenterModule, NewMsgTipSettingPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNewMsgTipSettingComponent(presenterModule, appComponent);
     }
 
     public Builder setPresenterModule(
         NewMsgTipSettingPresenterModule newMsgTipSettingPresenterModule) {
-      this.presenterModule = Preconditions.b(newMsgTipSettingPresenterModule);
+      this.presenterModule = Preconditions.checkNotNull(newMsgTipSettingPresenterModule);
       return this;
     }
   }

@@ -33,6 +33,6 @@ public final class NewMsgTipSettingPresenterModule_ProvideContractViewFactory im
    */
   public static NewMsgTipSettingContract.View proxyProvideContractView(
       NewMsgTipSettingPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

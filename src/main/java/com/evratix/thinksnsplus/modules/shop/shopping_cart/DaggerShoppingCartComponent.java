@@ -55,9 +55,9 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
     // ServiceManager through the same adapter.
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
-    // The presenter factory is wrapped by DoubleCheck.b. Every injection through this component
+    // The presenter factory is wrapped by DoubleCheck.provider. Every injection through this component
     // goes through this single presenterProvider field.
-    this.presenterProvider = DoubleCheck.b(ShoppingCartPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ShoppingCartPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -85,12 +85,12 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
     }
 
     public Builder shoppingCartModule(ShoppingCartModule shoppingCartModule) {
-      this.shoppingCartModule = Preconditions.b(shoppingCartModule);
+      this.shoppingCartModule = Preconditions.checkNotNull(shoppingCartModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -141,7 +141,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

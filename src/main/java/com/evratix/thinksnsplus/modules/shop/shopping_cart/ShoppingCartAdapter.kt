@@ -49,7 +49,7 @@ class ShoppingCartAdapter(
 
         fun isMember(): Boolean {
             // Returns false when no user is logged in.
-            val userInfoBean = AppApplication.o()?.user ?: return false
+            val userInfoBean = AppApplication.getCurrentLoginAuth()?.user ?: return false
             return VipUtils.checkIsMember(userInfoBean.vip)
         }
 
@@ -108,7 +108,7 @@ class ShoppingCartAdapter(
             }
 
             // Member-type goods show the plain price to guests and non-members.
-            val userInfoBean = AppApplication.o()?.user ?: return priceNum
+            val userInfoBean = AppApplication.getCurrentLoginAuth()?.user ?: return priceNum
             if (!VipUtils.checkIsMember(userInfoBean.vip)) {
                 return priceNum
             }

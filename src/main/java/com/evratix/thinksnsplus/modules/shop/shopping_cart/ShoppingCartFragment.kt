@@ -85,7 +85,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
 
         // throttleFirst drops repeat taps within one second, so only one address screen is started
         // per burst.
-        RxView.e(addressAddText).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
+        RxView.clicks(addressAddText).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
             startActivityForResult(Intent(mActivity, AddGoodsAddressActivity::class.java), ADDRESS_REQUEST_CODE)
         }
 
@@ -97,19 +97,19 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
 
         // view!! requires this to run after the view exists; initData calls it after the header is
         // built.
-        RxView.e(view!!.findViewById<View>(R.id.iv_choose_all)).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
+        RxView.clicks(view!!.findViewById<View>(R.id.iv_choose_all)).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
             toggleChooseAll()
         }
 
-        RxView.e(view!!.findViewById<View>(R.id.tv_choose_all)).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
+        RxView.clicks(view!!.findViewById<View>(R.id.tv_choose_all)).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
             toggleChooseAll()
         }
 
-        RxView.e(view!!.findViewById<View>(R.id.tv_delete)).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
+        RxView.clicks(view!!.findViewById<View>(R.id.tv_delete)).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
             deleteChosen()
         }
 
-        RxView.e(view!!.findViewById<View>(R.id.tv_go_pay)).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
+        RxView.clicks(view!!.findViewById<View>(R.id.tv_go_pay)).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid ->
             if (getChosenCount() > 0) {
                 val chosenItems = chosenItems
                 ShoppingCartOrderActivity.start(mActivity, chosenItems, mDefaultAddress)
@@ -245,7 +245,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        mToolbarRight.setTextColor(ContextCompat.e(requireContext(), R.color.important_for_content))
+        mToolbarRight.setTextColor(ContextCompat.getColor(requireContext(), R.color.important_for_content))
     }
 
     override fun getDefaultAddress(): GoodsAddressBean? {

@@ -29,10 +29,10 @@ public final class ShoppingCartModule_ProvideContractView$app_releaseFactory imp
   }
 
   /**
-   * The module method's result goes through Preconditions.f before it is handed on as the
+   * The module method's result goes through Preconditions.checkNotNullFromProvides before it is handed on as the
    * presenter's view.
    */
   public static ShoppingCartContract.View provideContractView(ShoppingCartModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

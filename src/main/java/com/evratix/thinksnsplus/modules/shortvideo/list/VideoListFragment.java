@@ -85,7 +85,7 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
         super.onBackPressed();
         // The result of the video manager's check does not change the return value: this method
         // always returns true. When that check is false, the host activity is also finished.
-        if (GSYVideoManager.A(getContext())) {
+        if (GSYVideoManager.backFromWindowFull(getContext())) {
             return true;
         } else {
             mActivity.finish();
@@ -219,8 +219,8 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
                 // The previous play position has to be read before the following player call, so
                 // that the old row can be redrawn. Then currentPosition is updated, and only after
                 // that is the newly visible video started.
-                int previousPosition = GSYVideoManager.C().getPlayPosition();
-                GSYVideoManager.H();
+                int previousPosition = GSYVideoManager.instance().getPlayPosition();
+                GSYVideoManager.releaseAllVideos();
                 refreshData(previousPosition);
                 currentPosition = position;
                 scrollCalculator.playVisibleVideo(getRecyclerViewForPreload(VideoListFragment.this), 0, -1);
@@ -464,7 +464,7 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
             e.printStackTrace();
             currentPosition = -1;
         }
-        GSYVideoManager.H();
+        GSYVideoManager.releaseAllVideos();
         // Moves to the next item only when the deleted one is not the last.
         if (currentPosition != -1 && currentPosition < mListDatas.size() - 1) {
             mRvList.smoothScrollToPosition(currentPosition + 1);
@@ -667,13 +667,13 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
                 commentFragment.setOnCommentCountUpdateListener(this);
                 commentFragment.setBottomSheetCallback(new BottomSheetCallback());
                 if (!commentFragment.isAdded()) {
-                    FragmentTransaction transaction = fragmentManager.r();
-                    transaction.C(R.id.comment_content, commentFragment);
-                    transaction.q();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.comment_content, commentFragment);
+                    transaction.commit();
                 } else {
-                    FragmentTransaction transaction = fragmentManager.r();
-                    transaction.T(commentFragment);
-                    transaction.q();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.show(commentFragment);
+                    transaction.commit();
                     // The comment content is reloaded only when the page has changed since the
                     // sheet was last opened.
                     if (currentDynamicId != getCurrentDynamic().getId()) {
@@ -713,9 +713,9 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
             if (fragmentManager == null) {
                 return;
             }
-            FragmentTransaction transaction = fragmentManager.r();
-            transaction.y(commentFragment);
-            transaction.r();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.hide(commentFragment);
+            transaction.commitAllowingStateLoss();
         }
 
         @Override

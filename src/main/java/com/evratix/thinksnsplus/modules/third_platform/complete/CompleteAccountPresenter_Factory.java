@@ -58,11 +58,11 @@ public final class CompleteAccountPresenter_Factory implements Factory<CompleteA
   public CompleteAccountPresenter get() {
     // Constructs a new presenter on each call; this method itself never reuses an instance.
     CompleteAccountPresenter instance = newInstance(viewProvider.get());
-    // The context is set before injectInit runs, so anything that method does can already see
+    // The context is set before injectSetup runs, so anything that method does can already see
     // mContext. Moving this line below it would change that.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     // no-argument injection method of the base presenter
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Base-class fields are filled before this class's own fields, following the hierarchy from
     // superclass to subclass.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

@@ -63,14 +63,14 @@ public final class CompleteAccountPresenter_MembersInjector implements MembersIn
   }
 
   /**
-   * Order matters: the context is assigned before injectInit, then the base repository, then this
-   * class's own repositories and DAO. Reordering could let injectInit run without mContext.
+   * Order matters: the context is assigned before injectSetup, then the base repository, then this
+   * class's own repositories and DAO. Reordering could let injectSetup run without mContext.
    */
   @Override
   public void injectMembers(CompleteAccountPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // no-argument injection method of the base presenter
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectUserInfoRepository(instance, userInfoRepositoryProvider.get());
     injectAuthRepository(instance, authRepositoryProvider.get());

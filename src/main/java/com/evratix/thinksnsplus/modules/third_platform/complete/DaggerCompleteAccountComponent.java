@@ -139,9 +139,9 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
     // UserInfoRepository depends on authRepositoryProvider, so it has to stay after the line
     // above.
     this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(serviceManagerProvider, authRepositoryProvider);
-    // The presenter factory is wrapped by DoubleCheck.b rather than being used directly; the
+    // The presenter factory is wrapped by DoubleCheck.provider rather than being used directly; the
     // activity gets its presenter through that wrapper.
-    this.presenterProvider = DoubleCheck.b(CompleteAccountPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider, authRepositoryProvider, userInfoBeanGreenDaoProvider));
+    this.presenterProvider = DoubleCheck.provider(CompleteAccountPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider, authRepositoryProvider, userInfoBeanGreenDaoProvider));
   }
 
   @Override
@@ -167,12 +167,12 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder completeAccountPresenterModule(CompleteAccountPresenterModule completeAccountPresenterModule) {
-      this.completeAccountPresenterModule = Preconditions.b(completeAccountPresenterModule);
+      this.completeAccountPresenterModule = Preconditions.checkNotNull(completeAccountPresenterModule);
       return this;
     }
 
@@ -181,8 +181,8 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
      * concerns the module.
      */
     public CompleteAccountComponent build() {
-      Preconditions.a(completeAccountPresenterModule, CompleteAccountPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(completeAccountPresenterModule, CompleteAccountPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCompleteAccountComponent(completeAccountPresenterModule, appComponent);
     }
   }
@@ -200,7 +200,7 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

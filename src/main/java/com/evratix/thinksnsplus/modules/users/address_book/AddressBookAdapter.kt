@@ -63,7 +63,7 @@ class AddressBookAdapter(
             // A new subscription is made on every bind, so a recycled view can gain several click
             // subscriptions; throttleFirst drops clicks within one second of the previous accepted
             // one.
-            RxView.e(holder.convertView)
+            RxView.clicks(holder.convertView)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe { v: Void -> onHeadClick(this@AddressBookAdapter, this, v) }
         }

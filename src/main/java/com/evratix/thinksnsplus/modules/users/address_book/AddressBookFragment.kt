@@ -42,7 +42,7 @@ class AddressBookFragment : TSListFragment<AddressBookContract.Presenter, Addres
         // Injection runs right after super.onCreate, so mAddressBookPresenter is set before
         // initView and the first request.
         DaggerAddressBookComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.appComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .addressBookPresenterModule(AddressBookPresenterModule(this))
                 .build()
                 .inject(this)

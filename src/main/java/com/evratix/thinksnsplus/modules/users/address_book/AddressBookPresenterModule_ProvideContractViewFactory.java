@@ -30,6 +30,6 @@ public final class AddressBookPresenterModule_ProvideContractViewFactory impleme
    */
   public static AddressBookContract.View provideContractView(
       AddressBookPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

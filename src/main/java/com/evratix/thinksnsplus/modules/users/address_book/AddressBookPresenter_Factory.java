@@ -36,12 +36,12 @@ public final class AddressBookPresenter_Factory implements Factory<AddressBookPr
     // The view goes in through the constructor, so it is already set before any field injection
     // below.
     AddressBookPresenter instance = newInstance(rootViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // Setup runs after the context is set and before the repository, the same order as the members
     // injector and the component; keep them in step.
     BasePresenter_MembersInjector.injectSetup(instance);
     // Each get() builds a new presenter and pulls a new repository from its provider.
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }
 

@@ -39,8 +39,8 @@ public final class AddressBookPresenter_MembersInjector implements MembersInject
    */
   @Override
   public void injectMembers(AddressBookPresenter instance) {
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

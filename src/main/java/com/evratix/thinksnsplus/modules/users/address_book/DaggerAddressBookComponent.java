@@ -35,16 +35,16 @@ public final class DaggerAddressBookComponent implements AddressBookComponent {
    * shared one.
    */
   private BaseDynamicRepository provideRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @CanIgnoreReturnValue
   private AddressBookPresenter injectPresenter(AddressBookPresenter instance) {
     // The order is context, then setup, then repository, matching the presenter's factory and
     // members injector.
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, provideRepository());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, provideRepository());
     return instance;
   }
 
@@ -76,12 +76,12 @@ public final class DaggerAddressBookComponent implements AddressBookComponent {
     }
 
     public Builder setPresenterModule(AddressBookPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

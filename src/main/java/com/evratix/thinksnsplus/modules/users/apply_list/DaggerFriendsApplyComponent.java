@@ -34,16 +34,16 @@ public final class DaggerFriendsApplyComponent implements FriendsApplyComponent 
    * Builds a new repository on every call, so no repository is shared between presenters.
    */
   private BaseDynamicRepository provideRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @CanIgnoreReturnValue
   private FriendsApplyPresenter injectPresenter(FriendsApplyPresenter instance) {
     // The order is context, then setup, then repository, the same as the presenter's factory and
     // members injector; change them together.
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, provideRepository());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, provideRepository());
     return instance;
   }
 
@@ -75,12 +75,12 @@ public final class DaggerFriendsApplyComponent implements FriendsApplyComponent 
     }
 
     public Builder setPresenterModule(FriendsApplyPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -38,7 +38,7 @@ class FriendsApplyAdapter(
                 }
             })
             holder.setText(R.id.tv_look, text)
-            RxView.e(holder.getView(R.id.tv_look))
+            RxView.clicks(holder.getView(R.id.tv_look))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         when(userApplyListBean.apply_status){
@@ -50,7 +50,7 @@ class FriendsApplyAdapter(
                         }
                     }
 
-            RxView.e(holder.convertView)
+            RxView.clicks(holder.convertView)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         openPersonalCenter(mContext, userInfoBean)

@@ -28,6 +28,6 @@ public final class FriendsApplyPresenterModule_ProvideContractViewFactory implem
    * Static form lets the component get the view without building a factory instance.
    */
   public static FriendsApplyContract.View provideContractView(FriendsApplyPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

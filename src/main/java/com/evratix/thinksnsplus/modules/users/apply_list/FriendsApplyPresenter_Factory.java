@@ -36,12 +36,12 @@ public final class FriendsApplyPresenter_Factory implements Factory<FriendsApply
   public FriendsApplyPresenter get() {
     // The constructor sets the view, so it is in place before field injection starts.
     FriendsApplyPresenter instance = newInstance(rootViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // Setup sits between the context and the repository, matching the members injector and the
     // component.
     BasePresenter_MembersInjector.injectSetup(instance);
     // Each get() makes a new presenter and pulls a repository from its provider.
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }
 

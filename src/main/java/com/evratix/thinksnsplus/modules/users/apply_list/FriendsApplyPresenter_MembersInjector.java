@@ -40,8 +40,8 @@ public final class FriendsApplyPresenter_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(FriendsApplyPresenter instance) {
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

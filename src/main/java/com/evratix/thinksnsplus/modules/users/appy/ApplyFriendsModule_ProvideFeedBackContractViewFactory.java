@@ -34,6 +34,6 @@ public final class ApplyFriendsModule_ProvideFeedBackContractViewFactory impleme
 
   // Static so the component can call it directly without building a factory object.
   public static ApplyFriendsContract.View provideContractView(ApplyFriendsModule instance) {
-    return Preconditions.f(instance.provideFeedBackContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedBackContractView());
   }
 }

@@ -40,11 +40,11 @@ public final class ApplyFriendsPresenter_Factory implements Factory<ApplyFriends
     // The view is the only constructor argument; the other dependencies are set on the finished
     // object below.
     ApplyFriendsPresenter instance = newInstance(rootViewProvider.get());
-    // The order follows the class hierarchy: the BasePresenter members first, then injectMethods,
-    // then the AppBasePresenter repository. injectMethods runs after the context is set, so moving
+    // The order follows the class hierarchy: the BasePresenter members first, then injectSetup,
+    // then the AppBasePresenter repository. injectSetup runs after the context is set, so moving
     // it earlier would run it before the context exists.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Each get() pulls from the repository provider again. Whether that gives a new repository
     // depends on how the provider is scoped.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());

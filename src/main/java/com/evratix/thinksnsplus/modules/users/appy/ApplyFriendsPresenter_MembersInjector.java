@@ -39,9 +39,9 @@ public final class ApplyFriendsPresenter_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(ApplyFriendsPresenter instance) {
-    // The context goes in before injectMethods, the same order the factory uses.
+    // The context goes in before injectSetup, the same order the factory uses.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

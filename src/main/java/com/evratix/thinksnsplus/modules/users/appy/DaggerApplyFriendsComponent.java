@@ -51,16 +51,16 @@ public final class DaggerApplyFriendsComponent implements ApplyFriendsComponent 
   @CanIgnoreReturnValue
   private ApplyFriendsPresenter injectPresenter(ApplyFriendsPresenter instance) {
     // The steps run in the same order as ApplyFriendsPresenter_MembersInjector: context, then
-    // injectMethods, then the repository.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMethods(instance);
+    // injectSetup, then the repository.
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createRepository());
     return instance;
   }
 
   private BaseDynamicRepository createRepository() {
     // A new repository is created per presenter, built on the AppComponent's serviceManager.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private ApplyFriendsPresenter createPresenter() {
@@ -80,12 +80,12 @@ public final class DaggerApplyFriendsComponent implements ApplyFriendsComponent 
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setApplyFriendsModule(ApplyFriendsModule applyFriendsModule) {
-      this.applyFriendsModule = Preconditions.b(applyFriendsModule);
+      this.applyFriendsModule = Preconditions.checkNotNull(applyFriendsModule);
       return this;
     }
 
@@ -93,8 +93,8 @@ public final class DaggerApplyFriendsComponent implements ApplyFriendsComponent 
      * Checks that both parts were supplied before the component is created.
      */
     public ApplyFriendsComponent build() {
-      Preconditions.a(applyFriendsModule, ApplyFriendsModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(applyFriendsModule, ApplyFriendsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerApplyFriendsComponent(applyFriendsModule, appComponent);
     }
   }

@@ -51,9 +51,9 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
   @CanIgnoreReturnValue
   private UsersContainerPresenter injectPresenter(UsersContainerPresenter instance) {
     // The inherited members are set before the subclass field: first the context, then
-    // injectMethods, then the repository, and last the advert DAO.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMethods(instance);
+    // injectSetup, then the repository, and last the advert DAO.
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createRepository());
     // This is the only presenter-specific member; it is written straight into
     // mAllAdvertListBeanGreenDao.
@@ -64,12 +64,12 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
   private AllAdvertListBeanGreenDaoImpl createAdvertDao() {
     // The DAO is built from the Application, which is fetched again here rather than reused from
     // the context step.
-    return new AllAdvertListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new AllAdvertListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private BaseDynamicRepository createRepository() {
     // A new repository is created per presenter, built on the AppComponent's serviceManager.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private UsersContainerPresenter createPresenter() {
@@ -85,7 +85,7 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -93,7 +93,7 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
      * Both this setter and setAppComponent must be called before build().
      */
     public Builder setPresenterModule(UsersContainerPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
@@ -101,8 +101,8 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
      * Checks that both parts were supplied before the component is created.
      */
     public UsersContainerComponent build() {
-      Preconditions.a(presenterModule, UsersContainerPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(presenterModule, UsersContainerPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerUsersContainerComponent(presenterModule, appComponent);
     }
   }

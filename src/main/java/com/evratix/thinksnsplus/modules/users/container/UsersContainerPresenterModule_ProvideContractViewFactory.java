@@ -34,6 +34,6 @@ public final class UsersContainerPresenterModule_ProvideContractViewFactory impl
   // Static so DaggerUsersContainerComponent can call it without building a factory object.
   public static UsersContainerContract.View provideContractView(
       UsersContainerPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -45,10 +45,10 @@ public final class UsersContainerPresenter_Factory implements Factory<UsersConta
     // The view is the only constructor argument; the later members are not yet set during the
     // constructor.
     UsersContainerPresenter instance = newInstance(rootViewProvider.get());
-    // The order is context, then injectMethods, then the repository, then the DAO. This matches
+    // The order is context, then injectSetup, then the repository, then the DAO. This matches
     // the component and the MembersInjector.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
     // The subclass field is set last, after every inherited member.
     UsersContainerPresenter_MembersInjector.injectAdvertListDao(instance, advertDaoProvider.get());

@@ -47,7 +47,7 @@ public final class UsersContainerPresenter_MembersInjector implements MembersInj
   @Override
   public void injectMembers(UsersContainerPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
     // The subclass field is set after the three inherited steps.
     injectAdvertListDao(instance, advertDaoProvider.get());

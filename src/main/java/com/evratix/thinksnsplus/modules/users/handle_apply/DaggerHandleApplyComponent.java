@@ -42,9 +42,9 @@ public final class DaggerHandleApplyComponent implements HandleApplyComponent {
   private HandleApplyPresenter injectHandleApplyPresenter(HandleApplyPresenter instance) {
     // The presenter already exists at this point, so its constructor cannot use the context or
     // repository.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     // Order matters: this call comes after the context is set and before the repository is set.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, newBaseDynamicRepository());
     return instance;
   }
@@ -53,7 +53,7 @@ public final class DaggerHandleApplyComponent implements HandleApplyComponent {
   private HandleApplyActivity injectHandleApplyActivity(HandleApplyActivity instance) {
     // The presenter is written into a field declared on the base activity type, not on
     // HandleApplyActivity itself.
-    BaseActivity_MembersInjector.injectPresenter(instance, createHandleApplyPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, createHandleApplyPresenter());
     return instance;
   }
 
@@ -64,7 +64,7 @@ public final class DaggerHandleApplyComponent implements HandleApplyComponent {
   }
 
   private BaseDynamicRepository newBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static final class Builder {
@@ -76,12 +76,12 @@ public final class DaggerHandleApplyComponent implements HandleApplyComponent {
     }
 
     public Builder module(HandleApplyModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -30,6 +30,6 @@ public final class HandleApplyModule_ProvideFeedBackContractViewFactory implemen
    * Static form called directly by the component, which skips allocating a factory instance.
    */
   public static HandleApplyContract.View provideContractView(HandleApplyModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

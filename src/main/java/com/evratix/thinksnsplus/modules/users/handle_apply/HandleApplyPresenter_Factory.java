@@ -35,10 +35,10 @@ public final class HandleApplyPresenter_Factory implements Factory<HandleApplyPr
   public HandleApplyPresenter get() {
     // Only the view is available during construction; the fields below are set afterwards.
     HandleApplyPresenter instance = newInstance(rootViewProvider.get());
-    // Keep this context, injectMethods, repository order the same as in the component and the
+    // Keep this context, injectSetup, repository order the same as in the component and the
     // members injector.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }

@@ -39,7 +39,7 @@ public final class HandleApplyPresenter_MembersInjector implements MembersInject
     // repository.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // Runs once the context is set but before the repository is set.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

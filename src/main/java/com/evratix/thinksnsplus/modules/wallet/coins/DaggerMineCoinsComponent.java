@@ -35,10 +35,10 @@ public final class DaggerMineCoinsComponent implements MineCoinsComponent {
    * Both repositories are built from the same service manager taken from the app component.
    */
   private BaseDynamicRepository getBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
   private BillRepository getBillRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
   @CanIgnoreReturnValue
   private CoinsFragment injectCoinsFragment(CoinsFragment instance) {
@@ -47,9 +47,9 @@ public final class DaggerMineCoinsComponent implements MineCoinsComponent {
   }
   @CanIgnoreReturnValue
   private MineIntegrationPresenter injectMineIntegrationPresenter(MineIntegrationPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, getBaseDynamicRepository());
     MineIntegrationPresenter_MembersInjector.injectBillRepository(instance, getBillRepository());
     return instance;
   }
@@ -84,11 +84,11 @@ public final class DaggerMineCoinsComponent implements MineCoinsComponent {
       return new DaggerMineCoinsComponent(presenterModule, appComponent);
     }
     public Builder presenterModule(MineCoinsPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

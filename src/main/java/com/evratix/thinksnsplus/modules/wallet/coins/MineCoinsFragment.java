@@ -170,8 +170,8 @@ public class MineCoinsFragment extends TSViewPagerFragment<MineIntegrationContra
         mTvToolbarLeft.setOnClickListener(view -> onLeftClick(view));
         // throttleFirst keeps only the first click in each one-second window, so a double tap
         // triggers once.
-        RxView.e(mTvRecharge).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onRechargeClick(v));
-        RxView.e(mTvWithdraw).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onWithdrawClick(v));
+        RxView.clicks(mTvRecharge).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onRechargeClick(v));
+        RxView.clicks(mTvWithdraw).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onWithdrawClick(v));
         adjustToolbarForStatusBar();
     }
 

@@ -21,15 +21,15 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   private BackgroundRequestTaskBeanGreenDaoImpl createBackgroundRequestTaskBean() {
     // Each call builds a new DAO instance from the application, so no instance is cached in this
     // component.
-    return new BackgroundRequestTaskBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new BackgroundRequestTaskBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BillRepository createBillRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -38,7 +38,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
 
   @CanIgnoreReturnValue
   private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, createRechargePresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, createRechargePresenter());
     return instance;
   }
 
@@ -48,9 +48,9 @@ public final class DaggerRechargeComponent implements RechargeComponent {
    */
   @CanIgnoreReturnValue
   private RechargePresenter injectRechargePresenter(RechargePresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, createBaseDynamicRepository());
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     RechargePresenter_MembersInjector.injectBackgroundRequestTaskBeanGreenDao(instance, createBackgroundRequestTaskBean());
     RechargePresenter_MembersInjector.injectBillRepository(instance, createBillRepository());
     return instance;
@@ -85,7 +85,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
      * explicitly.
      */
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -98,7 +98,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     }
 
     public Builder setPresenterModule(RechargePresenterModule rechargePresenterModuleParam) {
-      this.presenterModule = Preconditions.b(rechargePresenterModuleParam);
+      this.presenterModule = Preconditions.checkNotNull(rechargePresenterModuleParam);
       return this;
     }
 

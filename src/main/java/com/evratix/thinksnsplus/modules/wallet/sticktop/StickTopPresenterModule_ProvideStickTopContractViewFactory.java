@@ -24,6 +24,6 @@ public final class StickTopPresenterModule_ProvideStickTopContractViewFactory im
   public static StickTopContract.View provideStickTopContractView(StickTopPresenterModule instance) {
     // The module's view may have been set to null; the check is made here on each call, not when
     // the module is built.
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

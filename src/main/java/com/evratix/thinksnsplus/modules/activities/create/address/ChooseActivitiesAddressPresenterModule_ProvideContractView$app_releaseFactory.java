@@ -20,7 +20,7 @@ public final class ChooseActivitiesAddressPresenterModule_ProvideContractView$ap
   public ChooseActivitiesAddressContract.View get() {
     // The module's result is passed through Preconditions before it is returned. This path and
     // proxyProvideContractView must keep the same handling.
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 
   /**
@@ -34,6 +34,6 @@ public final class ChooseActivitiesAddressPresenterModule_ProvideContractView$ap
   public static ChooseActivitiesAddressContract.View proxyProvideContractView(ChooseActivitiesAddressPresenterModule instance) {
     // Static path used by components that build the presenter directly without a Provider. It must
     // stay in step with get().
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

@@ -35,7 +35,7 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
    * repository is shared between presenters.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -50,7 +50,7 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
   private ChooseActivitiesAddressPresenter injectPresenter(ChooseActivitiesAddressPresenter instance) {
     // The same order as the presenter's factory and members injector: the context goes in before
     // injectSetup, and the repository goes in after it.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     return instance;
@@ -78,12 +78,12 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setPresenterModule(ChooseActivitiesAddressPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 

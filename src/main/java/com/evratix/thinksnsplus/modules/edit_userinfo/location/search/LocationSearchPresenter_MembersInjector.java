@@ -48,7 +48,7 @@ public final class LocationSearchPresenter_MembersInjector implements MembersInj
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     // This call receives only the instance and no provided value, so it runs whatever the base
     // class does at injection time, after mContext is already set.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectSystemRepository(instance, systemRepositoryProvider.get());
   }

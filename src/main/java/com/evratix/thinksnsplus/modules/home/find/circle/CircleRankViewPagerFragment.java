@@ -213,27 +213,27 @@ public class CircleRankViewPagerFragment extends TSViewPagerFragment implements 
         });
 
         // 返回
-        RxView.e(backView)
+        RxView.clicks(backView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(aVoid -> closeActivity(aVoid));
 
         // 24H
-        RxView.e(tab24)
+        RxView.clicks(tab24)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .filter(aVoid -> check24hTabClickable(aVoid))
                 .subscribe(aVoid -> select24hTab(aVoid));
 
         // 本周
-        RxView.e(tabWeek)
+        RxView.clicks(tabWeek)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .filter(aVoid -> checkWeekTabClickable(aVoid))
                 .subscribe(aVoid -> selectWeekTab(aVoid));
 
         // 本月
-        RxView.e(tabMonth)
+        RxView.clicks(tabMonth)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .filter(aVoid -> checkMonthTabClickable(aVoid))
@@ -241,7 +241,7 @@ public class CircleRankViewPagerFragment extends TSViewPagerFragment implements 
 
 
         // 同城
-        RxView.e(tabCity)
+        RxView.clicks(tabCity)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .filter(aVoid -> checkCityTabClickable(aVoid))
@@ -440,7 +440,7 @@ public class CircleRankViewPagerFragment extends TSViewPagerFragment implements 
             stubViewInflate.setVisibility(View.VISIBLE);
             // Subscribed only on first inflation, so repeated failures never add a second reload
             // handler; events within one second after the first are dropped.
-            RxView.e(stubViewInflate).throttleFirst(1L, TimeUnit.SECONDS)
+            RxView.clicks(stubViewInflate).throttleFirst(1L, TimeUnit.SECONDS)
                     .compose(this.<Void>bindToLifecycle())
                     .subscribe(aVoid -> reloadRankList(aVoid));
             return;

@@ -65,7 +65,7 @@ public class DynamicClassifyFragment extends DynamicFragment {
      * fixed by the first call.
      */
     private void showFilterFragment() {
-        FragmentTransaction transaction = getFragmentManager().r();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (filterFragment == null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("classify_beans", mClassifyBean);
@@ -81,11 +81,11 @@ public class DynamicClassifyFragment extends DynamicFragment {
         // Which branch runs depends on whether the reused fragment is already attached. This keeps
         // it from being placed in filter_content a second time.
         if (filterFragment.isAdded()) {
-            transaction.T(filterFragment);
+            transaction.show(filterFragment);
         } else {
-            transaction.f(com.evratix.thinksnsplus.R.id.filter_content, filterFragment);
+            transaction.add(com.evratix.thinksnsplus.R.id.filter_content, filterFragment);
         }
-        transaction.q();
+        transaction.commit();
     }
 
     @Override
@@ -95,9 +95,9 @@ public class DynamicClassifyFragment extends DynamicFragment {
         // The chosen filter goes to the superclass first. The transaction runs only if the filter
         // fragment was ever created.
         if (filterFragment != null) {
-            FragmentTransaction transaction = getFragmentManager().r();
-            transaction.y(filterFragment);
-            transaction.q();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.hide(filterFragment);
+            transaction.commit();
         }
     }
 
@@ -121,7 +121,7 @@ public class DynamicClassifyFragment extends DynamicFragment {
 
         // Taps within one second of the last accepted tap are dropped, so quick repeats open the
         // filter once.
-        RxView.e(tv_filter)
+        RxView.clicks(tv_filter)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onFilterClick(aVoid));
 
@@ -200,9 +200,9 @@ public class DynamicClassifyFragment extends DynamicFragment {
                         if (fragmentManager == null){
                             return;
                         }
-                        FragmentTransaction transaction = fragmentManager.r();
-                        transaction.y(getCommentFragment(DynamicClassifyFragment.this));
-                        transaction.r();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(getCommentFragment(DynamicClassifyFragment.this));
+                        transaction.commitAllowingStateLoss();
                     }
                 }
 
@@ -231,13 +231,13 @@ public class DynamicClassifyFragment extends DynamicFragment {
             return;
         }
         if (!commentFragment.isAdded()) {
-            FragmentTransaction transaction = fragmentManager.r();
-            transaction.f(com.evratix.thinksnsplus.R.id.comment_content, commentFragment);
-            transaction.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(com.evratix.thinksnsplus.R.id.comment_content, commentFragment);
+            transaction.commit();
         } else {
-            FragmentTransaction transaction = fragmentManager.r();
-            transaction.T(commentFragment);
-            transaction.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.show(commentFragment);
+            transaction.commit();
             // Content is reloaded only when a different dynamic is opened. lastDynamicId starts at
             // 0 and is updated below after every click.
             if (lastDynamicId != dynamicDetailBeanV2.getId()) {

@@ -41,12 +41,12 @@ public final class MessageRewardPresenter_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(MessageRewardPresenter instance) {
-    // Order matters: the base presenter's context is set before injectMethods runs, so any
+    // Order matters: the base presenter's context is set before injectSetup runs, so any
     // injected method can already use it.
     BasePresenter_MembersInjector.injectMContext(instance, context.get());
     // Runs after the context is injected and before the subclass fields, so those methods must not
     // rely on the repositories being set.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Each call to injectMembers asks the providers again, so a non-scoped provider hands out a
     // fresh repository per injection.

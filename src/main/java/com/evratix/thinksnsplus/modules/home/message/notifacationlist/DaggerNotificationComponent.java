@@ -61,7 +61,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     this.billRepositoryProvider = BillRepository_Factory.create(serviceManagerProvider);
     // Only the presenter is wrapped in DoubleCheck, so every activity injected through this
     // component gets the same presenter instance.
-    this.notificationPresenterProvider = DoubleCheck.b(NotificationPresenter_Factory.create(provideNotificationContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, notificationRepositoryProvider, billRepositoryProvider));
+    this.notificationPresenterProvider = DoubleCheck.provider(NotificationPresenter_Factory.create(provideNotificationContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, notificationRepositoryProvider, billRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -101,12 +101,12 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     public Builder setNotificationPresenterModule(NotificationPresenterModule notificationPresenterModule) {
       // Rejects a null module at set time rather than at build time.
-      this.notificationPresenterModule = Preconditions.b(notificationPresenterModule);
+      this.notificationPresenterModule = Preconditions.checkNotNull(notificationPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -131,7 +131,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -148,7 +148,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

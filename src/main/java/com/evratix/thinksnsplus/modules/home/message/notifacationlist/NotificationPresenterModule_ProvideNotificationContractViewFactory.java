@@ -30,6 +30,6 @@ public final class NotificationPresenterModule_ProvideNotificationContractViewFa
   public static NotificationContract.View provideNotificationContractView(
       NotificationPresenterModule instance) {
     // A null view from the module makes this fail instead of passing null into the presenter.
-    return Preconditions.f(instance.provideNotificationContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationContractView());
   }
 }

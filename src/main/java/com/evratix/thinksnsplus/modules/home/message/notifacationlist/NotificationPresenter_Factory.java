@@ -46,10 +46,10 @@ public final class NotificationPresenter_Factory implements Factory<Notification
     // The view is the only constructor argument; everything else arrives as a field after
     // construction, so the constructor must not use those fields.
     NotificationPresenter instance = newInstance(rootViewProvider.get());
-    // Context is set first because injectMethods, on the next line, runs after it and may depend
+    // Context is set first because injectSetup, on the next line, runs after it and may depend
     // on it.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Base-class field before subclass fields, matching the class hierarchy order.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     NotificationPresenter_MembersInjector.injectMNotificationRepository(instance, mNotificationRepositoryProvider.get());

@@ -48,9 +48,9 @@ public final class NotificationPresenter_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(NotificationPresenter instance) {
-    // Context must be in place before injectMethods runs.
+    // Context must be in place before injectSetup runs.
     BasePresenter_MembersInjector.injectMContext(instance, context.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Subclass repositories are set last, after the base presenter and AppBasePresenter fields.
     injectMNotificationRepository(instance, mNotificationRepositoryProvider.get());

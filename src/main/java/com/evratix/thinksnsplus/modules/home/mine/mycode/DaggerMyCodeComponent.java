@@ -59,7 +59,7 @@ public final class DaggerMyCodeComponent implements MyCodeComponent {
     this.sharePolicy = ShareModule_ProvideSharePolicyFactory.create(shareModuleParam);
     // The presenter provider is wrapped in DoubleCheck, so every get() on this component returns
     // the same MyCodePresenter instance; the other providers create a new object on each request.
-    this.myCodePresenter = DoubleCheck.b(MyCodePresenter_Factory.create(mView, application, baseDynamicRepository, sharePolicy));
+    this.myCodePresenter = DoubleCheck.provider(MyCodePresenter_Factory.create(mView, application, baseDynamicRepository, sharePolicy));
   }
 
   @Override
@@ -88,17 +88,17 @@ public final class DaggerMyCodeComponent implements MyCodeComponent {
     public Builder myCodePresenterModule(MyCodePresenterModule myCodePresenterModule) {
       // A null module is refused here at the setter, so an unset field in build() only ever means
       // the setter was not called.
-      this.myCodePresenterModule = Preconditions.b(myCodePresenterModule);
+      this.myCodePresenterModule = Preconditions.checkNotNull(myCodePresenterModule);
       return this;
     }
 
     public Builder shareModule(ShareModule shareModule) {
-      this.shareModule = Preconditions.b(shareModule);
+      this.shareModule = Preconditions.checkNotNull(shareModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -126,7 +126,7 @@ public final class DaggerMyCodeComponent implements MyCodeComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -142,7 +142,7 @@ public final class DaggerMyCodeComponent implements MyCodeComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -32,6 +32,6 @@ public final class ScanCodePresenterModule_ProvideScanCodeContractViewFactory im
    * it is returned, so the wrapper and the factory share one path.
    */
   public static ScanCodeContract.View provideScanCodeContractView(ScanCodePresenterModule instance) {
-    return Preconditions.f(instance.provideScanCodeContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideScanCodeContractView());
   }
 }

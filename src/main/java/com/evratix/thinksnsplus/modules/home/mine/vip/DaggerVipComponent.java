@@ -54,7 +54,7 @@ public final class DaggerVipComponent implements VipComponent {
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // The presenter factory is wrapped with DoubleCheck, while the other providers here are not.
-    this.vipPresenterProvider = DoubleCheck.b(VipPresenter_Factory.create(vipContractViewProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.vipPresenterProvider = DoubleCheck.provider(VipPresenter_Factory.create(vipContractViewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
   @Override
@@ -85,12 +85,12 @@ public final class DaggerVipComponent implements VipComponent {
      * The argument goes through Preconditions before it is stored.
      */
     public Builder vipPresenterModule(VipPresenterModule vipPresenterModule) {
-      this.vipPresenterModule = Preconditions.b(vipPresenterModule);
+      this.vipPresenterModule = Preconditions.checkNotNull(vipPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -99,8 +99,8 @@ public final class DaggerVipComponent implements VipComponent {
      * is constructed, so leaving either setter uncalled is handled here rather than later.
      */
     public VipComponent build() {
-      Preconditions.a(vipPresenterModule, VipPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(vipPresenterModule, VipPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerVipComponent(vipPresenterModule, appComponent);
     }
   }
@@ -118,7 +118,7 @@ public final class DaggerVipComponent implements VipComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -135,7 +135,7 @@ public final class DaggerVipComponent implements VipComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

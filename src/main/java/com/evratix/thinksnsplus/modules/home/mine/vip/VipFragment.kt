@@ -287,20 +287,20 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
 
     private fun initConfigView() {
         // 返回按钮
-        RxView.e(iv_vip_back).throttleFirst(1, TimeUnit.SECONDS).subscribe { mActivity.finish() }
+        RxView.clicks(iv_vip_back).throttleFirst(1, TimeUnit.SECONDS).subscribe { mActivity.finish() }
 
         // 同意协议
-        RxView.e(ll_vip_protrol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(ll_vip_protrol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Each tap flips the flag. throttleFirst drops taps within one second so a double tap
             // doesn't undo itself.
             protocolChecked = !protocolChecked
             iv_vip_protrol.setImageResource(if (protocolChecked) R.mipmap.vip_choose else R.mipmap.vip_circle_line)
         }
         // 协议说明
-        RxView.e(tv_vip_protrol).throttleFirst(1, TimeUnit.SECONDS).subscribe { UserRuleActivity.startRuleActivity(mActivity, "vip_protrol") }
+        RxView.clicks(tv_vip_protrol).throttleFirst(1, TimeUnit.SECONDS).subscribe { UserRuleActivity.startRuleActivity(mActivity, "vip_protrol") }
 
         // 立即开通
-        RxView.e(tv_vip_pay).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_vip_pay).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             tryPay()
         }
     }

@@ -29,6 +29,6 @@ public final class VipPresenterModule_ProvideContractViewFactory implements Fact
    * Preconditions first.
    */
   public static VipContract.View provideContractView(VipPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

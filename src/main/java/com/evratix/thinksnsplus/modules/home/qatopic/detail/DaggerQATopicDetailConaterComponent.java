@@ -69,10 +69,10 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
         QATopicListBeanGreenDaoImpl_Factory.create(applicationProvider);
     this.dynamicDetailBeanGreenDaoProvider =
         DynamicDetailBeanGreenDaoImpl_Factory.create(applicationProvider);
-    // Only the presenter provider goes through DoubleCheck.b; the repository and DAO providers
+    // Only the presenter provider goes through DoubleCheck.provider; the repository and DAO providers
     // above are used as they are.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             QATopicDetailContanerPresenter_Factory.create(
                 contractViewProvider,
                 applicationProvider,
@@ -117,12 +117,12 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
 
     public Builder qATopicDetailContaerPresenterModule(
         QATopicDetailContaerPresenterModule qATopicDetailContaerPresenterModule) {
-      this.qATopicDetailContaerPresenterModule = Preconditions.b(qATopicDetailContaerPresenterModule);
+      this.qATopicDetailContaerPresenterModule = Preconditions.checkNotNull(qATopicDetailContaerPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -139,7 +139,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -152,7 +152,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

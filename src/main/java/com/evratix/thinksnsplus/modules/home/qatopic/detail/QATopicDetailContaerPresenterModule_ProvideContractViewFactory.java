@@ -25,6 +25,6 @@ public final class QATopicDetailContaerPresenterModule_ProvideContractViewFactor
 
   public static QATopicDetailContanerContract.View provideContractView(
       QATopicDetailContaerPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -66,7 +66,7 @@ class ChapterDetailActivity : TSActivity<ChapterDetailPresenter, ChapterDetailFr
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // The notch handling is applied only on API level P and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            LiuhaiScreenTools.g().j(window, this)
+            LiuhaiScreenTools.getInstance().setNotchMode(window, this)
         }
     }
 }

@@ -45,12 +45,12 @@ public final class ChapterDetailPresenter_Factory implements Factory<ChapterDeta
     // The instance must exist before any member injection, because every step below writes into
     // it.
     ChapterDetailPresenter instance = newInstance(viewProvider.get());
-    // mContext is set before injectMethods runs, so injected methods on the presenter can already
+    // mContext is set before injectSetup runs, so injected methods on the presenter can already
     // read the Application.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // runs the presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
-    // The base dynamic repository and the knowledge repository are set only after injectMethods.
+    BasePresenter_MembersInjector.injectSetup(instance);
+    // The base dynamic repository and the knowledge repository are set only after injectSetup.
     // Injected methods must not depend on either of them.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // This reuses the static helper from the members injector, so field assignment lives in one

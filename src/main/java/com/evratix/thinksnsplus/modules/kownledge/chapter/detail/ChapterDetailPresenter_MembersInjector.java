@@ -46,10 +46,10 @@ public final class ChapterDetailPresenter_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(ChapterDetailPresenter instance) {
-    // The context comes first so methods run by injectMethods can use it.
+    // The context comes first so methods run by injectSetup can use it.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // runs the presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Both repositories arrive after the injected methods have run. Any reordering here must also
     // be made in the factory, or the two paths will diverge.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

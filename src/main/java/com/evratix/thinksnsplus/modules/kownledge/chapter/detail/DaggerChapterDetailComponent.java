@@ -67,12 +67,12 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
     this.kownledgeRepositoryProvider = KownledgeRepository_Factory.create(serviceManagerProvider);
     // The presenter factory is wrapped by DoubleCheck. Repeated inject calls on one component must
     // go through this field to get the same provider chain.
-    this.chapterDetailPresenterProvider = DoubleCheck.b(ChapterDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.chapterDetailPresenterProvider = DoubleCheck.provider(ChapterDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
   private ChapterDetailActivity injectChapterDetailActivity(ChapterDetailActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, chapterDetailPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, chapterDetailPresenterProvider.get());
     return instance;
   }
 
@@ -95,12 +95,12 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
     public Builder setChapterDetailPresenterModule(
         ChapterDetailPresenterModule chapterDetailPresenterModule) {
       // The module is passed through Preconditions before it is stored.
-      this.chapterDetailPresenterModule = Preconditions.b(chapterDetailPresenterModule);
+      this.chapterDetailPresenterModule = Preconditions.checkNotNull(chapterDetailPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -128,7 +128,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -40,11 +40,11 @@ public final class ChapterListPresenter_Factory implements Factory<ChapterListPr
   public ChapterListPresenter get() {
     // The presenter is constructed before anything is injected into it.
     ChapterListPresenter instance = newInstance(viewProvider.get());
-    // The context is set before injectMethods so injected methods can read it.
+    // The context is set before injectSetup so injected methods can read it.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // runs the presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
-    // The repositories are injected after injectMethods. Injected methods see them as null.
+    BasePresenter_MembersInjector.injectSetup(instance);
+    // The repositories are injected after injectSetup. Injected methods see them as null.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Field assignment is shared with the members injector, so both paths write the same field.
     ChapterListPresenter_MembersInjector.injectKownledgeRepository(instance, kownledgeRepositoryProvider.get());

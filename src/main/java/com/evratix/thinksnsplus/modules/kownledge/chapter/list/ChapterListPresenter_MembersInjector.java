@@ -48,7 +48,7 @@ public final class ChapterListPresenter_MembersInjector implements MembersInject
     // what the injected methods can see.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // runs the presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // This replaces any repository already in the field.
     injectKownledgeRepository(instance, kownledgeRepositoryProvider.get());

@@ -62,7 +62,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
     this.kownledgeRepositoryProvider = KownledgeRepository_Factory.create(serviceManagerProvider);
     // The presenter provider is wrapped by DoubleCheck. Fragments injected from this one component
     // share this chain.
-    this.chapterListPresenterProvider = DoubleCheck.b(ChapterListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.chapterListPresenterProvider = DoubleCheck.provider(ChapterListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -89,12 +89,12 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
     public Builder setChapterListPresenterModule(
         ChapterListPresenterModule chapterListPresenterModule) {
-      this.chapterListPresenterModule = Preconditions.b(chapterListPresenterModule);
+      this.chapterListPresenterModule = Preconditions.checkNotNull(chapterListPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -138,7 +138,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -37,16 +37,16 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
 
     @CanIgnoreReturnValue
     private PublishChapterActivity injectPublishChapterActivity(PublishChapterActivity instance) {
-        BaseActivity_MembersInjector.injectPresenter(instance, providePublishChapterPresenter());
+        BaseActivity_MembersInjector.injectMPresenter(instance, providePublishChapterPresenter());
         return instance;
     }
 
     @CanIgnoreReturnValue
     private PublishChapterPresenter injectPublishChapterPresenter(PublishChapterPresenter instance) {
         // The steps run in order: application first, then the setup hook, then both repositories.
-        BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
         BasePresenter_MembersInjector.injectSetup(instance);
-        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, providesDynamicRepositoryProvider());
+        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, providesDynamicRepositoryProvider());
         PublishChapterPresenter_MembersInjector.injectKownledgeRepository(instance, provideKownledgeRepositoryProvider());
         return instance;
     }
@@ -64,11 +64,11 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
      * component.
      */
     private BaseDynamicRepository providesDynamicRepositoryProvider() {
-        return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     private KownledgeRepository provideKownledgeRepositoryProvider() {
-        return new KownledgeRepository(Preconditions.e(appComponent.serviceManager()));
+        return new KownledgeRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     public static final class Builder {
@@ -80,12 +80,12 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
         }
 
         public Builder presenterModule(PublishChapterPresenterModule presenterModule) {
-            this.presenterModule = Preconditions.b(presenterModule);
+            this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

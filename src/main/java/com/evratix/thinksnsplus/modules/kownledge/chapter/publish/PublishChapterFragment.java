@@ -109,8 +109,8 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
         } else {
             mToolbarRightLeft.setVisibility(View.GONE);
         }
-        mToolbarRight.setTextColor(ContextCompat.e(getContext(), R.color.colorW1));
-        mToolbarRight.setBackground(ContextCompat.h(getContext(), R.drawable.shape_button_corner_circle_press_solid_small));
+        mToolbarRight.setTextColor(ContextCompat.getColor(getContext(), R.color.colorW1));
+        mToolbarRight.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_button_corner_circle_press_solid_small));
         mToolbarRight.setTextSize(12);
         // The sizes are in dp and converted to pixels, for example 60 dp by 25 dp with margins of
         // 25 dp and 15 dp.
@@ -140,12 +140,12 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
 
     private void bindClicks() {
         // Taps are throttled to one per second so a double tap does not send the chapter twice.
-        RxView.e(mToolbarRight)
+        RxView.clicks(mToolbarRight)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::sendPublish);
 
-        RxView.e(mToolbarRightLeft).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mToolbarRightLeft).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::sendSave);
     }
@@ -252,8 +252,8 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
         styleRightButton(chapterBean);
         bindClicks();
         // These subscriptions are not bound to the lifecycle.
-        RxView.e(mEtFreeContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openFreeEditor);
-        RxView.e(mEtPayContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openPayEditor);
+        RxView.clicks(mEtFreeContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openFreeEditor);
+        RxView.clicks(mEtPayContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openPayEditor);
     }
 
     @Override

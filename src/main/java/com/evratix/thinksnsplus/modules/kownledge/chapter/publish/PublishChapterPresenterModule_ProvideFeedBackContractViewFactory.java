@@ -27,7 +27,7 @@ public final class PublishChapterPresenterModule_ProvideFeedBackContractViewFact
      * Static form, so callers can get the view from a module instance without building a factory.
      */
     public static PublishChapterContract.View provideFeedBackContractView(PublishChapterPresenterModule instance) {
-        return Preconditions.f(instance.provideFeedBackContractView());
+        return Preconditions.checkNotNullFromProvides(instance.provideFeedBackContractView());
     }
 
     @Override

@@ -60,14 +60,14 @@ public final class DaggerKownledgeDetailConaterComponent implements KownledgeDet
     this.kownledgeRepositoryProvider = KownledgeRepository_Factory.create(serviceManagerProvider);
     // DoubleCheck makes the presenter a per-component singleton: every activity injected by this
     // component gets the same presenter and view.
-    this.kownledgeDetailContanerPresenterProvider = DoubleCheck.b(KownledgeDetailContanerPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.kownledgeDetailContanerPresenterProvider = DoubleCheck.provider(KownledgeDetailContanerPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
   private KownledgeDetailActivity injectKownledgeDetailActivity(KownledgeDetailActivity instance) {
     // The presenter comes from the cached provider, so a second inject call reuses the presenter
     // built the first time.
-    BaseActivity_MembersInjector.injectPresenter(instance, kownledgeDetailContanerPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, kownledgeDetailContanerPresenterProvider.get());
     return instance;
   }
 
@@ -87,7 +87,7 @@ public final class DaggerKownledgeDetailConaterComponent implements KownledgeDet
     @Override
     public Application get() {
       // A null result from the app component is rejected here, on each get call.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -100,7 +100,7 @@ public final class DaggerKownledgeDetailConaterComponent implements KownledgeDet
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -125,12 +125,12 @@ public final class DaggerKownledgeDetailConaterComponent implements KownledgeDet
 
     public Builder presenterModule(
         KownledgeDetailContaerPresenterModule kownledgeDetailContaerPresenterModule) {
-      this.presenterModule = Preconditions.b(kownledgeDetailContaerPresenterModule);
+      this.presenterModule = Preconditions.checkNotNull(kownledgeDetailContaerPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -17,9 +17,9 @@ public final class KownledgeDetailContaerPresenterModule_ProvideContractView$app
 
   @Override
   public KownledgeDetailContanerContract.View get() {
-    // Preconditions.f checks that the module did not return null from a provider method declared
+    // Preconditions.checkNotNullFromProvides checks that the module did not return null from a provider method declared
     // non-null.
-    return Preconditions.f(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
   public static KownledgeDetailContaerPresenterModule_ProvideContractView$app_releaseFactory create(KownledgeDetailContaerPresenterModule module) {
@@ -30,6 +30,6 @@ public final class KownledgeDetailContaerPresenterModule_ProvideContractView$app
   /** Proxies {@link KownledgeDetailContaerPresenterModule#provideView()}. */
   public static KownledgeDetailContanerContract.View provideContractView(
       KownledgeDetailContaerPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -64,7 +64,7 @@ public final class DaggerKownledgeBuyedPresenterComponent implements KownledgeBu
     this.kownledgeRepositoryProvider = KownledgeRepository_Factory.create(serviceManagerProvider);
     // The presenter provider is the only one the fragment reads directly. The other providers are
     // reached only through it.
-    this.presenterProvider = DoubleCheck.b(KownledgeBuyedPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(KownledgeBuyedPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
 
   @Override
@@ -97,12 +97,12 @@ public final class DaggerKownledgeBuyedPresenterComponent implements KownledgeBu
     }
 
     public Builder kownledgeBuyedPresenterModule(KownledgeBuyedPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -120,7 +120,7 @@ public final class DaggerKownledgeBuyedPresenterComponent implements KownledgeBu
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -137,7 +137,7 @@ public final class DaggerKownledgeBuyedPresenterComponent implements KownledgeBu
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -31,6 +31,6 @@ public final class KownledgeBuyedPresenterModule_ProvideContractView$app_release
   public static KownledgeBuyedContract.View provideContractView(
       KownledgeBuyedPresenterModule instance) {
     // The module's result is passed through Preconditions before use as the presenter's view.
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

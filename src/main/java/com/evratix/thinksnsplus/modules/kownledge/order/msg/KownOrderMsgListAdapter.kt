@@ -61,8 +61,8 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
     private fun setExpandableText(tv: TextView, maxLine: Int, content: String, linWith: Int) {
         val ellipsis = context.getString(R.string.ellipsis) + context.getString(R.string.look_all)
         val putUp = context.getString(R.string.pack_up_all)
-        val affordColor = ContextCompat.e(context, R.color.important_for_content)
-        val putUpclor = ContextCompat.e(context, R.color.important_for_content)
+        val affordColor = ContextCompat.getColor(context, R.color.important_for_content)
+        val putUpclor = ContextCompat.getColor(context, R.color.important_for_content)
 
         val mPaint: TextPaint = tv.getPaint()
         val mStaticLayout = StaticLayout(content, mPaint,
@@ -129,7 +129,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
      */
     private fun hasOpenItem(): Boolean {
         val mOpenPositions: List<Int>
-        mOpenPositions = swipeItemManager!!.q()
+        mOpenPositions = swipeItemManager!!.getOpenItems()
         return !mOpenPositions.isEmpty() && mOpenPositions[0] > -1
     }
 
@@ -182,23 +182,23 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         if (adapter.swipeItemClickListener != null) {
             adapter.swipeItemClickListener!!.onRightClick(position)
         }
-        adapter.swipeItemManager!!.l()
+        adapter.swipeItemManager!!.closeAllItems()
     }
 
     private fun onLeftSwipeClick(adapter: KownOrderMsgListAdapter, position: Int, v: Void?) {
         // While any row is open, a tap only closes rows and does not reach the left-click
         // listener.
         if (adapter.hasOpenItem()) {
-            adapter.l()
+            adapter.closeAllItems()
         } else {
             // The left click is reported only when this row is not swiped open.
-            if (!adapter.swipeItemManager!!.n(position)) {
+            if (!adapter.swipeItemManager!!.isOpen(position)) {
                 // 没有展开时候才响应点击事件
                 if (adapter.swipeItemClickListener != null) {
                     adapter.swipeItemClickListener!!.onLeftClick(position)
                 }
             }
-            adapter.swipeItemManager!!.l()
+            adapter.swipeItemManager!!.closeAllItems()
         }
     }
 
@@ -220,48 +220,48 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         swipeItemClickListener = onSwipeItemClickListener
     }
 
-    override fun f(): List<SwipeLayout?> {
-        return swipeItemManager!!.f()
+    override fun getOpenLayouts(): List<SwipeLayout?> {
+        return swipeItemManager!!.getOpenLayouts()
     }
 
-    override fun g(mode: Attributes.Mode) {
-        swipeItemManager!!.g(mode)
+    override fun setMode(mode: Attributes.Mode) {
+        swipeItemManager!!.setMode(mode)
     }
 
-    override fun i(layout: SwipeLayout) {
-        swipeItemManager!!.i(layout)
+    override fun closeAllExcept(layout: SwipeLayout) {
+        swipeItemManager!!.closeAllExcept(layout)
     }
 
-    override fun k(position: Int) {
-        swipeItemManager!!.k(position)
+    override fun closeItem(position: Int) {
+        swipeItemManager!!.closeItem(position)
     }
 
-    override fun l() {
-        swipeItemManager!!.l()
+    override fun closeAllItems() {
+        swipeItemManager!!.closeAllItems()
         swipeItemManager.l()
     }
 
-    override fun m(position: Int) {
-        swipeItemManager!!.m(position)
+    override fun openItem(position: Int) {
+        swipeItemManager!!.openItem(position)
     }
 
-    override fun n(position: Int): Boolean {
-        return swipeItemManager!!.n(position)
+    override fun isOpen(position: Int): Boolean {
+        return swipeItemManager!!.isOpen(position)
     }
 
-    override fun o(): Attributes.Mode {
-        return swipeItemManager!!.o()
+    override fun getMode(): Attributes.Mode {
+        return swipeItemManager!!.getMode()
     }
 
-    override fun p(layout: SwipeLayout) {
-        swipeItemManager!!.p(layout)
+    override fun removeShownLayouts(layout: SwipeLayout) {
+        swipeItemManager!!.removeShownLayouts(layout)
     }
 
     /**
      * 获取处于展开状态的 item 集合
      */
-    override fun q(): List<Int> {
-        return swipeItemManager!!.q()
+    override fun getOpenItems(): List<Int> {
+        return swipeItemManager!!.getOpenItems()
     }
 
     override fun convert(holder: ViewHolder, data: KownledgeOrderBean, position: Int) {
@@ -279,13 +279,13 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         val swipeLayout = holder.getView<SwipeLayout>(R.id.swipe)
         // LayDown keeps the swipe buttons fixed beneath while the surface slides.
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-        swipeLayout.q(object : SimpleSwipeListener() {
+        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
 
-            override fun c(layout: SwipeLayout?) {
+            override fun onClose(layout: SwipeLayout?) {
             }
         })
         // Handling different events when swiping
-        swipeItemManager!!.b(holder.getConvertView(), position)
+        swipeItemManager!!.bind(holder.getConvertView(), position)
         holder.setText(R.id.tv_time, TimeUtils.getTimeFriendlyNormal(data.created_at))
 
         // Any exception while reading the cover is only logged, so the rest of the row still
@@ -391,12 +391,12 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
                 holder.setTextColorRes(R.id.tv_comment, R.color.important_for_content)
                 // throttleFirst keeps only the first tap in each second, so quick repeat taps open
                 // nothing twice.
-                RxView.e(holder.getView(R.id.tv_comment))
+                RxView.clicks(holder.getView(R.id.tv_comment))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe { v: Void? ->
                             onCommentClick(data, this@KownOrderMsgListAdapter, position, v)
                         }
-                RxView.s(holder.getView(R.id.tv_comment))
+                RxView.longClicks(holder.getView(R.id.tv_comment))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe { v: Void? ->
                             onCommentLongClick(this@KownOrderMsgListAdapter, position, v)
@@ -407,27 +407,27 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         }
 
 
-        RxView.e(holder.getView(R.id.iv_headpic))
+        RxView.clicks(holder.getView(R.id.iv_headpic))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { v: Void? ->
                     openAvatarProfile(isMarkedAuth, this@KownOrderMsgListAdapter, data, v)
                 }
-        RxView.e(holder.getView(R.id.tv_name))
+        RxView.clicks(holder.getView(R.id.tv_name))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { v: Void? ->
                     openNameProfile(isMarkedAuth, this@KownOrderMsgListAdapter, data, v)
                 }
-        RxView.e(holder.getView(R.id.ll_goods))
+        RxView.clicks(holder.getView(R.id.ll_goods))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { v: Void? ->
                     openKnowledgeDetail( this@KownOrderMsgListAdapter, data, v)
                 }
-        RxView.e(holder.getView(R.id.tv_right))
+        RxView.clicks(holder.getView(R.id.tv_right))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { v: Void? ->
                     onRightSwipeClick(this@KownOrderMsgListAdapter, position, v)
                 }
-        RxView.e(holder.getView(R.id.rl_left))
+        RxView.clicks(holder.getView(R.id.rl_left))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { v: Void? ->
                     onLeftSwipeClick(this@KownOrderMsgListAdapter, position, v)
@@ -437,7 +437,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
     /**
      * Every row's swipe layout has the id swipe.
      */
-    override fun d(position: Int): Int {
+    override fun getSwipeLayoutResourceId(position: Int): Int {
         return R.id.swipe
     }
 

@@ -63,7 +63,7 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
                             messageRepository
                                     .clearUserMessageCount("selling_knowledge")
                                     .subscribe(object : BaseSubscribeForV2<Any>() {
-                                        override fun h(data: Any?) {
+                                        override fun onSuccess(data: Any?) {
                                             // Other screens listening on "update_notice_clean" are
                                             // told to drop the knowledge order badge.
                                             EventBus.getDefault().post("konwledge_order", "update_notice_clean")
@@ -85,19 +85,19 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
         }
         addSubscription(observable
                 .subscribe(object : BaseSubscribeForV2<List<KownledgeOrderBean>>() {
-                    override fun f(throwable: Throwable?) {
-                        super.f(throwable)
+                    override fun onException(throwable: Throwable?) {
+                        super.onException(throwable)
                         mRootView.onResponseError(throwable, isLoadMore)
                     }
 
-                    override fun g(message: String?, code: Int) {
-                        super.g(message, code)
+                    override fun onFailure(message: String?, code: Int) {
+                        super.onFailure(message, code)
                         // A server-side failure has no throwable, so null is passed and the view
                         // treats it as a plain load error.
                         mRootView.onResponseError(null, isLoadMore)
                     }
 
-                    override fun h(data: List<KownledgeOrderBean>) {
+                    override fun onSuccess(data: List<KownledgeOrderBean>) {
                         mRootView.onNetResponseSuccess(data, isLoadMore)
                     }
                 }))
@@ -117,7 +117,7 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
         addSubscription(kownledgeRepository
                 .getKownOrderById(kownledgeOrderBean.id)
                 .subscribe(object : BaseSubscribeForV2<KownledgeOrderBean>() {
-                    override fun h(data: KownledgeOrderBean) {
+                    override fun onSuccess(data: KownledgeOrderBean) {
                         // A comment_id of 0 means no comment exists yet; in any other case nothing
                         // happens and the user gets no message.
                         if (data.comment_id == 0) {
@@ -162,17 +162,17 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
         }
         addSubscription(observable
                 .subscribe(object : BaseSubscribeForV2<KownledgeOrderBean>(){
-                    override fun f(throwable: Throwable?) {
-                        super.f(throwable)
+                    override fun onException(throwable: Throwable?) {
+                        super.onException(throwable)
                         mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                     }
 
-                    override fun g(message: String?, code: Int) {
-                        super.g(message, code)
+                    override fun onFailure(message: String?, code: Int) {
+                        super.onFailure(message, code)
                         mRootView.showSnackErrorMessage(message)
                     }
 
-                    override fun h(data: KownledgeOrderBean?) {
+                    override fun onSuccess(data: KownledgeOrderBean?) {
                         // The captured position is removed on success. If the list changed while
                         // the request was running, a different row or an out-of-range index may be
                         // hit.

@@ -48,9 +48,9 @@ public final class KownOrderMsgListPresenter_Factory implements Factory<KownOrde
     // set during construction, so the constructor must not use them.
     KownOrderMsgListPresenter instance = newInstance(viewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    // injectMethods runs after the context is set but before the repositories and DAO are
+    // injectSetup runs after the context is set but before the repositories and DAO are
     // assigned. Anything it does can only rely on the view and the context.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Base-class fields are filled before this class's own fields, matching the order in the
     // members injector.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

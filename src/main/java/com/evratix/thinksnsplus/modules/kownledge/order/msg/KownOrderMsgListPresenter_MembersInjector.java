@@ -47,11 +47,11 @@ public final class KownOrderMsgListPresenter_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(KownOrderMsgListPresenter instance) {
-    // The context goes in first because injectMethods on the next line runs right after it.
+    // The context goes in first because injectSetup on the next line runs right after it.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // Runs before the repository and DAO fields are set, so at this point those fields are still
     // unset.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectKownledgeRepository(instance, kownledgeRepositoryProvider.get());
     injectDynamicDetailBeanDao(instance, dynamicDetailBeanDaoProvider.get());

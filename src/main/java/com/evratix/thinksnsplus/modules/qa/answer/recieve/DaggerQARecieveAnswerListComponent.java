@@ -52,7 +52,7 @@ public final class DaggerQARecieveAnswerListComponent implements QARecieveAnswer
     // shared ServiceManager provider.
     this.dynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // the presenter is created once and reused for every injection
-    this.presenterProvider = DoubleCheck.b(QARecieveAnswerListPresenter_Factory.create(listViewProvider, applicationProvider, dynamicRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(QARecieveAnswerListPresenter_Factory.create(listViewProvider, applicationProvider, dynamicRepositoryProvider));
   }
 
   @Override
@@ -77,12 +77,12 @@ public final class DaggerQARecieveAnswerListComponent implements QARecieveAnswer
     }
 
     public Builder presenterModule(QARecieveAnswerListPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -106,9 +106,9 @@ public final class DaggerQARecieveAnswerListComponent implements QARecieveAnswer
 
     @Override
     public Application get() {
-      // Preconditions.e rejects a null Application from the parent component, so a missing binding
+      // Preconditions.checkNotNullFromComponent rejects a null Application from the parent component, so a missing binding
       // fails at injection time.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -122,7 +122,7 @@ public final class DaggerQARecieveAnswerListComponent implements QARecieveAnswer
     @Override
     public ServiceManager get() {
       // A null ServiceManager from the parent component is rejected here as well.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -31,6 +31,6 @@ public final class QARecieveAnswerListPresenterModule_ProvideListViewFactory imp
       QARecieveAnswerListPresenterModule instance) {
     // A null view returned by the module is rejected here instead of reaching the presenter
     // constructor.
-    return Preconditions.f(instance.provideListView());
+    return Preconditions.checkNotNullFromProvides(instance.provideListView());
   }
 }

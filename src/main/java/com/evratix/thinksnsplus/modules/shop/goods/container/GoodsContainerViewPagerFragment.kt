@@ -125,21 +125,21 @@ open class GoodsContainerViewPagerFragment : TSViewPagerFragment<GoodsListContra
 
         })
         // throttleFirst drops repeat taps within one second, so a double tap acts only once.
-        RxView.e(mTvGoodsConainerToolbarLeft)
+        RxView.clicks(mTvGoodsConainerToolbarLeft)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose<Void>(bindToLifecycle<Void>())
                 .subscribe{
                     mActivity.finish()
                 }
-        RxView.e(mFragmentGoodsSearchCancle)
+        RxView.clicks(mFragmentGoodsSearchCancle)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose<Void>(bindToLifecycle<Void>())
                 .subscribe{
                     mActivity.finish()
                 }
         // The delete icon serves as a retry button; only the failure callbacks make it visible.
-        RxView.e(mIvDelete).throttleFirst(1, TimeUnit.SECONDS).compose<Void>(bindToLifecycle()).subscribe{ loadCategories()}
-        RxView.e(mTvGoodsConainerToolbarRight)
+        RxView.clicks(mIvDelete).throttleFirst(1, TimeUnit.SECONDS).compose<Void>(bindToLifecycle()).subscribe{ loadCategories()}
+        RxView.clicks(mTvGoodsConainerToolbarRight)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose<Void>(bindToLifecycle<Void>())
                 .subscribe{

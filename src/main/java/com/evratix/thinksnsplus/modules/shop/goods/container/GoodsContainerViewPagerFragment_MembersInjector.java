@@ -36,6 +36,6 @@ public final class GoodsContainerViewPagerFragment_MembersInjector implements Me
   public static void injectShopRepository(GoodsContainerViewPagerFragment instance,
       ShopRepository mShopRepository) {
     // Static so component code can set the field without an injector instance.
-    instance.shopRepository = mShopRepository;
+    instance.mShopRepository = mShopRepository;
   }
 }

@@ -92,7 +92,7 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
                             view.background=resource
                         }
 
-                        override fun f(placeholder: Drawable?) {
+                        override fun onResourceCleared(placeholder: Drawable?) {
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -105,7 +105,7 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
                             view.background=resource
                         }
 
-                        override fun f(placeholder: Drawable?) {
+                        override fun onResourceCleared(placeholder: Drawable?) {
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -113,7 +113,7 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
 
                     })
                 }
-                RxView.e(view)
+                RxView.clicks(view)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe { v ->
                             // 跳转
@@ -181,9 +181,9 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
                 val view = holder.getView<ImageView>(R.id.iv_image)
                 Glide.with(view.context)
                     .load(imageBean.url)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .w0(R.color.white)
-                    .x(R.color.white)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.color.white)
+                    .error(R.color.white)
                     .into(view)
             }
         }

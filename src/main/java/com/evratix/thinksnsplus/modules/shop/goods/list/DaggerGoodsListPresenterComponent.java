@@ -65,7 +65,7 @@ public final class DaggerGoodsListPresenterComponent implements GoodsListPresent
     this.goodsCategoriesBeanGreenDaoImplProvider = GoodsCategoriesBeanGreenDaoImpl_Factory.create(applicationProvider);
     // Only the presenter is wrapped in DoubleCheck, so one component hands every injection the
     // same presenter; the repositories and DAOs are built fresh each time the factory runs.
-    this.goodsListPresenterProvider = DoubleCheck.b(GoodsListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, searchHistoryBeanGreenDaoImplProvider, goodsCategoriesBeanGreenDaoImplProvider));
+    this.goodsListPresenterProvider = DoubleCheck.provider(GoodsListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, searchHistoryBeanGreenDaoImplProvider, goodsCategoriesBeanGreenDaoImplProvider));
   }
 
   @CanIgnoreReturnValue
@@ -92,7 +92,7 @@ public final class DaggerGoodsListPresenterComponent implements GoodsListPresent
     public Application get() {
       // A null Application from the AppComponent fails here at first use, not when the component
       // is built.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -107,7 +107,7 @@ public final class DaggerGoodsListPresenterComponent implements GoodsListPresent
     public ServiceManager get() {
       // A null ServiceManager from the AppComponent fails here at first use, not when the
       // component is built.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -121,12 +121,12 @@ public final class DaggerGoodsListPresenterComponent implements GoodsListPresent
 
     public Builder goodsListPresenterModule(GoodsListPresenterModule goodsListPresenterModule) {
       // Rejects a null module at the moment it is set, before build() runs.
-      this.goodsListPresenterModule = Preconditions.b(goodsListPresenterModule);
+      this.goodsListPresenterModule = Preconditions.checkNotNull(goodsListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -112,7 +112,7 @@ class GoodsListAdapter(context: Context, datas: List<GoodsBean>, val needMargin:
 		// 去完成
 
 
-		RxView.e(holder.getView<View>(R.id.tv_do_condition)).throttleFirst(1, TimeUnit.SECONDS)
+		RxView.clicks(holder.getView<View>(R.id.tv_do_condition)).throttleFirst(1, TimeUnit.SECONDS)
 				.subscribe({ v ->
 					if (data.buy_conditions != null && onDoConditionClickListener != null) {
 						// The goods image view is passed so the listener can use it for the

@@ -47,7 +47,7 @@ interface GoodsListContract {
 
 		fun updateGoodsCategories(data: List<GoodsCategoriesBean>) {}
 
-		fun updateGoodsBrands(data: MutableList<BrandBean>) {}
+		fun updateGoodsBrands(data: List<BrandBean>) {}
 
 		/**
 		 * Views without tabs report tab type 0.

@@ -130,8 +130,7 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
         return GoodsListAdapter(context!!, mListDatas)
                 .also {
                     it.setOnItemClickListener(this@GoodsListFragment)
-                    it.setOnDoConditionButtonClickListener(this@GoodsListFragment)
-                    it.setLoadMoreEnabled(isLoadMoreEnabled())
+                    it.setOnDoConditionClickListener(this@GoodsListFragment)
                 }
     }
 
@@ -230,6 +229,10 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
         return true
     }
 
+    override fun isLoadingMoreEnable(): Boolean {
+        return isLoadMoreEnabled()
+    }
+
     override fun initView(rootView: View) {
         super.initView(rootView)
         mRvList.setPadding(resources.getDimensionPixelOffset(R.dimen.spacing_mid), 0, 0, 0)
@@ -239,7 +242,7 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
         if (!autoLoadInitData()) {
             // Injection runs on the io thread and initData() only runs in onCompleted on the main
             // thread, so the presenter is never used before it is injected.
-            Observable.create({ emitter ->
+            Observable.create<Any>({ emitter ->
                 DaggerGoodsListPresenterComponent //如找不到该类,请编译一下项目
                         .builder()
                         .appComponent(AppApplication.AppComponentHolder.getAppComponent())

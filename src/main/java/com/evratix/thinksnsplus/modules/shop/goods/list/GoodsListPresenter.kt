@@ -84,30 +84,30 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
         }
 
         var requestNetData: Observable<List<GoodsBean>>
-        val brandId: Int? = mRootView.brandId
+        val brandId: Int? = mRootView.getBrandId()
 
         // The branches are checked in this order, so a collected list wins over type 5 and over
         // any category filter.
-        if ("only" == mRootView.collect) {
+        if ("only" == mRootView.getCollect()) {
             requestNetData = mShopRepository.getGoodsList(
-                    collect = mRootView.collect,
-                    userId = mRootView.userId,
-                    keyword = mRootView.keyWords,
-                    sort = if (!TextUtils.isEmpty(mRootView.keyWords)) "updated_at desc" else "topped_at desc, updated_at desc",
+                    collect = mRootView.getCollect(),
+                    userId = mRootView.getUserId(),
+                    keyword = mRootView.getKeyWords(),
+                    sort = if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
                     offset = offset,
                     limit = 20,
                     brandId = brandId,
                     followerType = null)
-        } else if (5 == mRootView.type) {
+        } else if (5 == mRootView.getType()) {
             // Type 5 lists goods with the "score" follower type. A category id of 0 is sent as
             // null, meaning no category filter.
             requestNetData = mShopRepository.getGoodsList(
-                    userId = mRootView.userId,
-                    commodityCategory = mRootView.commodityCategory,
-                    collect = mRootView.collect,
-                    keyword = mRootView.keyWords,
-                    sort = if (!TextUtils.isEmpty(mRootView.keyWords)) "updated_at desc" else "topped_at desc, updated_at desc",
-                    categoryId = if (mRootView.currenCategoryId != null && mRootView.currenCategoryId == 0L) null else mRootView.currenCategoryId,
+                    userId = mRootView.getUserId(),
+                    commodityCategory = mRootView.getCommodityCategory(),
+                    collect = mRootView.getCollect(),
+                    keyword = mRootView.getKeyWords(),
+                    sort = if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
+                    categoryId = if (mRootView.getCurrenCategoryId() != null && mRootView.getCurrenCategoryId() == 0L) null else mRootView.getCurrenCategoryId(),
                     offset = offset,
                     limit = 20,
                     brandId = brandId,
@@ -115,20 +115,20 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                 .map { t ->
                     convertPrices(t)
                 }
-        } else if (mRootView.currenCategoryId != null && mRootView.currenCategoryId != 0L) {
+        } else if (mRootView.getCurrenCategoryId() != null && mRootView.getCurrenCategoryId() != 0L) {
             // A category id that is not zero selects this branch. Its sort key uses the order of
             // goods topped within that category.
             requestNetData = mShopRepository.getGoodsList(
-                    categoryId = mRootView.currenCategoryId,
-                    collect = mRootView.collect,
-                    userId = mRootView.userId,
-                    keyword = mRootView.keyWords,
-                    sort = if (!TextUtils.isEmpty(mRootView.keyWords)) {
+                    categoryId = mRootView.getCurrenCategoryId(),
+                    collect = mRootView.getCollect(),
+                    userId = mRootView.getUserId(),
+                    keyword = mRootView.getKeyWords(),
+                    sort = if (!TextUtils.isEmpty(mRootView.getKeyWords())) {
                         "updated_at desc"
                     } else {
                         // The category id is always non-null inside this branch, so without
                         // keywords this branch always sorts by category_topped_at.
-                        if (mRootView.currenCategoryId != null) {
+                        if (mRootView.getCurrenCategoryId() != null) {
                             "category_topped_at desc, updated_at desc"
                         } else {
                             "topped_at desc, updated_at desc"
@@ -137,19 +137,19 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                     offset = offset,
                     limit = 20,
                     brandId = brandId,
-                    followerType = if (mRootView.userId == null && mRootView.keyWords.isNullOrEmpty()) "member" else null)
+                    followerType = if (mRootView.getUserId() == null && mRootView.getKeyWords().isNullOrEmpty()) "member" else null)
         } else {
             // Only this branch and the type 5 branch convert prices here. The collected and
             // category branches are converted only when type is 4.
             requestNetData = mShopRepository.getGoodsList(
-                    collect = mRootView.collect,
-                    userId = mRootView.userId,
-                    keyword = mRootView.keyWords,
-                    sort = if (!TextUtils.isEmpty(mRootView.keyWords)) "updated_at desc" else "topped_at desc, updated_at desc",
+                    collect = mRootView.getCollect(),
+                    userId = mRootView.getUserId(),
+                    keyword = mRootView.getKeyWords(),
+                    sort = if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
                     offset = offset,
                     limit = 20,
                     brandId = brandId,
-                    followerType = if (mRootView.userId == null && mRootView.keyWords.isNullOrEmpty()) "member" else null)
+                    followerType = if (mRootView.getUserId() == null && mRootView.getKeyWords().isNullOrEmpty()) "member" else null)
                 .map { t ->
                     convertPrices(t)
                 }
@@ -157,7 +157,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
 
         // For type 4 the conversion runs after the branch's own conversion. In the default branch
         // it therefore runs twice on the same list.
-        if (4 == mRootView.type) {
+        if (4 == mRootView.getType()) {
             requestNetData = requestNetData.map { t ->
                 convertPrices(t)
             }
@@ -170,15 +170,15 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                 saveSearchKeyWords()
             }
 
-            override fun onServerError(message: String?, code: Int) {
-                super.onServerError(message, code)
+            override fun onFailure(message: String?, code: Int) {
+                super.onFailure(message, code)
                 // A server error reaches the view with a null throwable, unlike the failure path
                 // below.
                 mRootView.onResponseError(null, isLoadMore)
             }
 
-            override fun onFailure(throwable: Throwable?) {
-                super.onFailure(throwable)
+            override fun onException(throwable: Throwable?) {
+                super.onException(throwable)
                 mRootView.onResponseError(throwable, isLoadMore)
 
             }
@@ -390,7 +390,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
         // position does nothing.
         when (positon) {
             0 -> mUmengSharePolicy!!.shareWechat((mRootView as Fragment).activity, this)
-            1 -> addSubscription(GoodsDetailContanerPresenter.shareGoodsWithImage(goodsBean, mUmengSharePolicy, (mRootView as TSFragment<*>), this, goldName))
+            1 -> addSubscription(GoodsDetailContanerPresenter.shareGoodsToWeixinCicle(goodsBean, mUmengSharePolicy, (mRootView as TSFragment<*>), this, goldName))
         }
     }
 
@@ -399,8 +399,8 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
      */
 
     private fun saveSearchKeyWords() {
-        if (!TextUtils.isEmpty(mRootView.keyWords)) {
-            mSearchHistoryBeanGreenDao.saveHistoryData(mRootView.keyWords, SearchModel.HISTORY_MODE_GOODS.value)
+        if (!TextUtils.isEmpty(mRootView.getKeyWords())) {
+            mSearchHistoryBeanGreenDao.saveHistoryData(mRootView.getKeyWords(), SearchModel.HISTORY_MODE_GOODS.value)
         }
     }
 

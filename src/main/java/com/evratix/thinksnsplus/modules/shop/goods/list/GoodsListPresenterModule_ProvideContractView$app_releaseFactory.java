@@ -25,8 +25,8 @@ public final class GoodsListPresenterModule_ProvideContractView$app_releaseFacto
   }
 
   public static GoodsListContract.View provideContractView(GoodsListPresenterModule instance) {
-    // Throws if the module's provideContractView$app_release returns null, so the presenter never
+    // Throws if the module's provideView returns null, so the presenter never
     // receives a null view.
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

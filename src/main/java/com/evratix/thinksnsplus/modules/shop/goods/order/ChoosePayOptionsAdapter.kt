@@ -48,15 +48,15 @@ class ChoosePayOptionsAdapter(context: Context
         // Both branches use the same background; only text colour and weight mark the selection.
         if (choosedPosition == position) {
             tv.setBackgroundResource(R.drawable.shape_goods_categories_unchoose)
-            tv.setTextColor(ContextCompat.e(tv.context, R.color.important_for_content))
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.important_for_content))
             tv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
             tv.setBackgroundResource(R.drawable.shape_goods_categories_unchoose)
-            tv.setTextColor(ContextCompat.e(tv.context, R.color.colorW3))
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.colorW3))
             tv.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
         // Throttled to one click per second so a double tap cannot fire the listener twice.
-        RxView.e(tv)
+        RxView.clicks(tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     // Tapping the already chosen tag does nothing, so the listener fires only on a

@@ -58,13 +58,13 @@ public final class DaggerGoodsOrderComponent implements GoodsOrderComponent {
     // DoubleCheck makes the presenter a per-component singleton, so every inject call on this
     // component gets the same presenter. The repositories above are not wrapped, so each
     // resolution makes a new one.
-    this.presenter = DoubleCheck.b(GoodsOrderPresenter_Factory.create(view, application, dynamicRepository, shopRepository));
+    this.presenter = DoubleCheck.provider(GoodsOrderPresenter_Factory.create(view, application, dynamicRepository, shopRepository));
   }
 
   @CanIgnoreReturnValue
   private GoodsOrderActivity injectActivity(GoodsOrderActivity instance) {
     // The presenter is created lazily here on first inject, not when the component is built.
-    BaseActivity_MembersInjector.injectPresenter(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -82,12 +82,12 @@ public final class DaggerGoodsOrderComponent implements GoodsOrderComponent {
     }
 
     public Builder goodsOrderPresenterModule(GoodsOrderPresenterModule goodsOrderPresenterModule) {
-      this.goodsOrderPresenterModule = Preconditions.b(goodsOrderPresenterModule);
+      this.goodsOrderPresenterModule = Preconditions.checkNotNull(goodsOrderPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -114,7 +114,7 @@ public final class DaggerGoodsOrderComponent implements GoodsOrderComponent {
      */
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -127,7 +127,7 @@ public final class DaggerGoodsOrderComponent implements GoodsOrderComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -665,12 +665,12 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
     }
 
     private fun bindClicks() {
-        RxView.e(tv_toolbar_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(tv_toolbar_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 mActivity.finish()
             }
         )
-        RxView.e(bt_sure).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(bt_sure).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 val needPayment = needsPayment()
                 if (!(needPayment && payWay == null)) {
@@ -698,7 +698,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                 }
             }
         )
-        RxView.e(bt_buy).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(bt_buy).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 var needPayment = needsPayment()
                 if (!(needPayment && payWay == null)) {
@@ -721,27 +721,27 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                 }
             }
         )
-        RxView.e(ll_wxpay).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(ll_wxpay).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 selectWechat()
             }
         )
-        RxView.e(ll_alipay).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(ll_alipay).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 selectAlipay()
             }
         )
-        RxView.e(tv_add_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(tv_add_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 startAddAddress()
             }
         )
-        RxView.e(iv_arrow).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(iv_arrow).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 startAddressList()
             }
         )
-        RxView.e(rl_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(rl_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 // While no address is shown, the add prompt is visible, so tapping the row opens
                 // the add screen instead of the list.
@@ -752,7 +752,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                 }
             }
         )
-        RxView.e(iv_goods_num_add).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+        RxView.clicks(iv_goods_num_add).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
             {
                 // The add and reduce buttons only change the text field. The change listener is
                 // what recalculates the prices.
@@ -762,7 +762,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                 optionsAdapter?.setOptionNum(goodsNum)
             }
         )
-        RxView.e(iv_goods_num_reduce).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+        RxView.clicks(iv_goods_num_reduce).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
             {
                 goodsNum--
                 if (goodsNum <= 1) {
@@ -773,14 +773,14 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                 optionsAdapter?.setOptionNum(goodsNum)
             }
         )
-        RxTextView.a(tv_goods_num).subscribe(
+        RxTextView.afterTextChangeEvents(tv_goods_num).subscribe(
             { textViewAfterTextChangeEvent ->
                 // 内容被清空时恢复为 1
-                if (textViewAfterTextChangeEvent.c().isNullOrEmpty()) {
+                if (textViewAfterTextChangeEvent.editable().isNullOrEmpty()) {
                     tv_goods_num.setText("1")
                     return@subscribe
                 }
-                val goodsNumStr = textViewAfterTextChangeEvent.c().toString()
+                val goodsNumStr = textViewAfterTextChangeEvent.editable().toString()
                 // A leading zero is stripped by rewriting the text. That rewrite fires this
                 // listener again, and the new pass does the parsing.
                 if (goodsNumStr.startsWith("0") && goodsNumStr.length > 1) {

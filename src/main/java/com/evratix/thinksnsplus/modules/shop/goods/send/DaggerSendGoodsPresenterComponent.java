@@ -60,7 +60,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
     // DoubleCheck caches the presenter, so every inject call on this component receives the same
     // SendGoodsPresenter instance. The other providers are not cached and build a new repository
     // or DAO on each get.
-    this.sendGoodsPresenterProvider = DoubleCheck.b(SendGoodsPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, goodsCategoriesBeanGreenDaoProvider));
+    this.sendGoodsPresenterProvider = DoubleCheck.provider(SendGoodsPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, goodsCategoriesBeanGreenDaoProvider));
   }
 
   @Override
@@ -87,12 +87,12 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
     public Builder setSendGoodsPresenterModule(
         SendGoodsPresenterModule sendGoodsPresenterModule) {
       // Passing null fails here at once instead of later inside build.
-      this.sendGoodsPresenterModule = Preconditions.b(sendGoodsPresenterModule);
+      this.sendGoodsPresenterModule = Preconditions.checkNotNull(sendGoodsPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -115,7 +115,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
     public Application get() {
       // A null Application from the AppComponent fails here rather than being handed to the
       // presenter.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -129,7 +129,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
     @Override
     public ServiceManager get() {
       // As with the Application, a null ServiceManager fails at get time.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

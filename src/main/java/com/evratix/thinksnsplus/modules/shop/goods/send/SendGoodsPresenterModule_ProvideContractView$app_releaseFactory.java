@@ -28,6 +28,6 @@ public final class SendGoodsPresenterModule_ProvideContractView$app_releaseFacto
   public static SendGoodsContract.View provideContractView(SendGoodsPresenterModule instance) {
     // A null view from getView fails here, so the module must hold a view before the presenter is
     // created.
-    return Preconditions.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

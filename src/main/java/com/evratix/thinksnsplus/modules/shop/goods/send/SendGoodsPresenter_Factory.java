@@ -46,7 +46,7 @@ public final class SendGoodsPresenter_Factory implements Factory<SendGoodsPresen
     // the repositories. Keep the two classes in step if a field is added.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     // Listener setup runs only after mContext is in place.
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     SendGoodsPresenter_MembersInjector.injectShopRepository(instance, shopRepositoryProvider.get());
     SendGoodsPresenter_MembersInjector.injectGoodsCategoriesBeanGreenDao(instance, goodsCategoriesBeanGreenDaoProvider.get());

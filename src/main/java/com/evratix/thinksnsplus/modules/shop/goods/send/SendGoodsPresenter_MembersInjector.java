@@ -46,7 +46,7 @@ public final class SendGoodsPresenter_MembersInjector implements MembersInjector
     // The base class context is injected first so that the listener setup on the next line can
     // rely on it.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Reuses the static setters below, which SendGoodsPresenter_Factory also calls, so the field
     // writes live in one place.

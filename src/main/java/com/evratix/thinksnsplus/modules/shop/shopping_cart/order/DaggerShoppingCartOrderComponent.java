@@ -55,9 +55,9 @@ public final class DaggerShoppingCartOrderComponent implements ShoppingCartOrder
     // Both repositories are built from the same serviceManagerProvider adapter.
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
-    // The presenter factory is wrapped by DoubleCheck.b. Every inject() call on this component
+    // The presenter factory is wrapped by DoubleCheck.provider. Every inject() call on this component
     // draws from this one field.
-    this.presenterProvider = DoubleCheck.b(ShoppingCartOrderPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ShoppingCartOrderPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -87,12 +87,12 @@ public final class DaggerShoppingCartOrderComponent implements ShoppingCartOrder
 
     public Builder shoppingCartOrderPresenterModule(
         ShoppingCartOrderPresenterModule shoppingCartOrderPresenterModule) {
-      this.shoppingCartOrderPresenterModule = Preconditions.b(shoppingCartOrderPresenterModule);
+      this.shoppingCartOrderPresenterModule = Preconditions.checkNotNull(shoppingCartOrderPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -127,7 +127,7 @@ public final class DaggerShoppingCartOrderComponent implements ShoppingCartOrder
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerShoppingCartOrderComponent implements ShoppingCartOrder
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -620,8 +620,8 @@ class ShoppingCartOrderFragment :
         paymentChannel = "AlipayOrder"
         rb_select_wxpay.isChecked = false
         rb_select_alipay.isChecked = true
-        ck_alipay.setTextColor(ContextCompat.e(context!!, R.color.important_for_content))
-        ck_wxpay.setTextColor(ContextCompat.e(context!!, R.color.colorW3))
+        ck_alipay.setTextColor(ContextCompat.getColor(context!!, R.color.important_for_content))
+        ck_wxpay.setTextColor(ContextCompat.getColor(context!!, R.color.colorW3))
     }
 
     private fun selectWechatPay() {
@@ -629,8 +629,8 @@ class ShoppingCartOrderFragment :
         rb_select_wxpay.isChecked = true
         rb_select_alipay.isChecked = false
 
-        ck_wxpay.setTextColor(ContextCompat.e(context!!, R.color.important_for_content))
-        ck_alipay.setTextColor(ContextCompat.e(context!!, R.color.colorW3))
+        ck_wxpay.setTextColor(ContextCompat.getColor(context!!, R.color.important_for_content))
+        ck_alipay.setTextColor(ContextCompat.getColor(context!!, R.color.colorW3))
     }
 
     private fun selectPayType(type: String) {
@@ -646,25 +646,25 @@ class ShoppingCartOrderFragment :
      * screens or pay twice.
      */
     private fun bindClickEvents() {
-        RxView.e(tv_toolbar_left)
+        RxView.clicks(tv_toolbar_left)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onBackButtonClick(it) }
-        RxView.e(bt_buy)
+        RxView.clicks(bt_buy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onBuyClick(it) }
-        RxView.e(ll_wxpay)
+        RxView.clicks(ll_wxpay)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onWechatPayClick(it) }
-        RxView.e(ll_alipay)
+        RxView.clicks(ll_alipay)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onAlipayClick(it) }
-        RxView.e(tv_add_address)
+        RxView.clicks(tv_add_address)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onAddAddressClick(it) }
-        RxView.e(iv_arrow)
+        RxView.clicks(iv_arrow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onAddressArrowClick(it) }
-        RxView.e(rl_address)
+        RxView.clicks(rl_address)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onAddressLayoutClick(it) }
     }

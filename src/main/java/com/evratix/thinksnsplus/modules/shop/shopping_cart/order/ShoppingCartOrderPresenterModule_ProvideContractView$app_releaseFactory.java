@@ -30,10 +30,10 @@ public final class ShoppingCartOrderPresenterModule_ProvideContractView$app_rele
   }
 
   /**
-   * The module's result goes through Preconditions.f before it is returned as the view.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned as the view.
    */
   public static ShoppingCartOrderContract.View provideContractView(
       ShoppingCartOrderPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

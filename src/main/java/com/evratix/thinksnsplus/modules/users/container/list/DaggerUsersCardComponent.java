@@ -41,10 +41,10 @@ public final class DaggerUsersCardComponent implements UsersCardComponent {
   private UsersCardPresenter injectUsersCardPresenter(UsersCardPresenter instance) {
     // Field injection runs after construction, so the presenter constructor must not rely on the
     // context or repository.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     // Runs after the context is set and before the repository is set; keep this order in step with
     // the factory and members injector.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // A new repository per presenter; no scoping or caching happens here.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, newBaseDynamicRepository());
     return instance;
@@ -65,7 +65,7 @@ public final class DaggerUsersCardComponent implements UsersCardComponent {
   }
 
   private BaseDynamicRepository newBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static final class Builder {
@@ -77,12 +77,12 @@ public final class DaggerUsersCardComponent implements UsersCardComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder presenterModule(UsersCardPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 

@@ -30,6 +30,6 @@ public final class UsersCardPresenterModule_ProvideContractViewFactory implement
    * Static form used by the component directly, which skips allocating a factory instance.
    */
   public static UsersCardrContract.View provideContractView(UsersCardPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

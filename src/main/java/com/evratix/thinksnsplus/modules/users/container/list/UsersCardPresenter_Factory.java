@@ -36,10 +36,10 @@ public final class UsersCardPresenter_Factory implements Factory<UsersCardPresen
     // The view is the only constructor argument; context and repository arrive later, after the
     // constructor has already run.
     UsersCardPresenter instance = newInstance(rootViewProvider.get());
-    // Same order as the members injector: context, then injectMethods, then repository. A change
+    // Same order as the members injector: context, then injectSetup, then repository. A change
     // to one should be mirrored in the others.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }

@@ -38,7 +38,7 @@ public final class UsersCardPresenter_MembersInjector implements MembersInjector
     // repository.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // Runs between the two field writes, so it can see the context but not the repository.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

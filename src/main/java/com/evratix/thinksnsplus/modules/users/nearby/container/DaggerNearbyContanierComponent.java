@@ -61,7 +61,7 @@ public final class DaggerNearbyContanierComponent implements NearbyContanierComp
     // presenter instance; the repositories beneath it are unscoped and are built anew each time
     // the factory runs.
     this.presenter =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             NearbyContainerPresenter_Factory.create(
                 containerView, application, dynamicRepository, infoRepository));
   }
@@ -69,7 +69,7 @@ public final class DaggerNearbyContanierComponent implements NearbyContanierComp
   @CanIgnoreReturnValue
   private NearbyContainerActivity injectActivity(NearbyContainerActivity instance) {
     // Only the presenter field is injected here; the activity's other members are left untouched.
-    BaseActivity_MembersInjector.injectPresenter(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -86,12 +86,12 @@ public final class DaggerNearbyContanierComponent implements NearbyContanierComp
     private Builder() {}
 
     public Builder setModule(NearbyContainerPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponentParam) {
-      this.appComponentParam = Preconditions.b(appComponentParam);
+      this.appComponentParam = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
@@ -114,8 +114,8 @@ public final class DaggerNearbyContanierComponent implements NearbyContanierComp
 
     @Override
     public Application get() {
-      // Preconditions.e rejects a null Application from the parent component at the point of use.
-      return Preconditions.e(appComponentParam.Application());
+      // Preconditions.checkNotNullFromComponent rejects a null Application from the parent component at the point of use.
+      return Preconditions.checkNotNullFromComponent(appComponentParam.Application());
     }
   }
 
@@ -130,7 +130,7 @@ public final class DaggerNearbyContanierComponent implements NearbyContanierComp
     @Override
     public ServiceManager get() {
       // Same null check for the ServiceManager the parent component returns.
-      return Preconditions.e(appComponentParam.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponentParam.serviceManager());
     }
   }
 }

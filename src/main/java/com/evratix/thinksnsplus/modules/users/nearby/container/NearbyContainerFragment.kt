@@ -42,7 +42,7 @@ class NearbyContainerFragment : TSViewPagerFragment<NearbyContainerContract.Info
         view!!.findViewById<View>(R.id.tv_filter).apply {
             // throttleFirst drops taps within one second of the last accepted one, so quick
             // repeated taps open the filter once.
-            RxView.e(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            RxView.clicks(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 showClassifyFilter()
             }
 

@@ -25,8 +25,8 @@ public final class NearbyContainerPresenterModule_ProvideInfoContainerViewFactor
   }
 
   public static NearbyContainerContract.InfoContainerView provideInfoContainerView(NearbyContainerPresenterModule instance) {
-    // Preconditions.f fails fast when the module's provideContainerView() returns null, so the
+    // Preconditions.checkNotNullFromProvides fails fast when the module's provideContainerView() returns null, so the
     // presenter never receives a null view.
-    return Preconditions.f(instance.provideContainerView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContainerView());
   }
 }

@@ -41,11 +41,11 @@ public final class NearbyContainerPresenter_Factory implements Factory<NearbyCon
     // Constructor injection runs first, then field and method injection follow in the order base
     // class, app base class, subclass.
     NearbyContainerPresenter instance = newInstance(rootContainerViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // injectSetup runs after the context is set and before the repositories are assigned, so setup
     // code sees the context but not yet the dynamic or info repository.
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
     // The info repository is assigned last; it is the only member declared on
     // NearbyContainerPresenter itself.
     NearbyContainerPresenter_MembersInjector.injectInfoRepository(instance, infoRepositoryProvider.get());

@@ -38,9 +38,9 @@ public final class NearbyContainerPresenter_MembersInjector implements MembersIn
   public void injectMembers(NearbyContainerPresenter instance) {
     // Keeps the same order as the factory: context, then setup, then the dynamic repository, then
     // the info repository; reordering changes what injectSetup can see.
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
     injectInfoRepository(instance, infoRepositoryProvider.get());
   }
 

@@ -34,16 +34,16 @@ public final class DaggerNearbyUserListComponent implements NearbyUserListCompon
    * is shared between presenters.
    */
   private BaseDynamicRepository createDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponentParam.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponentParam.serviceManager()));
   }
 
   @CanIgnoreReturnValue
   private NearbyUserListPresenter injectPresenter(NearbyUserListPresenter instance) {
     // Context is injected before injectSetup, and the repository only afterwards, so setup runs
     // without the repository.
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.e(appComponentParam.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponentParam.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, createDynamicRepository());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createDynamicRepository());
     return instance;
   }
 
@@ -72,12 +72,12 @@ public final class DaggerNearbyUserListComponent implements NearbyUserListCompon
     private Builder() {}
 
     public Builder setModule(NearbyUserListModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponentParam) {
-      this.appComponentParam = Preconditions.b(appComponentParam);
+      this.appComponentParam = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 

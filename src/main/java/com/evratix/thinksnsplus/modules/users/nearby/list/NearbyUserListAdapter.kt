@@ -55,7 +55,7 @@ class NearbyUserListAdapter(context: Context, datas: List<UserInfoBean>): Common
         // 距离
         holder.setText(R.id.tv_distance, (data.distance ?: "0") + "km")
         //去个人页
-        RxView.e(holder.convertView)
+        RxView.clicks(holder.convertView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe{ onHeadClick(this, data, it) }
     }

@@ -27,6 +27,6 @@ public final class NearbyUserListModule_ProvideContractViewFactory implements Fa
   public static NearbyUserListContract.View provideContractView(NearbyUserListModule instance) {
     // Fails immediately if provideView() returns null instead of passing a null view to the
     // presenter.
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

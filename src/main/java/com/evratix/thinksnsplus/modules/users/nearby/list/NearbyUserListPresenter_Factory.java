@@ -35,11 +35,11 @@ public final class NearbyUserListPresenter_Factory implements Factory<NearbyUser
     // The view goes in through the constructor, and the remaining members are set afterwards in
     // base-class-first order.
     NearbyUserListPresenter instance = newInstance(rootViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // Setup runs between the context and repository injection; moving it after line 439 would let
     // setup see the repository.
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
     return instance;
   }
 

@@ -29,9 +29,9 @@ public final class NearbyUserListPresenter_MembersInjector implements MembersInj
   @Override
   public void injectMembers(NearbyUserListPresenter instance) {
     // Same ordering as the factory: context, setup, then repository.
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
   }
 
   public static MembersInjector<NearbyUserListPresenter> create(

@@ -26,9 +26,9 @@ public final class InvitedUsersPresenterModule_ProvideViewFactory
 
   /**
    * Static so a component can call it without a factory instance; the result goes through
-   * Preconditions.f.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static InvitedUsersContract.View provideView(InvitedUsersPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -30,6 +30,6 @@ public final class CoinsObtainRulePresenterModule_ProvideViewFactory implements 
 
   // Static form that the component calls directly, without creating a factory instance.
   public static CoinsObtainRuleContract.View provideView(CoinsObtainRulePresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -33,13 +33,13 @@ public final class CoinsObtainRulePresenter_Factory implements Factory<CoinsObta
     this.repositoryProvider = mBaseDynamicRepositoryProvider;
   }
 
-  // Order matters: construct with the view, inject the context, run injectInit, then set the
-  // repository. When injectInit runs, the repository has not been injected yet.
+  // Order matters: construct with the view, inject the context, run injectSetup, then set the
+  // repository. When injectSetup runs, the repository has not been injected yet.
   @Override
   public CoinsObtainRulePresenter get() {
     CoinsObtainRulePresenter instance = newInstance(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }

@@ -37,11 +37,11 @@ public final class CoinsObtainRulePresenter_MembersInjector implements MembersIn
     return new CoinsObtainRulePresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
   }
 
-  // injectInit runs after the context is set but before the repository is injected.
+  // injectSetup runs after the context is set but before the repository is injected.
   @Override
   public void injectMembers(CoinsObtainRulePresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

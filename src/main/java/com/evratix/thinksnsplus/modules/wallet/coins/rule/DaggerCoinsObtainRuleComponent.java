@@ -36,7 +36,7 @@ public final class DaggerCoinsObtainRuleComponent implements CoinsObtainRuleComp
   // A new repository is created for every presenter, taking the serviceManager from the app
   // component.
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private CoinsObtainRulePresenter createPresenter() {
@@ -55,11 +55,11 @@ public final class DaggerCoinsObtainRuleComponent implements CoinsObtainRuleComp
     return instance;
   }
 
-  // Same order as the presenter factory: context, injectInit, then repository.
+  // Same order as the presenter factory: context, injectSetup, then repository.
   @CanIgnoreReturnValue
   private CoinsObtainRulePresenter injectPresenter(CoinsObtainRulePresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     return instance;
   }
@@ -93,12 +93,12 @@ public final class DaggerCoinsObtainRuleComponent implements CoinsObtainRuleComp
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder module(CoinsObtainRulePresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -110,7 +110,7 @@ public class TaskRuleAdapter extends CommonAdapter<CydatraTaskBean> {
         // A new subscription is added on every bind, and recycled holders keep earlier ones. The
         // one-second throttle only limits repeated taps per subscription. warnClickListener must
         // be set before any tap, or the lambda dereferences null.
-        RxView.e(holder.getTextView(R.id.task_tv_warn))
+        RxView.clicks(holder.getTextView(R.id.task_tv_warn))
                 .throttleFirst(1L, TimeUnit.SECONDS)//防抖操作
                 .subscribe(aVoid -> warnClickListener.warnClick());
         // Throws if getType() returns null, because equals is called on the value itself rather

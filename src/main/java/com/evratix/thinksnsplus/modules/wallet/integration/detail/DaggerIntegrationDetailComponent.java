@@ -36,11 +36,11 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
    * A fresh repository per call, sharing the service manager supplied by the app component.
    */
   private BaseDynamicRepository baseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BillRepository billRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
   @CanIgnoreReturnValue
   private IntegrationDetailPresenter injectIntegrationDetailPresenter(
       IntegrationDetailPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepository());
     IntegrationDetailPresenter_MembersInjector.injectBillRepository(instance, billRepository());
@@ -96,12 +96,12 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
     }
 
     public Builder setPresenterModule(IntegrationDetailPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -26,6 +26,6 @@ public final class IntegrationDetailPresenterModule_ProvideContractView$app_rele
 
   public static IntegrationDetailContract.View provideContractView(IntegrationDetailPresenterModule instance) {
     // Rejects a null view from the module, so the presenter never gets a null root view.
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

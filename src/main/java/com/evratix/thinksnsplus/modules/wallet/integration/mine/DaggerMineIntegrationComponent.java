@@ -33,11 +33,11 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
   }
 
   private BaseDynamicRepository baseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BillRepository billRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
   @CanIgnoreReturnValue
   private MineIntegrationPresenter injectMineIntegrationPresenter(
       MineIntegrationPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepository());
     MineIntegrationPresenter_MembersInjector.injectBillRepository(instance, billRepository());
@@ -91,12 +91,12 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
     }
 
     public Builder setPresenterModule(MineIntegrationPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

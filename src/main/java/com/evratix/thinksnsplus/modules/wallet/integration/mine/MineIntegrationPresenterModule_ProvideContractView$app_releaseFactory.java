@@ -26,6 +26,6 @@ public final class MineIntegrationPresenterModule_ProvideContractView$app_releas
 
   public static MineIntegrationContract.View provideContractView(MineIntegrationPresenterModule instance) {
     // A null view from the module fails here instead of reaching the presenter.
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

@@ -55,51 +55,51 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
   }
 
   /**
-   * The service manager comes from the app component and must not be null; Preconditions.e rejects
+   * The service manager comes from the app component and must not be null; Preconditions.checkNotNullFromComponent rejects
    * a null there.
    */
   private AuthRepository createAuthRepository() {
-    return injectAuthRepository(AuthRepository_Factory.newAuthRepository(Preconditions.e(appComponent.serviceManager())));
+    return injectAuthRepository(AuthRepository_Factory.newAuthRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BillRepository createBillRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private CircleListBeanGreenDaoImpl createCircleListBeanDao() {
-    return new CircleListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new CircleListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private CommentedBeanGreenDaoImpl createCommentedBeanDao() {
-    return new CommentedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new CommentedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DigedBeanGreenDaoImpl createDigedBeanDao() {
-    return new DigedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DigedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DynamicCommentBeanGreenDaoImpl createDynamicCommentBeanDao() {
-    return new DynamicCommentBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicCommentBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DynamicDetailBeanGreenDaoImpl createDynamicDetailBeanDao() {
-    return new DynamicDetailBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicDetailBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DynamicToolBeanGreenDaoImpl createDynamicToolBeanDao() {
-    return new DynamicToolBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicToolBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private FeedTypeGreenDaoImpl createFeedTypeDao() {
-    return new FeedTypeGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new FeedTypeGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private HotExcluedIdGreenDaoImpl createHotExcluedIdDao() {
-    return new HotExcluedIdGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new HotExcluedIdGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -111,19 +111,19 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
   }
 
   private RechargeSuccessBeanGreenDaoImpl createRechargeSuccessBeanDao() {
-    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private SystemConversationBeanGreenDaoImpl createSystemConversationBeanDao() {
-    return new SystemConversationBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new SystemConversationBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private TopDynamicBeanGreenDaoImpl createTopDynamicBeanDao() {
-    return new TopDynamicBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new TopDynamicBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private UserInfoBeanGreenDaoImpl createUserInfoBeanDao() {
-    return new UserInfoBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -131,11 +131,11 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
    * new DAOs, so each presenter built here builds that whole chain.
    */
   private UserInfoRepository createUserInfoRepository() {
-    return injectUserInfoRepository(UserInfoRepository_Factory.newUserInfoRepository(Preconditions.e(appComponent.serviceManager())));
+    return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private UserTagBeanGreenDaoImpl createUserTagBeanDao() {
-    return new UserTagBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new UserTagBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -144,7 +144,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
    */
   @CanIgnoreReturnValue
   private AuthRepository injectAuthRepository(AuthRepository instance) {
-    AuthRepository_MembersInjector.setContext(instance, Preconditions.e(appComponent.Application()));
+    AuthRepository_MembersInjector.setContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     AuthRepository_MembersInjector.setUserInfoBeanGreenDao(instance, createUserInfoBeanDao());
     AuthRepository_MembersInjector.setDynamicDetailBeanGreenDao(instance, createDynamicDetailBeanDao());
     AuthRepository_MembersInjector.setTopDynamicBeanGreenDao(instance, createTopDynamicBeanDao());
@@ -172,15 +172,15 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
   }
 
   /**
-   * The order matches the generated factory: context first, then injectMethods, then the
-   * repositories. injectMethods runs after mContext is set, so anything it does can rely on the
+   * The order matches the generated factory: context first, then injectSetup, then the
+   * repositories. injectSetup runs after mContext is set, so anything it does can rely on the
    * context.
    */
   @CanIgnoreReturnValue
   private IntegrationRechargePresenter injectIntegrationRechargePresenter(
       IntegrationRechargePresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     IntegrationRechargePresenter_MembersInjector.injectMBillRepository(instance, createBillRepository());
     IntegrationRechargePresenter_MembersInjector.injectMUserInfoRepository(instance, createUserInfoRepository());
@@ -189,7 +189,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
 
   @CanIgnoreReturnValue
   private UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
-    UserInfoRepository_MembersInjector.injectMAuthRepository(instance, createAuthRepository());
+    UserInfoRepository_MembersInjector.setAuthRepository(instance, createAuthRepository());
     return instance;
   }
 
@@ -214,7 +214,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
     }
 
     public Builder setAppComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
@@ -230,7 +230,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
 
     public Builder setIntegrationRechargePresenterModule(
         IntegrationRechargePresenterModule integrationRechargePresenterModule) {
-      this.presenterModule = Preconditions.b(integrationRechargePresenterModule);
+      this.presenterModule = Preconditions.checkNotNull(integrationRechargePresenterModule);
       return this;
     }
   }

@@ -31,6 +31,6 @@ public final class IntegrationRechargePresenterModule_ProvideContractView$app_re
    */
   public static IntegrationRechargeContract.View proxyProvideContractView(
       IntegrationRechargePresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

@@ -49,7 +49,7 @@ public final class IntegrationRechargePresenter_Factory implements Factory<Integ
     IntegrationRechargePresenter instance = newIntegrationRechargePresenter(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     // Runs after mContext is set, in the same order the component uses.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     IntegrationRechargePresenter_MembersInjector.injectMBillRepository(instance, mBillRepositoryProvider.get());
     IntegrationRechargePresenter_MembersInjector.injectMUserInfoRepository(instance, mUserInfoRepositoryProvider.get());

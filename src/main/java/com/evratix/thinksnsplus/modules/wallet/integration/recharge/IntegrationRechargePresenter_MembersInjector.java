@@ -54,7 +54,7 @@ public final class IntegrationRechargePresenter_MembersInjector implements Membe
   @Override
   public void injectMembers(IntegrationRechargePresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectMBillRepository(instance, mBillRepositoryProvider.get());
     injectMUserInfoRepository(instance, mUserInfoRepositoryProvider.get());

@@ -32,12 +32,12 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
   private BaseDynamicRepository getBaseDynamicRepository() {
     return
         new BaseDynamicRepository(
-            Preconditions.e(appComponent.serviceManager()));
+            Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BillRepository getBillRepository() {
     return
-        new BillRepository(Preconditions.e(appComponent.serviceManager()));
+        new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -49,11 +49,11 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
       IntegrationWithdrawalsPresenter instance) {
     // Order matters: context is set first, then injectSetup runs, then the repositories, so setup
     // cannot rely on either repository being present.
-    BasePresenter_MembersInjector.injectContext(
-        instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(
+        instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(
         instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
         instance, getBaseDynamicRepository());
     // Bill repository is set last, after every base-class member, matching the order used by the
     // factory and members injector.
@@ -78,7 +78,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
       IntegrationWithdrawalsActivity instance) {
     // A new presenter is created on every inject call; injecting the same activity twice replaces
     // its presenter.
-    BaseActivity_MembersInjector.injectPresenter(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, createIntegrationWithdrawalsPresenter());
     return instance;
   }
@@ -92,12 +92,12 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
     }
 
     public Builder setPresenterModule(IntegrationWithdrawalsPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -44,11 +44,11 @@ public final class IntegrationWithdrawalsPresenter_Factory implements Factory<In
   public IntegrationWithdrawalsPresenter get() {
     // The view is passed to the constructor, so it is set before any member injection runs.
     IntegrationWithdrawalsPresenter instance = newInstance(rootViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // injectSetup runs after the context is set but before both repositories, so setup sees the
     // context only.
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     IntegrationWithdrawalsPresenter_MembersInjector.injectBillRepository(instance, mBillRepositoryProvider.get());
     return instance;
   }

@@ -47,9 +47,9 @@ public final class IntegrationWithdrawalsPresenter_MembersInjector implements Me
    */
   @Override
   public void injectMembers(IntegrationWithdrawalsPresenter instance) {
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectBillRepository(instance, mBillRepositoryProvider.get());
   }
 

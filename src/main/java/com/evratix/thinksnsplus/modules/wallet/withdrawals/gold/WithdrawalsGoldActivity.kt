@@ -14,7 +14,7 @@ class WithdrawalsGoldActivity : TSActivity<WithDrawalsGoldPresenter, Withdrawals
         // assertion throws otherwise.
         DaggerWithDrawalsGoldComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.a())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .withDrawalsGoldPresenterModule(WithDrawalsGoldPresenterModule(mContanierFragment!!))
                 .build()
                 .inject(this)

@@ -110,7 +110,7 @@ class WithdrawalsGoldFragment : TSFragment<WithDrawalsGoldConstract.Presenter>()
     private fun bindSureButton() {
         // throttleFirst drops any further taps within one second of the first, so a double tap is
         // handled once.
-        RxView.e(bt_sure).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(bt_sure).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onSureClick(it) }
     }
 

@@ -53,7 +53,7 @@ public class CircleRankListAdapter extends CommonAdapter<CircleRankListBean> {
         }
         // throttleFirst keeps only the first click in each one-second window, so a quick double
         // tap opens the circle detail once.
-        RxView.e(holder.getConvertView())
+        RxView.clicks(holder.getConvertView())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> CircleDetailActivity.startCircleDetailActivity(holder.getConvertView().getContext(), circleRankListBean.getTopic().getId()));
     }

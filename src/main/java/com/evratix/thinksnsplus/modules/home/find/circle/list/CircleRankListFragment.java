@@ -207,7 +207,7 @@ public class CircleRankListFragment extends TSListFragment<CircleRankListContrac
             // 点击处理
             int finalI = i;
             // finalI gives the lambda an effectively final copy of the loop index.
-            RxView.e(getView().findViewById(containerId))
+            RxView.clicks(getView().findViewById(containerId))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> onTopRankClicked(listData, finalI, aVoid));
         }
@@ -340,11 +340,11 @@ public class CircleRankListFragment extends TSListFragment<CircleRankListContrac
             msgText.setText(tip);
             // Each inflated item gets its own throttled clicks; name, avatar and tip all open the
             // same circle detail.
-            RxView.e(nameText).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(nameText).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> onNameClicked(data, aVoid));
-            RxView.e(headImg).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(headImg).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> onAvatarClicked(data, aVoid));
-            RxView.e(msgText).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(msgText).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> onTipClicked(data, aVoid));
             return convertView;
         }

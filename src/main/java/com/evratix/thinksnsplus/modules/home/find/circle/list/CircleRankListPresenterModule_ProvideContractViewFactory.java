@@ -31,6 +31,6 @@ public final class CircleRankListPresenterModule_ProvideContractViewFactory impl
   // instance.
   public static CircleRankListContract.View provideContractView(
       CircleRankListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -45,7 +45,7 @@ public final class CircleRankListPresenter_Factory implements Factory<CircleRank
     // its method injection, then the app base repository, and the reward repository last.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     // Runs only after the context field above is set. It takes no provider value.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     CircleRankListPresenter_MembersInjector.injectRewardRepository(instance, mBaseRewardRepositoryProvider.get());
     return instance;

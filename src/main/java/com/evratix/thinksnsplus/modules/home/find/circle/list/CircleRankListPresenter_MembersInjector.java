@@ -43,7 +43,7 @@ public final class CircleRankListPresenter_MembersInjector implements MembersInj
   @Override
   public void injectMembers(CircleRankListPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectRewardRepository(instance, mBaseRewardRepositoryProvider.get());
   }

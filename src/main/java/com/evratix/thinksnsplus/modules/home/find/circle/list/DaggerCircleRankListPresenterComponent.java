@@ -143,7 +143,7 @@ public final class DaggerCircleRankListPresenterComponent implements CircleRankL
     this.baseRewardRepositoryProvider = BaseRewardRepository_Factory.create(serviceManagerProvider, userInfoRepositoryProvider);
     // The presenter gets the module's view, the application, the dynamic repository and the reward
     // repository, in the order its factory expects.
-    this.circleRankListPresenterProvider = DoubleCheck.b(CircleRankListPresenter_Factory.create(provideContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, baseRewardRepositoryProvider));
+    this.circleRankListPresenterProvider = DoubleCheck.provider(CircleRankListPresenter_Factory.create(provideContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, baseRewardRepositoryProvider));
   }
 
   @Override
@@ -172,12 +172,12 @@ public final class DaggerCircleRankListPresenterComponent implements CircleRankL
 
     public Builder circleRankListPresenterModule(
         CircleRankListPresenterModule circleRankListPresenterModule) {
-      this.circleRankListPresenterModule = Preconditions.b(circleRankListPresenterModule);
+      this.circleRankListPresenterModule = Preconditions.checkNotNull(circleRankListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -200,7 +200,7 @@ public final class DaggerCircleRankListPresenterComponent implements CircleRankL
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerCircleRankListPresenterComponent implements CircleRankL
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

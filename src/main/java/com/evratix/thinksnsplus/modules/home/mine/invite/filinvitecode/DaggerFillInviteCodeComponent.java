@@ -52,7 +52,7 @@ public final class DaggerFillInviteCodeComponent implements FillInviteCodeCompon
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // The presenter provider is wrapped in DoubleCheck, so it is created once per component and
     // every injected activity shares it.
-    this.presenterProvider = DoubleCheck.b(FillInviteCodePresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(FillInviteCodePresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
   @Override
@@ -78,12 +78,12 @@ public final class DaggerFillInviteCodeComponent implements FillInviteCodeCompon
     public Builder fillInviteCodePresenterModule(
         FillInviteCodePresenterModule fillInviteCodePresenterModule) {
       // Rejects a null module as soon as it is passed in, rather than at build time.
-      this.fillInviteCodePresenterModule = Preconditions.b(fillInviteCodePresenterModule);
+      this.fillInviteCodePresenterModule = Preconditions.checkNotNull(fillInviteCodePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -107,7 +107,7 @@ public final class DaggerFillInviteCodeComponent implements FillInviteCodeCompon
     @Override
     public Application get() {
       // Fails if the AppComponent returns null, so a null application never reaches the presenter.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -121,7 +121,7 @@ public final class DaggerFillInviteCodeComponent implements FillInviteCodeCompon
     @Override
     public ServiceManager get() {
       // Same null check for the service manager, which the repository is built from.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

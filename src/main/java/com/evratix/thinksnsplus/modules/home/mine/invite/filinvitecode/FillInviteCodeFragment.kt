@@ -75,7 +75,7 @@ class FillInviteCodeFragment : TSFragment<FillInviteCodeContract.Presenter>(), F
     override fun initView(rootView: View) {
         // throttleFirst ignores taps within one second of an accepted one, so a double tap sends
         // one request.
-        RxView.e(bt_sure)
+        RxView.clicks(bt_sure)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { v ->
                     v.let {
@@ -86,14 +86,14 @@ class FillInviteCodeFragment : TSFragment<FillInviteCodeContract.Presenter>(), F
                     }
                 }
 
-        RxView.e(bt_jump_over)
+        RxView.clicks(bt_jump_over)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { _ ->
                     // 直接调转完善信息页
                     fillInviteCodeSuccess()
                 }
 
-        RxView.e(et_tip)
+        RxView.clicks(et_tip)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { _ ->
                     et_invite_code.requestFocus()

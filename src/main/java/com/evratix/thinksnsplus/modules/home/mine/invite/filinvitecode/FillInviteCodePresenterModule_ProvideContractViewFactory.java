@@ -33,6 +33,6 @@ public final class FillInviteCodePresenterModule_ProvideContractViewFactory impl
    */
   public static FillInviteCodeContract.View provideContractView(
       FillInviteCodePresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -33,6 +33,6 @@ public final class AddGoodsAddressPresenterModule_ProvideContractView$app_releas
    */
   public static AddGoodsAddressContract.View proxyProvideContractView(
       AddGoodsAddressPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -56,7 +56,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // The presenter factory is wrapped once here. Every inject call reads from this same wrapped
     // provider.
-    this.presenterProvider = DoubleCheck.b(AddGoodsAddressPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(AddGoodsAddressPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
    */
   @CanIgnoreReturnValue
   private AddGoodsAddressActivity injectActivity(AddGoodsAddressActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -82,12 +82,12 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
     }
 
     public Builder setPresenterModule(AddGoodsAddressPresenterModule addGoodsAddressPresenterModule) {
-      this.presenterModule = Preconditions.b(addGoodsAddressPresenterModule);
+      this.presenterModule = Preconditions.checkNotNull(addGoodsAddressPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -96,8 +96,8 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
      * reported.
      */
     public AddGoodsAddressPresenterComponent build() {
-      Preconditions.a(presenterModule, AddGoodsAddressPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(presenterModule, AddGoodsAddressPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAddGoodsAddressPresenterComponent(presenterModule, appComponent);
     }
   }
@@ -115,7 +115,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -132,7 +132,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

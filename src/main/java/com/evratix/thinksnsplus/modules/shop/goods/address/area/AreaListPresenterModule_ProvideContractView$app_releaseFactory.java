@@ -29,6 +29,6 @@ public final class AreaListPresenterModule_ProvideContractView$app_releaseFactor
   public static AreaListContract.View provideContractView(AreaListPresenterModule instance) {
     // The view returned by the module is passed through a precondition check before it is handed
     // out.
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

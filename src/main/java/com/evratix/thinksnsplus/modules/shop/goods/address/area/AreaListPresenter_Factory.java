@@ -51,7 +51,7 @@ public final class AreaListPresenter_Factory implements Factory<AreaListPresente
     // the methods hook so that hook can see it.
     AreaListPresenter instance = newInstance(viewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // The repository is the last field set, so the presenter holds no repository until this line
     // has run.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());

@@ -38,7 +38,7 @@ public final class AreaListPresenter_MembersInjector implements MembersInjector<
     // Same order as the factory, with the context first and then the methods hook before the
     // repository, so both paths leave the presenter in the same state.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

@@ -50,7 +50,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
     this.repositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // Double-check wrapping caches the first presenter, so every fragment injected by this
     // component gets the same instance.
-    this.presenterProvider = DoubleCheck.b(AreaListPresenter_Factory.create(viewProvider, applicationProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(AreaListPresenter_Factory.create(viewProvider, applicationProvider, repositoryProvider));
   }
 
   @Override
@@ -78,12 +78,12 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
     public Builder presenterModule(AreaListPresenterModule areaListPresenterModule) {
       // Null is rejected here, at the setter, rather than at build time.
-      this.presenterModule = Preconditions.b(areaListPresenterModule);
+      this.presenterModule = Preconditions.checkNotNull(areaListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -111,7 +111,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -127,7 +127,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

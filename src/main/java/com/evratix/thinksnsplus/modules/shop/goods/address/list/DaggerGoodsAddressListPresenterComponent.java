@@ -52,7 +52,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
     this.repositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // Caching through double-check means every fragment injected by this component receives one
     // shared presenter.
-    this.presenterProvider = DoubleCheck.b(GoodsAddressListPresenter_Factory.create(viewProvider, applicationProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodsAddressListPresenter_Factory.create(viewProvider, applicationProvider, repositoryProvider));
   }
 
   @Override
@@ -80,12 +80,12 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
     }
 
     public Builder presenterModule(GoodsAddressListPresenterModule goodsAddressListPresenterModule) {
-      this.presenterModule = Preconditions.b(goodsAddressListPresenterModule);
+      this.presenterModule = Preconditions.checkNotNull(goodsAddressListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -111,7 +111,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -127,7 +127,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

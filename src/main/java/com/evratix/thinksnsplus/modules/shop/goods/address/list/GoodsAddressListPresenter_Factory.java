@@ -49,7 +49,7 @@ public final class GoodsAddressListPresenter_Factory implements Factory<GoodsAdd
     // The context is set ahead of the methods hook, and the repository follows last; keep this
     // order in line with the members injector.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }

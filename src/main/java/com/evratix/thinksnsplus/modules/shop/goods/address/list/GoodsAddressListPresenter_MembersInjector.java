@@ -37,7 +37,7 @@ public final class GoodsAddressListPresenter_MembersInjector implements MembersI
     // Same sequence as the factory: context, methods hook, then repository, so the hook never sees
     // a repository already set.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

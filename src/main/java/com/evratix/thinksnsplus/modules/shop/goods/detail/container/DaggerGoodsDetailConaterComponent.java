@@ -56,7 +56,7 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
     // each get().
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
-    this.presenterProvider = DoubleCheck.b(GoodsDetailContanerPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodsDetailContanerPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
   private GoodsDetailActivity injectGoodsDetailActivity(GoodsDetailActivity instance) {
     // Only the presenter is set here; no other field of the activity is injected by this
     // component.
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -81,12 +81,12 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
     }
 
     public Builder module(GoodsDetailContaerPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -114,7 +114,7 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -130,7 +130,7 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -29,6 +29,6 @@ public final class GoodsDetailContaerPresenterModule_ProvideContractView$app_rel
   public static GoodsDetailContanerContract.View provideContractView(
       GoodsDetailContaerPresenterModule instance) {
     // Static so code that already holds the module can fetch the view without a factory object.
-    return Preconditions.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

@@ -642,7 +642,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
             // 应用下载二维码
             Glide.with(ivVedio.context).load(mSharePolicy?.shareContent?.catLogoBitmap).into(ivQr)
             // 商品图片加载完成后生成分享图
-            Glide.with(ivVedio.context).load(mSharePolicy?.shareContent?.bitmap)
+            Glide.with(ivVedio.context).asBitmap().load(mSharePolicy?.shareContent?.bitmap)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
 

@@ -42,9 +42,9 @@ public final class GoodsDetailContanerPresenter_Factory implements Factory<Goods
     // AppBasePresenter's repository, then this presenter's shop repository. Setup therefore runs
     // before either repository is set.
     GoodsDetailContanerPresenter instance = newInstance(viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Every get() builds a new presenter and pulls new values from each provider; any sharing
     // comes only from scoping applied outside this factory.
     GoodsDetailContanerPresenter_MembersInjector.injectShopRepository(instance, shopRepositoryProvider.get());

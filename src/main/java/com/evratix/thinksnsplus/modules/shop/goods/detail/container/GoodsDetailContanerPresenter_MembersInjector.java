@@ -44,9 +44,9 @@ public final class GoodsDetailContanerPresenter_MembersInjector implements Membe
   public void injectMembers(GoodsDetailContanerPresenter instance) {
     // Keep this order in step with the factory: context before setup, then the repositories from
     // base class down.
-    BasePresenter_MembersInjector.injectContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Providers are read on each call, so injecting the same presenter twice can replace its
     // repositories with other instances.
     injectShopRepository(instance, shopRepositoryProvider.get());
@@ -56,6 +56,6 @@ public final class GoodsDetailContanerPresenter_MembersInjector implements Membe
   public static void injectShopRepository(GoodsDetailContanerPresenter instance,
       ShopRepository mShopRepository) {
     // Static so the factory can set this field without creating an injector.
-    instance.shopRepository = mShopRepository;
+    instance.mShopRepository = mShopRepository;
   }
 }

@@ -59,12 +59,12 @@ public final class DaggerOrderDetailPresenterComponent implements OrderDetailPre
     this.detailBeanDao = DynamicDetailBeanGreenDaoImpl_Factory.create(application);
     // Presenter is cached per component; the DAO and repositories are created anew at each
     // resolution unless their own factories cache them.
-    this.presenter = DoubleCheck.b(OrderDetailPresenter_Factory.create(view, application, dynamicRepository, shopRepository, detailBeanDao));
+    this.presenter = DoubleCheck.provider(OrderDetailPresenter_Factory.create(view, application, dynamicRepository, shopRepository, detailBeanDao));
   }
 
   @CanIgnoreReturnValue
   private OrderDetailActivity injectActivity(OrderDetailActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -82,12 +82,12 @@ public final class DaggerOrderDetailPresenterComponent implements OrderDetailPre
     }
 
     public Builder orderDetailPresenterModule(OrderDetailPresenterModule orderDetailPresenterModule) {
-      this.orderDetailPresenterModule = Preconditions.b(orderDetailPresenterModule);
+      this.orderDetailPresenterModule = Preconditions.checkNotNull(orderDetailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -110,7 +110,7 @@ public final class DaggerOrderDetailPresenterComponent implements OrderDetailPre
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -123,7 +123,7 @@ public final class DaggerOrderDetailPresenterComponent implements OrderDetailPre
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

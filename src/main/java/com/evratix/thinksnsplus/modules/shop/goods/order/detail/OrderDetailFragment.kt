@@ -185,10 +185,10 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
 
     fun bindClickEvents() {
         // Taps are throttled to one per second so a double tap cannot send a request twice.
-        RxView.e(tv_comment)
+        RxView.clicks(tv_comment)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onOrderClick(goodsOrder!!) }
-        RxView.e(tv_input_express)
+        RxView.clicks(tv_input_express)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { ExpressInputActivity.startExpressInputActivity(context, null, goodsOrder) }
     }
@@ -312,7 +312,7 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
                 tvName.visibility = if (position == 1) View.VISIBLE else View.INVISIBLE
                 //显示物流信息
                 tvTitle.text = data.company.name + "  " + data.number
-                RxView.e(tvLook).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                RxView.clicks(tvLook).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                     // goodsOrder is read when the button is tapped, not when the row is bound, so
                     // a later order update reaches this page.
                     LogisticListActivity.start(context, data, goodsOrder!!)

@@ -25,6 +25,6 @@ public final class OrderDetailPresenterModule_ProvideContractView$app_releaseFac
   }
 
   public static OrderDetailContract.View provideContractView(OrderDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an ExpressInputPresenter in base-class-first order: context, then
- * the injectMethods hook, then the dynamic repository, then the shop repository.
+ * the injectSetup hook, then the dynamic repository, then the shop repository.
  */
 @DaggerGenerated
 public final class ExpressInputPresenter_MembersInjector implements MembersInjector<ExpressInputPresenter> {
@@ -42,10 +42,10 @@ public final class ExpressInputPresenter_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(ExpressInputPresenter instance) {
-    // The base presenter fields go in first so that injectMethods, which runs right after, already
+    // The base presenter fields go in first so that injectSetup, which runs right after, already
     // sees the context set.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Each provider is asked once per injectMembers call, so every call may hand out a fresh
     // repository unless the provider caches.

@@ -67,7 +67,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
     // Only the presenter provider is wrapped in DoubleCheck. The view, repositories and DAO are
     // unwrapped, so they are created as the presenter is built.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GoodsOrderMsgListPresenter_Factory.create(
                 viewProvider,
                 applicationProvider,
@@ -106,7 +106,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -120,7 +120,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -137,12 +137,12 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
     }
 
     public Builder goodsOrderMsgListPresenterModule(GoodsOrderMsgListPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -150,8 +150,8 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
      * Fails if either input was never supplied, before any provider is created.
      */
     public GoodsOrderMsgListPresenterComponent build() {
-      Preconditions.a(module, GoodsOrderMsgListPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, GoodsOrderMsgListPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGoodsOrderMsgListPresenterComponent(module, appComponent);
     }
   }

@@ -89,10 +89,10 @@ class GoodsMuilteOrderContentAdapter(
 
                     // throttleFirst drops repeat taps within one second, so a quick double tap
                     // opens the profile only once.
-                    RxView.e(holder.getView(R.id.iv_headpic))
+                    RxView.clicks(holder.getView(R.id.iv_headpic))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe({ vid -> openShopkeeperAvatar(c, data, vid) })
-                    RxView.e(holder.getView(R.id.tv_name))
+                    RxView.clicks(holder.getView(R.id.tv_name))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe({ vid -> openShopkeeperName(c, data, vid) })
 
@@ -113,10 +113,10 @@ class GoodsMuilteOrderContentAdapter(
                     else
                         "")
 
-                    RxView.e(holder.getView(R.id.iv_headpic))
+                    RxView.clicks(holder.getView(R.id.iv_headpic))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe({ vid -> openUserAvatar(c, data, vid) })
-                    RxView.e(holder.getView(R.id.tv_name))
+                    RxView.clicks(holder.getView(R.id.tv_name))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe({ vid -> openUserName(c, data, vid) })
                 }
@@ -164,7 +164,7 @@ class GoodsMuilteOrderContentAdapter(
                     holder.convertView.context,
                     goodsItemPriceForDisPlay, goodsItemScoreForDisPlay, SystemRepository.getScoreUnitName(c.applicationContext), R.color.colorW3,
                     R.color.important_for_content))
-            RxView.e(holder.getView(R.id.ll_goods))
+            RxView.clicks(holder.getView(R.id.ll_goods))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe{ vid -> openGoodsDetail(c, data, vid) }
         }

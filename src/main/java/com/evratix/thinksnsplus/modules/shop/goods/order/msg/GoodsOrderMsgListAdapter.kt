@@ -86,12 +86,12 @@ class GoodsOrderMsgListAdapter(context: Context,
         return mItemManger!!.openLayouts
     }
 
-    override fun i(layout: SwipeLayout) {
-        mItemManger!!.i(layout)
+    override fun closeAllExcept(layout: SwipeLayout) {
+        mItemManger!!.closeAllExcept(layout)
     }
 
-    override fun k(position: Int) {
-        mItemManger!!.k(position)
+    override fun closeItem(position: Int) {
+        mItemManger!!.closeItem(position)
     }
 
     override fun closeAllItems() {
@@ -99,16 +99,16 @@ class GoodsOrderMsgListAdapter(context: Context,
         mItemManger.closeAllItems()
     }
 
-    override fun m(position: Int) {
-        mItemManger!!.m(position)
+    override fun openItem(position: Int) {
+        mItemManger!!.openItem(position)
     }
 
     override fun isOpen(position: Int): Boolean {
         return mItemManger!!.isOpen(position)
     }
 
-    override fun p(layout: SwipeLayout) {
-        mItemManger!!.p(layout)
+    override fun removeShownLayouts(layout: SwipeLayout) {
+        mItemManger!!.removeShownLayouts(layout)
     }
 
 
@@ -119,8 +119,8 @@ class GoodsOrderMsgListAdapter(context: Context,
         // recycled rows keep the settings of the order they showed before.
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
 
-        swipeLayout.q(object : SimpleSwipeListener() {
-            override fun c(layout: SwipeLayout?) {
+        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
+            override fun onClose(layout: SwipeLayout?) {
 
             }
         })

@@ -53,7 +53,7 @@ public final class GoodsOrderMsgListPresenter_MembersInjector implements Members
     // listener setup runs and before any subclass field exists.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     // Runs after the context is injected, so the setup it triggers can already read mContext.
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Each provider is asked once per call, so each injection gets whatever instance that provider
     // hands out at that moment.
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

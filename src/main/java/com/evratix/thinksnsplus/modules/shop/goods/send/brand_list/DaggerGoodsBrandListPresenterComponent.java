@@ -67,7 +67,7 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
     // DoubleCheck caches the first presenter, so every fragment injected by this component shares
     // one presenter instance.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GoodsBrandListPresenter_Factory.create(
                 contractViewProvider,
                 applicationProvider,
@@ -108,12 +108,12 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
     }
 
     public Builder withPresenterModule(GoodsBrandListPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder withAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -130,7 +130,7 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -147,7 +147,7 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -37,6 +37,6 @@ public final class GoodsBrandListPresenterModule_ProvideContractView$app_release
   // creation.
   public static GoodsBrandListContract.View provideContractView(
       GoodsBrandListPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

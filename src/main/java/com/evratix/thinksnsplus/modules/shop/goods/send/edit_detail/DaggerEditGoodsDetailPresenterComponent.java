@@ -70,7 +70,7 @@ public final class DaggerEditGoodsDetailPresenterComponent implements EditGoodsD
             UpLoadRepository_Factory.create(serviceManagerProvider);
     // DoubleCheck keeps one presenter per component, so injecting twice gives the same instance.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             EditGoodsDetailPresenter_Factory.create(
                 contractViewProvider,
                 applicationProvider,
@@ -114,12 +114,12 @@ public final class DaggerEditGoodsDetailPresenterComponent implements EditGoodsD
      * Rejects null at once, so a missing argument is caught at the setter and not at build().
      */
     public Builder withPresenterModule(EditGoodsDetailPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder withAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -135,7 +135,7 @@ public final class DaggerEditGoodsDetailPresenterComponent implements EditGoodsD
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -151,7 +151,7 @@ public final class DaggerEditGoodsDetailPresenterComponent implements EditGoodsD
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -36,6 +36,6 @@ public final class EditGoodsDetailPresenterModule_ProvideContractView$app_releas
   // A null view from the module is rejected here, before the presenter constructor sees it.
   public static EditGoodsDetailContract.View provideContractView(
       EditGoodsDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

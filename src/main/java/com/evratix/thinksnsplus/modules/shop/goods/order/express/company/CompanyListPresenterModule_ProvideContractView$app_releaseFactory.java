@@ -29,7 +29,7 @@ public final class CompanyListPresenterModule_ProvideContractView$app_releaseFac
 
   public static CompanyListContract.View proxyProvideContractView(
       CompanyListPresenterModule instance) {
-    // Preconditions.f guards the module result against a null view before it leaves this factory.
-    return Preconditions.f(instance.provideContractView$app_release());
+    // Preconditions.checkNotNullFromProvides guards the module result against a null view before it leaves this factory.
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

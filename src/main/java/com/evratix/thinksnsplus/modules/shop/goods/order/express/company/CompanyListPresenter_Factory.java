@@ -41,10 +41,10 @@ public final class CompanyListPresenter_Factory implements Factory<CompanyListPr
     // The view is the only constructor argument. Everything else is set on fields after
     // construction, so the constructor must not read those fields.
     CompanyListPresenter instance = newInstance(rootViewProvider.get());
-    // Base context and injectMethods come before the repositories, matching the presenter's
+    // Base context and injectSetup come before the repositories, matching the presenter's
     // members injector, so both paths leave the object in the same state.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // The shop repository is set last, so by this point the presenter has all of its dependencies.
     CompanyListPresenter_MembersInjector.injectMShopRepository(instance, shopRepositoryProvider.get());

@@ -42,10 +42,10 @@ public final class CompanyListPresenter_MembersInjector implements MembersInject
 
   @Override
   public void injectMembers(CompanyListPresenter instance) {
-    // The order matters here: the context must be set before the injectMethods hook, and the
+    // The order matters here: the context must be set before the injectSetup hook, and the
     // repositories follow.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMShopRepository(instance, shopRepositoryProvider.get());
   }

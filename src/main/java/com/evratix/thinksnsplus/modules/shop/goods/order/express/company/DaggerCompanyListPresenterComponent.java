@@ -60,9 +60,9 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
 
-    // DoubleCheck.b caches the presenter, so every inject on this component receives the same
+    // DoubleCheck.provider caches the presenter, so every inject on this component receives the same
     // CompanyListPresenter instance, and with it the same view.
-    this.companyListPresenterProvider = DoubleCheck.b(CompanyListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.companyListPresenterProvider = DoubleCheck.provider(CompanyListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
   /**
    * Both the module and the AppComponent are required; the setters reject null through
-   * Preconditions.b.
+   * Preconditions.checkNotNull.
    */
   public static final class Builder {
     private CompanyListPresenterModule companyListPresenterModule;
@@ -93,12 +93,12 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
     }
 
     public Builder companyListPresenterModule(CompanyListPresenterModule companyListPresenterModule) {
-      this.companyListPresenterModule = Preconditions.b(companyListPresenterModule);
+      this.companyListPresenterModule = Preconditions.checkNotNull(companyListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -111,7 +111,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
   }
 
   /**
-   * Adapts AppComponent's Application accessor to a Provider. Preconditions.e rejects a null
+   * Adapts AppComponent's Application accessor to a Provider. Preconditions.checkNotNullFromComponent rejects a null
    * result.
    */
   public static final class com_evratix_thinksnsplus_base_AppComponent_Application implements Provider<Application> {
@@ -123,7 +123,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -136,7 +136,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -68,7 +68,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
     // Only the presenter is wrapped in DoubleCheck. Repeated get() calls on this component should
     // therefore hand out one presenter rather than a new one each time.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             LogisticListPresenter_Factory.create(
                 viewProvider,
                 applicationProvider,
@@ -107,7 +107,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -121,7 +121,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -138,12 +138,12 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
     }
 
     public Builder logisticListPresenterModule(LogisticListPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -152,8 +152,8 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
      * time rather than later inside a provider.
      */
     public LogisticListPresenterComponent build() {
-      Preconditions.a(module, LogisticListPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, LogisticListPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLogisticListPresenterComponent(module, appComponent);
     }
   }

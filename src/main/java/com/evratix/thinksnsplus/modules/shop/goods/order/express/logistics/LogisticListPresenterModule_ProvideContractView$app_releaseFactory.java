@@ -31,6 +31,6 @@ public final class LogisticListPresenterModule_ProvideContractView$app_releaseFa
    * The view returned by the module goes through Preconditions before it reaches the presenter.
    */
   public static LogisticListContract.View provideContractView(LogisticListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

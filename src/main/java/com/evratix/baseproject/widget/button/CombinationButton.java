@@ -1,0 +1,57 @@
+package com.evratix.baseproject.widget.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.evratix.thinksnsplus.R;
+
+/**
+ * A settings-style row: a label on the left, a value text on the right and an arrow at the end.
+ */
+public class CombinationButton extends LinearLayout {
+
+    private final TextView mTvRight;
+
+    public CombinationButton(Context context) {
+        this(context, null);
+    }
+
+    public CombinationButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.widget_row_height));
+        int padding = getResources().getDimensionPixelSize(R.dimen.widget_popup_padding);
+        float textSize = getResources().getDimensionPixelSize(R.dimen.widget_popup_text_size);
+
+        TextView tvLeft = new TextView(context);
+        tvLeft.setTextColor(ContextCompat.getColor(context, R.color.widget_text_main));
+        tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        addView(tvLeft, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+
+        mTvRight = new TextView(context);
+        mTvRight.setTextColor(ContextCompat.getColor(context, R.color.widget_text_assist));
+        mTvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        mTvRight.setPadding(padding, 0, padding, 0);
+        addView(mTvRight, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        ImageView ivArrow = new ImageView(context);
+        ivArrow.setImageResource(R.drawable.widget_ic_arrow_right);
+        addView(ivArrow, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * The value shown on the right.
+     */
+    public void setRightText(String text) {
+        mTvRight.setText(text);
+    }
+}

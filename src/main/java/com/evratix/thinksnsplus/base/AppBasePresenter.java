@@ -1,0 +1,100 @@
+package com.evratix.thinksnsplus.base;
+
+import com.evratix.baseproject.base.IBaseTouristPresenter;
+import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.common.mvp.BasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.utils.ShopUtils;
+
+import javax.inject.Inject;
+
+/**
+ * The app's presenter base: the dynamic repository by injection, the user repository of the app,
+ * the system config, and the tourist rule.
+ */
+public abstract class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> implements IBaseTouristPresenter {
+
+    @Inject
+    protected BaseDynamicRepository mBaseDynamicRepository;
+
+    protected UserInfoRepository mUserInfoRepository;
+
+    public AppBasePresenter(V rootView) {
+        super(rootView);
+        mUserInfoRepository = AppApplication.getUserInfoRepository();
+    }
+
+    public BaseDynamicRepository getBaseDynamicRepository() {
+        return mBaseDynamicRepository;
+    }
+
+    public UserInfoRepository getUserInfoRepository() {
+        return mUserInfoRepository;
+    }
+
+    /**
+     * The same user repository, under the name the shop presenters read it by.
+     */
+    public UserInfoRepository getUserRepository() {
+        return mUserInfoRepository;
+    }
+
+    /**
+     * The app's system repository (config, adverts, vip config).
+     */
+    public SystemRepository getSystemRepository() {
+        return AppApplication.getSystemRepository();
+    }
+
+    /**
+     * Converts an amount of the app's gold (score) into money in fen, at the recharge ratio of
+     * the system config.
+     */
+    public long currency2Fen(long currency) {
+        return ShopUtils.currencyToFen(currency, mContext);
+    }
+
+    /**
+     * A request failed without an answer from the server: tells the user the network failed.
+     */
+    protected void handleSubscribeError(Throwable throwable) {
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
+    }
+
+    @Override
+    public boolean handleTouristControl() {
+        if (isTourist() && !isTouristEnabled()) {
+            mRootView.showSnackWarningMessage(mContext.getString(R.string.login_first));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isTourist() {
+        return AppApplication.getmCurrentLoginAuth() == null;
+    }
+
+    @Override
+    public boolean isTouristEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onTouristReset() {
+    }
+
+    @Override
+    public SystemConfigBean getSystemConfigBean() {
+        return AppConfigDataHandler.Companion.getInstance().getSystemConfig();
+    }
+
+    @Override
+    public String getGoldName() {
+        return SystemRepository.getGoldName(mContext);
+    }
+}

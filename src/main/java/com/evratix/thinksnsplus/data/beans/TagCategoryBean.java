@@ -1,0 +1,33 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/**
+ * A group of user tags.
+ */
+public class TagCategoryBean {
+    private Long id;
+    private String name;
+
+    public TagCategoryBean(Long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public TagCategoryBean() {
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/**
+ * The server's answer to a withdrawal request.
+ */
+public class WithdrawResultBean {
+
+    public WithdrawResultBean() {
+    }
+}

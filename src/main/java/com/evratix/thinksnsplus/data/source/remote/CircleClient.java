@@ -1,0 +1,86 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.CircleCategoryBean;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.data.beans.CreateCircleResultBean;
+import com.evratix.thinksnsplus.data.beans.circle_rank.CircleRankContainerBean;
+
+import java.util.List;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * Retrofit service for circles: lists, categories, ranking, creating, joining and leaving.
+ */
+public interface CircleClient {
+
+    /**
+     * Circles, filtered by type (e.g. "hot") or keyword, paged by the id after which to go on.
+     */
+    @GET("api/v2/circles")
+    Observable<List<CircleListBean>> getCircleList(@Query("type") String type,
+                                                   @Query("keyword") String keyword,
+                                                   @Query("order") String order,
+                                                   @Query("limit") Integer limit,
+                                                   @Query("after") Long after,
+                                                   @Query("category_id") Integer categoryId);
+
+    /**
+     * Joins a circle. A paid circle answers the charge (with an "amount"); a circle that reviews
+     * its members answers the pending application; a plain join answers nothing.
+     */
+    @PUT("api/v2/circles/{id}/members")
+    Observable<Object> joinCircle(@Path("id") Long circleId);
+
+    /**
+     * Leaves a circle.
+     */
+    @DELETE("api/v2/circles/{id}/members")
+    Observable<Object> exitCircle(@Path("id") Long circleId);
+
+    /**
+     * Creates a circle from uploaded logo and background file nodes.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/circles")
+    Observable<CreateCircleResultBean> createCircle(@Field("name") String name,
+                                                    @Field("desc") String desc,
+                                                    @Field("logo") String logo,
+                                                    @Field("bg") String bg,
+                                                    @Field("notice") String notice,
+                                                    @Field("publish_permission") String publishPermission,
+                                                    @Field("category_id") Integer categoryId,
+                                                    @Field("is_private") boolean isPrivate,
+                                                    @Field("need_review") boolean needReview,
+                                                    @Field("money") int money,
+                                                    @Field("allow_feed") int allowFeed);
+
+    /**
+     * Circle categories.
+     */
+    @GET("api/v2/circles/categories")
+    Observable<List<CircleCategoryBean>> getCircleCategory(@Query("keyword") String keyword,
+                                                           @Query("ids") String ids,
+                                                           @Query("offset") Integer offset,
+                                                           @Query("limit") Integer limit,
+                                                           @Query("order") String order,
+                                                           @Query("with") String with);
+
+    /**
+     * The circle ranking of one kind (e.g. "24hours", "city"), with the signed-in user's own
+     * circles beside it.
+     */
+    @GET("api/v2/circles/ranks")
+    Observable<CircleRankContainerBean> getCircleRank(@Query("type") String type,
+                                                      @Query("city") String city,
+                                                      @Query("limit") Integer limit);
+}

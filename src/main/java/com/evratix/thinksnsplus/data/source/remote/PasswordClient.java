@@ -1,0 +1,25 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+import rx.Observable;
+
+/**
+ * Retrofit service for signing in with an account and its password.
+ */
+public interface PasswordClient {
+
+    /**
+     * 账号密码登录：得到 token 和用户 id
+     *
+     * @param login    the user name or the phone number
+     * @param password the account's password
+     */
+    @FormUrlEncoded
+    @POST("api/v2/auth/login")
+    Observable<AuthBean> login(@Field("login") String login, @Field("password") String password);
+}

@@ -1,0 +1,113 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.VerifiedBean;
+import com.evratix.thinksnsplus.data.beans.address_book.AddressBookListBean;
+import com.evratix.thinksnsplus.data.beans.address_book.UserApplyListBean;
+
+import java.util.List;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * Retrofit service for users: the signed-in user and their relations, and other users by id.
+ */
+public interface UserInfoClient {
+
+    /**
+     * 当前登录用户的信息（按请求的 token）
+     */
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
+     * 批量获取用户信息
+     *
+     * @param ids user ids joined with ","; the answer keeps their order and leaves out unknown ids
+     */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> getUserInfoByIds(@Query("id") String ids);
+
+    /**
+     * 附近的人
+     *
+     * @param jobtypes job type ids joined with ","; null for every job type
+     * @param cities   city names joined with ","; null for anywhere
+     * @param province the province's name; null for anywhere
+     */
+    @GET("api/v2/users/nearby")
+    Observable<List<UserInfoBean>> getNearbyUsers(@Query("limit") Integer limit,
+                                                  @Query("offset") Long offset,
+                                                  @Query("jobtypes") String jobtypes,
+                                                  @Query("cities") String cities,
+                                                  @Query("province") String province);
+
+    /**
+     * 收到的好友申请
+     */
+    @GET("api/v2/user/friend-applies")
+    Observable<List<UserApplyListBean>> getUserApplyList(@Query("limit") Integer limit,
+                                                         @Query("offset") Long offset);
+
+    /**
+     * 通讯录
+     *
+     * @param keyword only entries whose user's name holds it; null for all
+     */
+    @GET("api/v2/user/address-book")
+    Observable<List<AddressBookListBean>> getAddressBookList(@Query("limit") Integer limit,
+                                                             @Query("offset") Long offset,
+                                                             @Query("keyword") String keyword);
+
+    /**
+     * 清空一类未读消息数
+     *
+     * @param type the kind of count, e.g. "apply_friend", "mall_order_owner"
+     */
+    @PATCH("api/v2/user/counts")
+    Observable<Object> clearUserMessageCount(@Query("type") String type);
+
+    /**
+     * 填写邀请码
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/inviter")
+    Observable<Object> setUserInviteCode(@Field("invite_code") String inviteCode);
+
+    /**
+     * 关注用户
+     */
+    @PUT("api/v2/user/followings/{user}")
+    Observable<Object> followUser(@Path("user") long userId);
+
+    /**
+     * 取消关注用户
+     */
+    @DELETE("api/v2/user/followings/{user}")
+    Observable<Object> cancelFollowUser(@Path("user") long userId);
+
+    /**
+     * 提交认证
+     *
+     * @param files the storage nodes of the uploaded certification pictures
+     */
+    @FormUrlEncoded
+    @POST("api/v2/user/certification")
+    Observable<VerifiedBean> sendCertification(@Field("files[]") List<String> files);
+
+    /**
+     * 删除当前用户的认证信息（重新提交之前）
+     */
+    @DELETE("api/v2/user/certification")
+    Observable<Object> deleteUserCertificationInfo();
+}

@@ -1,0 +1,87 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.InvitedBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+/**
+ * The repository every presenter gets (AppBasePresenter.mBaseDynamicRepository): the invited-users
+ * summary over the remote clients, and the list steps of the dynamic chains.
+ */
+public class BaseDynamicRepository {
+
+    protected final WalletClient mWalletClient;
+
+    @Inject
+    public BaseDynamicRepository(ServiceManager serviceManager) {
+        mWalletClient = serviceManager.getWalletClient();
+    }
+
+    /**
+     * The users the signed-in user has invited. Runs on the io scheduler; the caller picks the
+     * thread it observes on.
+     */
+    public Observable<InvitedBean> getInvitedUsers(int limit, Long offset) {
+        return mWalletClient.getInvitedUsers(limit, offset)
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Gives each dynamic its author: the user of {@code users} whose user_id is the dynamic's
+     * user_id. Dynamics whose author is not in {@code users} keep the author they have.
+     */
+    public static void storeDynamicLists(List<DynamicDetailBean> dynamics, List<UserInfoBean> users) {
+        if (dynamics == null || users == null) {
+            return;
+        }
+        for (DynamicDetailBean dynamic : dynamics) {
+            for (UserInfoBean user : users) {
+                if (user.getUser_id() != null && user.getUser_id().equals(dynamic.getUser_id())) {
+                    dynamic.setUserInfoBean(user);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Appends to {@code dynamics} each dynamic of {@code more} whose id is not in it yet, in the
+     * order of {@code more}.
+     */
+    public static void mergeDynamicLists(List<DynamicDetailBean> dynamics, List<DynamicDetailBean> more) {
+        if (dynamics == null || more == null) {
+            return;
+        }
+        Set<Long> ids = new HashSet<>();
+        for (DynamicDetailBean dynamic : dynamics) {
+            ids.add(dynamic.getId());
+        }
+        for (DynamicDetailBean dynamic : more) {
+            if (ids.add(dynamic.getId())) {
+                dynamics.add(dynamic);
+            }
+        }
+    }
+
+    /**
+     * Puts the comment at the head of {@code comments} unless that list already holds it.
+     */
+    public static void attachDynamicComment(DynamicCommentBeanV2 comment, List<DynamicCommentBeanV2> comments) {
+        if (comment == null || comments == null || comments.contains(comment)) {
+            return;
+        }
+        comments.add(0, comment);
+    }
+}

@@ -1,0 +1,49 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.beans.WithdrawResultBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Wallet money movements: withdrawals and the bill lists.
+ */
+public class BillRepository {
+
+    private final WalletClient mWalletClient;
+
+    @Inject
+    public BillRepository(ServiceManager serviceManager) {
+        mWalletClient = serviceManager.getWalletClient();
+    }
+
+    /**
+     * Asks to withdraw {@code value} fen (rounded to a whole fen) to the given account. Runs on
+     * the io scheduler and delivers on the main thread.
+     *
+     * @param password the confirming password; may be empty
+     */
+    public Observable<WithdrawResultBean> withdraw(double value, String type, String account, String password) {
+        return mWalletClient.withdraw(Math.round(value), type, account, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Adds the newly fetched bills to the kept bill list, after the ones it holds.
+     */
+    @SuppressWarnings("unchecked")
+    public static void storeBillList(List bills, List fetched) {
+        if (bills == null || fetched == null) {
+            return;
+        }
+        bills.addAll(fetched);
+    }
+}

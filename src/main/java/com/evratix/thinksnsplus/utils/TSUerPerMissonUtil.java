@@ -1,0 +1,86 @@
+package com.evratix.thinksnsplus.utils;
+
+import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+
+/**
+ * What the signed-in user may publish, and the limits on prices, as the site's kept config sets
+ * them (read afresh on each call).
+ */
+public class TSUerPerMissonUtil {
+
+    private static TSUerPerMissonUtil sInstance;
+
+    private TSUerPerMissonUtil() {
+    }
+
+    public static synchronized TSUerPerMissonUtil getInstance() {
+        if (sInstance == null) {
+            sInstance = new TSUerPerMissonUtil();
+        }
+        return sInstance;
+    }
+
+    private SystemConfigBean getConfig() {
+        return SystemRepository.getAppConfigBean(AppApplication.getContext());
+    }
+
+    /**
+     * Whether the site lets users publish knowledge.
+     */
+    public boolean canPublishKnowledge() {
+        SystemConfigBean.KownledgeConfigBean knowledge = getConfig().getKnowledge();
+        return knowledge != null && knowledge.isCan_publish();
+    }
+
+    /**
+     * How knowledge is priced: "price" (money), "score" (gold) or "both"; null when not set.
+     */
+    public String getKnowledgePricePolicy() {
+        SystemConfigBean.KownledgeConfigBean knowledge = getConfig().getKnowledge();
+        return knowledge == null ? null : knowledge.getPrice_policy();
+    }
+
+    /**
+     * Whether the site lets users put goods on sale.
+     */
+    public boolean canSendGoods() {
+        SystemConfigBean.MallBean mall = getConfig().getMall();
+        return mall != null && mall.isCan_publish();
+    }
+
+    /**
+     * How goods are priced: "price" (money), "score" (gold) or "both"; null when not set.
+     */
+    public String getGoodsPricePolicy() {
+        SystemConfigBean.MallBean mall = getConfig().getMall();
+        return mall == null ? null : mall.getPrice_policy();
+    }
+
+    /**
+     * The gold a knowledge item priced in both must at least cost: its money price (in fen)
+     * turned into gold at the recharge ratio.
+     */
+    public float getPublishKonwledgeMinScore(int priceFen) {
+        return toGold(priceFen);
+    }
+
+    /**
+     * The gold goods priced in both must at least cost: their money price (in fen) turned into
+     * gold at the recharge ratio.
+     */
+    public float getPublishGoodsMinScore(int priceFen) {
+        return toGold(priceFen);
+    }
+
+    /**
+     * Money in fen as gold, at the recharge ratio (gold per fen; 1 when the config sets none).
+     */
+    private float toGold(int fen) {
+        SystemConfigBean.IntegrationConfigBean currency = getConfig().getCurrency();
+        double ratio = currency == null || currency.getSettings() == null || currency.getSettings().getRechargeratio() <= 0
+                ? 1 : currency.getSettings().getRechargeratio();
+        return (float) (fen * ratio);
+    }
+}

@@ -1,0 +1,56 @@
+package com.evratix.thinksnsplus;
+
+import android.os.Looper;
+
+import com.evratix.stubserver.ApiStubServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests that run the app: the API stand-in server is up before the app starts, and
+ * the app's base URL points at it.
+ */
+public abstract class AppTestBase {
+
+    protected static ApiStubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = new ApiStubServer().start();
+        System.setProperty(AppApplication.BASE_URL_PROPERTY, sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+        System.clearProperty(AppApplication.BASE_URL_PROPERTY);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the app's requests run on background threads
+     * and answer on the main thread); fails after five seconds.
+     */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,12 @@
+/**
+ * Stand-in for Android-PickerView's OnOptionsSelectListener (not served by any registry): told the
+ * chosen index of each column when the user confirms an options picker.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,20 @@
+/**
+ * Stand-in for AndroidEventBus's Subscriber annotation (not served by any registry): marks a
+ * one-parameter method that receives events posted with its tag whose type its parameter accepts.
+ */
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+
+    /** The tag of the events received; events posted without a tag carry the default tag. */
+    String tag() default EventBus.DEFAULT_TAG;
+
+    ThreadMode mode() default ThreadMode.MAIN;
+}

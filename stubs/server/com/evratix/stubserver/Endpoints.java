@@ -1,0 +1,16 @@
+/*
+ * Part of the API stand-in server (see ApiStubServer): the list of endpoint groups it serves.
+ */
+package com.evratix.stubserver;
+
+final class Endpoints {
+
+    private Endpoints() {
+    }
+
+    static void register(ApiStubServer server, StubState state) {
+        UserEndpoints.register(server, state);
+        ShopEndpoints.register(server, state);
+        KnowledgeEndpoints.register(server, state);
+    }
+}
