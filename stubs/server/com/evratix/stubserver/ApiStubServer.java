@@ -151,6 +151,7 @@ public class ApiStubServer {
     public void stop() {
         if (mServer != null) {
             mServer.stop(0);
+            mServer = null;
         }
     }
 

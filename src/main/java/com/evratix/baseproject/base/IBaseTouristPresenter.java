@@ -32,4 +32,9 @@ public interface IBaseTouristPresenter extends IBasePresenter {
      * The name of the app's gold currency, from the system config.
      */
     String getGoldName();
+
+    /**
+     * Converts an amount of the app's gold (score) into money in fen.
+     */
+    long currency2Fen(long currency);
 }

@@ -213,7 +213,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
                 tvCircleDescribe.setText(circleListBean.getDesc());
             }
             inflate.setOnClickListener((v) -> {
-                CircleDetailActivity.h(getContext(), circleListBean.getId());
+                CircleDetailActivity.startCircleDetailActivity(getContext(), circleListBean.getId());
             });
             btCircleJoin.setOnClickListener((v) -> {
                 if (mOnMineCircleFollowClickListener != null) {
@@ -236,7 +236,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
                 // is not opened twice.
                 RxView.clicks(tvNewJoin)
                         .throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribe(aVoid -> JoinedUserActivity.f(getContext(), circleListBean.getId(), circleListBean.getFollowers_count(), circleListBean), Throwable::printStackTrace);
+                        .subscribe(aVoid -> JoinedUserActivity.start(getContext(), circleListBean.getId(), circleListBean.getFollowers_count(), circleListBean), Throwable::printStackTrace);
             }
 
             // Hidden circles get a grey shade over the logo and a lock icon. Otherwise both are
@@ -336,7 +336,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
             // The click is throttled to one per second, like the card-style new-joiner tip.
             RxView.clicks(llCircleDetailNewJoinContainer)
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(aVoid -> JoinedUserActivity.f(getContext(), circleListBean.getId(), circleListBean.getFollowers_count(), circleListBean), Throwable::printStackTrace);
+                    .subscribe(aVoid -> JoinedUserActivity.start(getContext(), circleListBean.getId(), circleListBean.getFollowers_count(), circleListBean), Throwable::printStackTrace);
 
 
             // Any other status leaves the layout's default text in place.
@@ -350,7 +350,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
 
 
             inflate.setOnClickListener((v) -> {
-                CircleDetailActivity.h(getContext(), circleListBean.getId());
+                CircleDetailActivity.startCircleDetailActivity(getContext(), circleListBean.getId());
             });
             mLlMineList.addView(inflate);
         }

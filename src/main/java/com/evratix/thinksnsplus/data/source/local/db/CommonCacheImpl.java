@@ -27,6 +27,10 @@ public abstract class CommonCacheImpl<T> implements IDataBaseOperate<T> {
      */
     private static synchronized DaoSession session(Context appContext) {
         if (sDaoSession == null || sOpenedFor != appContext) {
+            if (sDaoSession != null) {
+                // The database of an application that is gone.
+                sDaoSession.getDatabase().close();
+            }
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(appContext, DB_NAME);
             sDaoSession = new DaoMaster(helper.getWritableDatabase()).newSession();
             sOpenedFor = appContext;
