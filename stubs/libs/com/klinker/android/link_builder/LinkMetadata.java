@@ -3,7 +3,6 @@ package com.klinker.android.link_builder;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.Map;
 
 public class LinkMetadata implements Serializable {
 
@@ -20,10 +19,6 @@ public class LinkMetadata implements Serializable {
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public Serializable getSerializableObj(String key) {
-        return values.get(key);
     }
 
     Iterable<Serializable> allValues() {

@@ -24,10 +24,6 @@ public class BaseListBean implements Parcelable, Serializable {
         return maxId;
     }
 
-    public void setMaxId(Long maxId) {
-        this.maxId = maxId;
-    }
-
     @Override
     public int describeContents() {
         return 0;

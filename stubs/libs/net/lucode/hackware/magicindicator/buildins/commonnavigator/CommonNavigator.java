@@ -72,10 +72,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return child instanceof IPagerTitleView ? (IPagerTitleView) child : null;
     }
 
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
-    }
-
     private void init() {
         removeAllViews();
         Context context = getContext();

@@ -89,10 +89,6 @@ public class SendKownledgeBean {
         this.score = score;
     }
 
-    public Boolean getChapters_enabled() {
-        return chapters_enabled;
-    }
-
     public void setChapters_enabled(Boolean chapters_enabled) {
         this.chapters_enabled = chapters_enabled;
     }

@@ -113,10 +113,6 @@ public class GoodsAddressBean implements Serializable, Parcelable {
         return is_default;
     }
 
-    public void setIs_default(boolean is_default) {
-        this.is_default = is_default;
-    }
-
     @Override
     public int describeContents() {
         return 0;

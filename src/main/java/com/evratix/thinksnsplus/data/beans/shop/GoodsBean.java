@@ -306,10 +306,6 @@ public class GoodsBean extends BaseListBean implements Serializable, Parcelable 
         return can_comment;
     }
 
-    public void setCan_comment(boolean can_comment) {
-        this.can_comment = can_comment;
-    }
-
     public String getDeleted_at() {
         return deleted_at;
     }

@@ -21,7 +21,6 @@ import com.evratix.thinksnsplus.data.source.local.SystemConversationBeanGreenDao
 import com.evratix.thinksnsplus.data.source.local.TopDynamicBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.data.source.local.db.CommonCacheImpl;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.google.gson.Gson;
@@ -130,28 +129,6 @@ public class AuthRepository {
         AppApplication.setmCurrentLoginAuth(authBean);
         if (isSaveUser && authBean.getUser() != null && authBean.getUser().getUser_id() != null) {
             mUserInfoBeanGreenDao.insertOrReplace(authBean.getUser());
-        }
-    }
-
-    /**
-     * Signs out: forgets the stored auth and the app's current auth, and empties the local tables
-     * that hold the signed-in user's data.
-     */
-    public void clearAuthBean() {
-        synchronized (AuthRepository.class) {
-            SharePreferenceUtils.saveString(mContext, SP_AUTH_BEAN, null);
-            sAuthBean = null;
-            sAuthContext = mContext;
-        }
-        AppApplication.setmCurrentLoginAuth(null);
-        CommonCacheImpl<?>[] caches = {mUserInfoBeanGreenDao, mDynamicDetailBeanV2GreenDao, mTopDynamicBeanGreenDao,
-                mDynamicToolBeanGreenDao, mDynamicCommentBeanGreenDao, mHotExcluedIdGreenDao, mFeedTypeGreenDao,
-                mDigedBeanGreenDao, mCommentedBeanGreenDao, mSystemConversationBeanGreenDao,
-                mRechargeSuccessBeanGreenDao, mTopicListBeanGreenDao, mUserTagBeanGreenDao};
-        for (CommonCacheImpl<?> cache : caches) {
-            if (cache != null) {
-                cache.clearTable();
-            }
         }
     }
 

@@ -50,10 +50,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mLineHeight = lineHeight;
     }
 
-    public void setLineWidth(float lineWidth) {
-        mLineWidth = lineWidth;
-    }
-
     public void setRoundRadius(float roundRadius) {
         mRoundRadius = roundRadius;
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.evratix.thinksnsplus.data.beans.DaoMaster;
 import com.evratix.thinksnsplus.data.beans.DaoSession;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Base of the app's local tables: all of them live in one greenDAO database, opened once for the
  * running application.
@@ -13,7 +16,10 @@ public abstract class CommonCacheImpl<T> implements IDataBaseOperate<T> {
 
     public static final String DB_NAME = "app_cache.db";
 
-    private static Context sOpenedFor;
+    /**
+     * The session of each application started in this process; only the newest one is open.
+     */
+    private static final Map<Context, DaoSession> sSessions = new WeakHashMap<>();
     private static DaoSession sDaoSession;
 
     protected final Context mContext;
@@ -26,16 +32,19 @@ public abstract class CommonCacheImpl<T> implements IDataBaseOperate<T> {
      * The session of the app's database; opened on first use for this application.
      */
     private static synchronized DaoSession session(Context appContext) {
-        if (sDaoSession == null || sOpenedFor != appContext) {
+        DaoSession session = sSessions.get(appContext);
+        if (session == null) {
             if (sDaoSession != null) {
-                // The database of an application that is gone.
+                // The database of an application that is gone; a late call of that application
+                // gets its closed session rather than taking the database from the new one.
                 sDaoSession.getDatabase().close();
             }
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(appContext, DB_NAME);
-            sDaoSession = new DaoMaster(helper.getWritableDatabase()).newSession();
-            sOpenedFor = appContext;
+            session = new DaoMaster(helper.getWritableDatabase()).newSession();
+            sSessions.put(appContext, session);
+            sDaoSession = session;
         }
-        return sDaoSession;
+        return session;
     }
 
     /** The session for writing. */
