@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.base;
 
+import android.app.Application;
+
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.mvp.BasePresenter;
@@ -12,6 +14,8 @@ import com.evratix.thinksnsplus.utils.ShopUtils;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 /**
  * The app's presenter base: the dynamic repository by injection, the user repository of the app,
  * the system config, and the tourist rule.
@@ -23,9 +27,31 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
 
     protected UserInfoRepository mUserInfoRepository;
 
+    /**
+     * The application, under the name some presenters read it by; set with mContext.
+     */
+    protected Application mApplication;
+
     public AppBasePresenter(V rootView) {
         super(rootView);
         mUserInfoRepository = AppApplication.getUserInfoRepository();
+    }
+
+    @Override
+    public void setup() {
+        mApplication = mContext;
+        super.setup();
+    }
+
+    /**
+     * The application context, under the name the Kotlin presenters read it by.
+     */
+    public Application getAppContext() {
+        return mContext;
+    }
+
+    public void addSubscribe(Subscription subscription) {
+        addSubscrebe(subscription);
     }
 
     public BaseDynamicRepository getBaseDynamicRepository() {
@@ -63,6 +89,13 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
      */
     protected void handleSubscribeError(Throwable throwable) {
         mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
+    }
+
+    /**
+     * A request ended in an exception: the same as a failed request without an answer.
+     */
+    protected void handleError(Throwable throwable) {
+        handleSubscribeError(throwable);
     }
 
     @Override
