@@ -193,4 +193,17 @@ public class StubState {
         JsonElement value = object.get(key);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
+
+    /*  ---------- account area (log in, registration, account screens) ---------- */
+
+    /** The last verification code sent, by phone number. */
+    final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
+
+    /**
+     * The last verification code the server sent to the phone (what the user reads in the
+     * message), or null.
+     */
+    public String verifyCodeSentTo(String phone) {
+        return verifyCodes.get(phone);
+    }
 }

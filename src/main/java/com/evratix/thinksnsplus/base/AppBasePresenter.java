@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.utils.ShopUtils;
 
 import javax.inject.Inject;
@@ -102,6 +103,7 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     public boolean handleTouristControl() {
         if (isTourist() && !isTouristEnabled()) {
             mRootView.showSnackWarningMessage(mContext.getString(R.string.login_first));
+            LoginActivity.start(mContext);
             return true;
         }
         return false;

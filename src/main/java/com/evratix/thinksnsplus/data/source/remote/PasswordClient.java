@@ -22,4 +22,18 @@ public interface PasswordClient {
     @FormUrlEncoded
     @POST("api/v2/auth/login")
     Observable<AuthBean> login(@Field("login") String login, @Field("password") String password);
+
+    /**
+     * 发送登录验证码到已注册的手机号
+     */
+    @FormUrlEncoded
+    @POST("api/v2/verifycodes")
+    Observable<Object> getVertifyCode(@Field("phone") String phone);
+
+    /**
+     * 手机号验证码登录：得到 token 和用户 id
+     */
+    @FormUrlEncoded
+    @POST("api/v2/auth/login/verifycode")
+    Observable<AuthBean> loginByVertifyCode(@Field("phone") String phone, @Field("verifiable_code") String code);
 }

@@ -460,4 +460,31 @@ public class UserInfoRepository {
         }
         return TextUtils.join(",", values);
     }
+
+    /*  ---------- signing in by a verification code ---------- */
+
+    /**
+     * Sends a sign-in verification code to the phone of a registered user.
+     */
+    public Observable<Object> getVertifyCode(String phone) {
+        return mPasswordClient.getVertifyCode(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Signs in with the phone and the verification code sent to it; the user is fetched and both
+     * are stored as the signed-in auth, as {@link #login} does.
+     */
+    public Observable<AuthBean> loginByVertifyCode(String phone, String code) {
+        return mPasswordClient.loginByVertifyCode(phone, code)
+                .flatMap(auth -> ((Observable<List<UserInfoBean>>) mUserInfoClient
+                        .getUserInfoByIds(String.valueOf(auth.getUser_id()))
+                        .map(new UserInfoListSaveFunc(this)))
+                        .map(users -> users.isEmpty() ? null : users.get(0))
+                        .map(new AuthUserInfoApplyFunc(auth)))
+                .doOnNext(auth -> mAuthRepository.saveAuthBean((AuthBean) auth, false))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

@@ -1,0 +1,63 @@
+package com.evratix.thinksnsplus.modules.login;
+
+import com.evratix.baseproject.base.IBaseTouristPresenter;
+import com.evratix.common.mvp.i.IBaseView;
+
+/**
+ * Contract of the log-in screen: by the account (phone or name) and password, or by the phone and
+ * a verification code sent to it.
+ */
+public interface LoginContract {
+
+    interface View extends IBaseView<Presenter> {
+
+        /**
+         * Shows the error under the form; an empty message hides it.
+         */
+        void showErrorTips(String message);
+
+        /**
+         * A log-in request is under way: the button spins and the form takes no input.
+         */
+        void setLogining();
+
+        /**
+         * The log-in request failed: the form takes input again.
+         */
+        void abortLogining();
+
+        /**
+         * The user is signed in (the auth is stored).
+         */
+        void loginSuccess();
+
+        /**
+         * A verification code is being sent (or no longer).
+         */
+        void setVertifyCodeLoading(boolean loading);
+
+        /**
+         * The send-code button's text and whether it can be pressed (not while the code's wait
+         * runs).
+         */
+        void setVertifyCodeBtText(String text, boolean enabled);
+    }
+
+    interface Presenter extends IBaseTouristPresenter {
+
+        /**
+         * Logs in with the account (phone or user name) and the password.
+         */
+        void login(String account, String password);
+
+        /**
+         * Sends a verification code to the phone.
+         */
+        void getVertifyCode(String phone);
+
+        /**
+         * Logs in with the phone and the verification code sent to it.
+         */
+        void loginByVertifyCode(String phone, String code);
+    }
+}

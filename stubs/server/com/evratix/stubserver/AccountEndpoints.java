@@ -1,0 +1,75 @@
+/*
+ * Part of the API stand-in server (see ApiStubServer): the account area, i.e. verification codes
+ * and signing in by one.
+ */
+package com.evratix.stubserver;
+
+import com.evratix.stubserver.ApiStubServer.Request;
+import com.evratix.stubserver.ApiStubServer.Response;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+
+final class AccountEndpoints {
+
+    private static final Random RANDOM = new Random();
+
+    private AccountEndpoints() {
+    }
+
+    static void register(ApiStubServer server, StubState state) {
+        // A sign-in code for the phone of a registered user.
+        server.route("POST", "api/v2/verifycodes", request -> {
+            String phone = phone(request);
+            if (phone == null) {
+                return Response.error(422, "请输入正确的手机号");
+            }
+            if (state.findUserId(phone) == null) {
+                return Response.error(404, "该手机号未注册");
+            }
+            return sendCode(state, phone);
+        });
+        // Signing in with the phone and the code last sent to it; a code is good once.
+        server.route("POST", "api/v2/auth/login/verifycode", request -> {
+            String phone = phone(request);
+            Long userId = phone == null ? null : state.findUserId(phone);
+            if (userId == null) {
+                return Response.error(404, "用户不存在");
+            }
+            if (!checkCode(state, phone, request.param("verifiable_code"))) {
+                return Response.error(422, "验证码错误");
+            }
+            return auth(state, userId);
+        });
+    }
+
+    /** The request's "phone" when it is a phone number (11 digits, starting with 1), else null. */
+    private static String phone(Request request) {
+        String phone = request.param("phone");
+        return phone != null && phone.matches("1\\d{10}") ? phone : null;
+    }
+
+    private static Response sendCode(StubState state, String phone) {
+        state.verifyCodes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+        return Response.ok(message("验证码已发送"));
+    }
+
+    /** Whether the code is the one last sent to the phone; a right code is used up. */
+    private static boolean checkCode(StubState state, String phone, String code) {
+        return code != null && state.verifyCodes.remove(phone, code);
+    }
+
+    private static Response auth(StubState state, long userId) {
+        Map<String, Object> auth = new LinkedHashMap<>();
+        auth.put("token", state.issueToken(userId));
+        auth.put("user_id", userId);
+        return Response.ok(auth);
+    }
+
+    private static Map<String, Object> message(String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("message", message);
+        return body;
+    }
+}
