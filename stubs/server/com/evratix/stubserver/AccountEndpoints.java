@@ -42,6 +42,39 @@ final class AccountEndpoints {
             }
             return auth(state, userId);
         });
+        // A registration code for a phone no user has yet.
+        server.route("POST", "api/v2/verifycodes/register", request -> {
+            String phone = phone(request);
+            if (phone == null) {
+                return Response.error(422, "请输入正确的手机号");
+            }
+            if (state.findUserId(phone) != null) {
+                return Response.error(422, "该手机号已注册");
+            }
+            return sendCode(state, phone);
+        });
+        // Registering by phone: a free name and phone, the code sent, a password of 6 or more.
+        server.route("POST", "api/v2/users", request -> {
+            String phone = phone(request);
+            String name = request.param("name");
+            String password = request.param("password");
+            if (phone == null) {
+                return Response.error(422, "请输入正确的手机号");
+            }
+            if (name == null || name.trim().isEmpty() || state.findUserId(name.trim()) != null) {
+                return Response.error(422, "用户名已被占用");
+            }
+            if (state.findUserId(phone) != null) {
+                return Response.error(422, "该手机号已注册");
+            }
+            if (password == null || password.length() < 6) {
+                return Response.error(422, "密码不能少于6位");
+            }
+            if (!checkCode(state, phone, request.param("verifiable_code"))) {
+                return Response.error(422, "验证码错误");
+            }
+            return auth(state, state.addUser(name.trim(), phone, password));
+        });
     }
 
     /** The request's "phone" when it is a phone number (11 digits, starting with 1), else null. */

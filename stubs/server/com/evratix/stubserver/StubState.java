@@ -206,4 +206,23 @@ public class StubState {
     public String verifyCodeSentTo(String phone) {
         return verifyCodes.get(phone);
     }
+
+    /**
+     * A new user with the next id and an empty profile; returns the id.
+     */
+    synchronized long addUser(String name, String phone, String password) {
+        long id = 1;
+        for (long known : users.keySet()) {
+            id = Math.max(id, known + 1);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("user_id", id);
+        record.addProperty("name", name);
+        record.addProperty("phone", phone);
+        record.addProperty("password", password);
+        record.addProperty("sex", 0);
+        record.addProperty("is_friend", false);
+        users.put(id, record);
+        return id;
+    }
 }

@@ -33,7 +33,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
     /**
      * A phone number: 11 digits, starting with 1.
      */
-    static boolean isPhone(String phone) {
+    public static boolean isPhone(String phone) {
         return phone != null && phone.matches("1\\d{10}");
     }
 

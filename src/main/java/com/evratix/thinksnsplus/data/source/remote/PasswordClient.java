@@ -36,4 +36,19 @@ public interface PasswordClient {
     @FormUrlEncoded
     @POST("api/v2/auth/login/verifycode")
     Observable<AuthBean> loginByVertifyCode(@Field("phone") String phone, @Field("verifiable_code") String code);
+
+    /**
+     * 发送注册验证码到未注册的手机号
+     */
+    @FormUrlEncoded
+    @POST("api/v2/verifycodes/register")
+    Observable<Object> getRegisterVertifyCode(@Field("phone") String phone);
+
+    /**
+     * 手机号注册：得到新用户的 token 和用户 id
+     */
+    @FormUrlEncoded
+    @POST("api/v2/users")
+    Observable<AuthBean> register(@Field("phone") String phone, @Field("name") String name,
+                                  @Field("verifiable_code") String code, @Field("password") String password);
 }

@@ -487,4 +487,25 @@ public class UserInfoRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /*  ---------- registration ---------- */
+
+    /**
+     * Sends a registration verification code to a phone no user has yet.
+     */
+    public Observable<Object> getRegisterVertifyCode(String phone) {
+        return mPasswordClient.getRegisterVertifyCode(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Registers a new user by the phone and the code sent to it; the answer is the new user's auth
+     * (token and user id), not yet stored.
+     */
+    public Observable<AuthBean> register(String phone, String name, String code, String password) {
+        return mPasswordClient.register(phone, name, code, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }
