@@ -193,4 +193,13 @@ public class StubState {
         JsonElement value = object.get(key);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
+
+    // Q&A, information and activities
+
+    /**
+     * The questions by id, filled from the seed's "questions" by QAEndpoints: each record holds
+     * the question under the app's field names plus the user ids in "favorited_by" and its
+     * "first_answer" ({"id", "user_id", "feed_content"}).
+     */
+    final Map<Long, JsonObject> questions = new LinkedHashMap<>();
 }

@@ -1,0 +1,118 @@
+/*
+ * Part of the API stand-in server (see ApiStubServer): questions and answers as the Q&A screens
+ * call them (the list, a question, asking one, collecting one).
+ */
+package com.evratix.stubserver;
+
+import com.evratix.stubserver.ApiStubServer.Request;
+import com.evratix.stubserver.ApiStubServer.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+final class QAEndpoints {
+
+    /** Questions listed on one page when the request names no limit. */
+    private static final int DEFAULT_LIMIT = 15;
+
+    private QAEndpoints() {
+    }
+
+    static void register(ApiStubServer server, StubState state) {
+        synchronized (state) {
+            JsonElement seeded = state.seed.get("questions");
+            if (seeded != null) {
+                for (JsonElement element : seeded.getAsJsonArray()) {
+                    JsonObject record = element.getAsJsonObject().deepCopy();
+                    state.questions.put(record.get("id").getAsLong(), record);
+                }
+            }
+        }
+        // The list: author_id and keyword (in the title) filter; order "created_at" puts the
+        // newest first, any other the most answered first; offset and limit page.
+        server.route("GET", "api/v2/wendas", request -> list(state, request));
+        server.route("GET", "api/v2/wendas/{}", request -> one(state, request));
+        // Collecting a question (PATCH) and taking it out of the collection (DELETE).
+        server.route("PATCH", "api/v2/wendas/{}/favorite", request -> favorite(state, request, true));
+        server.route("DELETE", "api/v2/wendas/{}/favorite", request -> favorite(state, request, false));
+    }
+
+    private static Response list(StubState state, Request request) {
+        String authorId = request.param("author_id");
+        String keyword = request.param("keyword");
+        boolean newest = "created_at".equals(request.param("order"));
+        synchronized (state) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject record : state.questions.values()) {
+                if (authorId != null && !authorId.equals(record.get("author_id").getAsString())) {
+                    continue;
+                }
+                if (keyword != null && !keyword.isEmpty() && !record.get("title").getAsString().contains(keyword)) {
+                    continue;
+                }
+                found.add(record);
+            }
+            Comparator<JsonObject> order = newest
+                    ? Comparator.comparing((JsonObject record) -> record.get("created_at").getAsString())
+                    : Comparator.comparingInt((JsonObject record) -> record.get("comments_count").getAsInt());
+            found.sort(order.reversed());
+            int from = (int) Math.min(Math.max(0, request.paramLong("offset", 0)), found.size());
+            int to = (int) Math.min(from + Math.max(0, request.paramLong("limit", DEFAULT_LIMIT)), found.size());
+            List<JsonObject> answers = new ArrayList<>();
+            for (JsonObject record : found.subList(from, to)) {
+                answers.add(answer(state, record, request.userId));
+            }
+            return Response.ok(answers);
+        }
+    }
+
+    private static Response one(StubState state, Request request) {
+        synchronized (state) {
+            JsonObject record = state.questions.get(Long.parseLong(request.pathParams.get(0)));
+            return record == null ? Response.error(404, "问答不存在") : Response.ok(answer(state, record, request.userId));
+        }
+    }
+
+    private static Response favorite(StubState state, Request request, boolean collect) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        synchronized (state) {
+            JsonObject record = state.questions.get(Long.parseLong(request.pathParams.get(0)));
+            if (record == null) {
+                return Response.error(404, "问答不存在");
+            }
+            JsonArray by = record.getAsJsonArray("favorited_by");
+            JsonPrimitive user = new JsonPrimitive(request.userId);
+            if (collect && !by.contains(user)) {
+                by.add(user);
+            } else if (!collect) {
+                by.remove(user);
+            }
+            record.addProperty("favorites_count", by.size());
+            return new Response(collect ? 201 : 200, Collections.singletonMap("message", collect ? "收藏成功" : "取消收藏成功"));
+        }
+    }
+
+    /**
+     * The question as an answer gives it: its asker, its first answer with its user, and
+     * "favorited" for the user asking.
+     */
+    static JsonObject answer(StubState state, JsonObject record, Long userId) {
+        JsonObject answer = record.deepCopy();
+        JsonArray by = answer.remove("favorited_by").getAsJsonArray();
+        answer.addProperty("favorited", userId != null && by.contains(new JsonPrimitive(userId)));
+        answer.add("author", state.userAnswer(record.get("author_id").getAsLong()));
+        if (answer.has("first_answer")) {
+            JsonObject first = answer.getAsJsonObject("first_answer");
+            first.add("userInfoBean", state.userAnswer(first.get("user_id").getAsLong()));
+        }
+        return answer;
+    }
+}
