@@ -193,4 +193,33 @@ public class StubState {
         JsonElement value = object.get(key);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
+
+    // Circles and dynamics: the dynamics by id (seed "feeds": each under the app's field names plus
+    // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
+    // comments sent, and the pairs of friends (seed "friendships").
+    private Map<Long, JsonObject> feeds;
+    final List<JsonObject> feedComments = new ArrayList<>();
+
+    public synchronized Map<Long, JsonObject> feeds() {
+        if (feeds == null) {
+            feeds = new LinkedHashMap<>();
+            for (JsonElement element : array(seed, "feeds")) {
+                JsonObject record = element.getAsJsonObject().deepCopy();
+                feeds.put(record.get("id").getAsLong(), record);
+            }
+        }
+        return feeds;
+    }
+
+    synchronized boolean areFriends(long userId, long otherId) {
+        for (JsonElement pair : array(seed, "friendships")) {
+            JsonArray ids = pair.getAsJsonArray();
+            long a = ids.get(0).getAsLong();
+            long b = ids.get(1).getAsLong();
+            if ((a == userId && b == otherId) || (a == otherId && b == userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -386,4 +386,18 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
 
     protected void snackViewDismissWhenTimeOut(Prompt prompt) {
     }
+
+    /**
+     * Asks for runtime permissions; set when the fragment is attached, for screens whose
+     * usePermisson() holds.
+     */
+    protected com.tbruyelle.rxpermissions.RxPermissions mRxPermissions;
+
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        if (usePermisson() && context instanceof android.app.Activity) {
+            mRxPermissions = new com.tbruyelle.rxpermissions.RxPermissions((android.app.Activity) context);
+        }
+    }
 }

@@ -55,6 +55,8 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         List<String> titles = new ArrayList<>();
         pages.add(MainFragment.newInstance());
         titles.add(getString(R.string.home));
+        pages.add(YayouDynamicViewPagerFragment.newInstance(new Bundle()));
+        titles.add(getString(R.string.home_tab_dynamic));
         TSViewPagerAdapter adapter = new TSViewPagerAdapter(getChildFragmentManager());
         adapter.bindData(pages);
         mVpHome.setAdapter(adapter);

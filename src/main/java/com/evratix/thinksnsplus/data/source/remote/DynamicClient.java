@@ -1,5 +1,19 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+
+import java.util.List;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /**
  * Retrofit service for dynamics (feed posts). No request of it is called yet; it holds the list
  * filter value the short-video list passes for "videos only".
@@ -10,4 +24,51 @@ public interface DynamicClient {
      * Dynamic list filter: only dynamics that carry a video.
      */
     int DYNAMIC_TYPE_ONLY_VIDEO = 1;
+
+    /**
+     * Dynamics of a feed type ("friends", "country", a classification's list, ...), newest first,
+     * {@code limit} of them after the dynamic {@code after}; every filter may be null.
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicList(@Query("type") String type,
+                                                       @Query("after") Long after,
+                                                       @Query("limit") Integer limit,
+                                                       @Query("classification_id") Integer classifyId,
+                                                       @Query("top_classification_id") Integer topClassifyId,
+                                                       @Query("city_ids") String cityIds,
+                                                       @Query("work_type") String jobTypeId,
+                                                       @Query("keyword") String keyword);
+
+    /**
+     * One dynamic.
+     */
+    @GET("api/v2/feeds/{id}")
+    Observable<DynamicDetailBean> getDynamicDetail(@Path("id") Long feedId);
+
+    /**
+     * Likes a dynamic for the signed-in user.
+     */
+    @POST("api/v2/feeds/{id}/like")
+    Observable<Object> likeDynamic(@Path("id") Long feedId);
+
+    /**
+     * Takes the signed-in user's like back.
+     */
+    @DELETE("api/v2/feeds/{id}/unlike")
+    Observable<Object> unlikeDynamic(@Path("id") Long feedId);
+
+    /**
+     * A dynamic's comments, newest first, {@code limit} of them after the comment {@code after}.
+     */
+    @GET("api/v2/feeds/{id}/comments")
+    Observable<List<DynamicCommentBean>> getDynamicComments(@Path("id") Long feedId,
+                                                            @Query("after") Long after,
+                                                            @Query("limit") Integer limit);
+
+    /**
+     * Comments on a dynamic as the signed-in user; the answer is the stored comment.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{id}/comments")
+    Observable<DynamicCommentBean> sendDynamicComment(@Path("id") Long feedId, @Field("body") String body);
 }

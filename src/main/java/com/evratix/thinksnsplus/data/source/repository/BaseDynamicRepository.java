@@ -4,9 +4,13 @@ import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
+import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -14,6 +18,8 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import rx.Observable;
+import app.data.repository.mapping.DynamicListStoreFunc;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -27,6 +33,8 @@ public class BaseDynamicRepository {
     @Inject
     public BaseDynamicRepository(ServiceManager serviceManager) {
         mWalletClient = serviceManager.getWalletClient();
+        mDynamicClient = serviceManager.getDynamicClient();
+        mUserInfoClient = serviceManager.getUserInfoClient();
     }
 
     /**
@@ -83,5 +91,82 @@ public class BaseDynamicRepository {
             return;
         }
         comments.add(0, comment);
+    }
+
+    protected final DynamicClient mDynamicClient;
+    protected final UserInfoClient mUserInfoClient;
+
+    /**
+     * A page of dynamics with their authors: the dynamics, then the users they name, given to
+     * each dynamic by {@link DynamicListStoreFunc}. Delivered on the main thread.
+     */
+    public Observable<List<DynamicDetailBean>> getDynamicList(String type, Long after, Integer limit, Integer classifyId,
+                                                              Integer topClassifyId, String cityIds, String jobTypeId,
+                                                              String keyword) {
+        return mDynamicClient.getDynamicList(type, after == null || after == 0 ? null : after, limit, classifyId,
+                topClassifyId, cityIds, jobTypeId, keyword)
+                .flatMap(this::withAuthors)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * One dynamic with its author, delivered on the main thread.
+     */
+    public Observable<DynamicDetailBean> getDynamicDetail(Long feedId) {
+        return mDynamicClient.getDynamicDetail(feedId)
+                .flatMap(dynamic -> {
+                    List<DynamicDetailBean> one = new ArrayList<>();
+                    one.add(dynamic);
+                    return withAuthors(one).map(list -> dynamic);
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Observable<List<DynamicDetailBean>> withAuthors(List<DynamicDetailBean> dynamics) {
+        Set<Long> ids = new HashSet<>();
+        for (DynamicDetailBean dynamic : dynamics) {
+            if (dynamic.getUser_id() != null) {
+                ids.add(dynamic.getUser_id());
+            }
+        }
+        if (ids.isEmpty()) {
+            return Observable.just(dynamics);
+        }
+        StringBuilder idList = new StringBuilder();
+        for (Long id : ids) {
+            idList.append(idList.length() == 0 ? "" : ",").append(id);
+        }
+        return mUserInfoClient.getUserInfoByIds(idList.toString()).map(new DynamicListStoreFunc(dynamics));
+    }
+
+    /**
+     * Likes the dynamic, or takes the like back when {@code isLiked}; delivered on the main
+     * thread.
+     */
+    public Observable<Object> handleLike(boolean isLiked, Long feedId) {
+        return (isLiked ? mDynamicClient.unlikeDynamic(feedId) : mDynamicClient.likeDynamic(feedId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of a dynamic's comments, delivered on the main thread.
+     */
+    public Observable<List<DynamicCommentBean>> getDynamicComments(Long feedId, Long after, Integer limit) {
+        return mDynamicClient.getDynamicComments(feedId, after == null || after == 0 ? null : after, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Sends a comment on the dynamic; the answer is the stored comment, on the main thread.
+     */
+    public Observable<DynamicCommentBean> sendDynamicComment(Long feedId, String body) {
+        return mDynamicClient.sendDynamicComment(feedId, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.view.RxView;
 import com.evratix.baseproject.base.TSFragment;
+import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.WorkType;
 import com.evratix.thinksnsplus.data.beans.classfy.ClassifyBean;
@@ -130,8 +131,12 @@ public class ClassifyFilterFragment extends TSFragment {
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(IBasePresenter presenter) {
 
+    }
+
+    @Override
+    protected void initData() {
     }
 
     /**

@@ -1,0 +1,135 @@
+package com.evratix.thinksnsplus.modules.dynamic;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.thinksnsplus.AppTestBase;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.YayouDynamicViewPagerFragment;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The dynamics tab of the home screen: friends' and everyone's dynamics, and liking one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicListTest extends AppTestBase {
+
+    static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void signIn(String phone, String password) {
+        boolean[] done = {false};
+        AppApplication.getUserInfoRepository().login(phone, password).subscribe(auth -> done[0] = true, e -> done[0] = true);
+        await(() -> done[0]);
+    }
+
+    private static YayouDynamicViewPagerFragment openDynamicsTab(HomeActivity home) {
+        TextView tab = (TextView) ((android.view.ViewGroup) home.findViewById(R.id.ll_bottom_container)).getChildAt(1);
+        assertEquals(home.getString(R.string.home_tab_dynamic), tab.getText().toString());
+        tab.performClick();
+        ViewPager pages = home.findViewById(R.id.vp_home);
+        await(() -> pages.getCurrentItem() == 1);
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof YayouDynamicViewPagerFragment) {
+                return (YayouDynamicViewPagerFragment) fragment;
+            }
+        }
+        throw new AssertionError("no dynamics tab");
+    }
+
+    private static DynamicFragment page(YayouDynamicViewPagerFragment tab, int index) {
+        return (DynamicFragment) tab.getChildFragmentManager().getFragments().get(index);
+    }
+
+    @Test
+    public void theDynamicsTabShowsEveryonesDynamicsNewestFirstAndTheFriendsOnesOfTheSignedInUser() {
+        signIn("13800000001", "123456");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        YayouDynamicViewPagerFragment tab = openDynamicsTab(home);
+        View screen = home.getWindow().getDecorView();
+        assertTrue(shows(screen, home.getString(R.string.friends_dynamic)));
+
+        // Friends: 小明's own dynamic and his friend 小红's, not 老王's.
+        DynamicFragment friends = page(tab, 0);
+        await(() -> friends.getListDatas().size() == 2);
+        assertEquals("新做的客厅设计，大家看看。", friends.getListDatas().get(0).getFeed_content());
+        assertEquals("小红", friends.getListDatas().get(0).getUserInfoBean().getName());
+
+        // Everyone: all three, newest first.
+        DynamicFragment all = page(tab, 1);
+        await(() -> all.getListDatas().size() == 3);
+        assertEquals("承接各种木工活，价格实在。", all.getListDatas().get(2).getFeed_content());
+        assertEquals("老王", all.getListDatas().get(2).getUserInfoBean().getName());
+    }
+
+    @Test
+    public void aLikeShowsAtOnceAndTheServerHoldsIt() {
+        signIn("13800000001", "123456");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DynamicFragment all = page(openDynamicsTab(home), 1);
+        await(() -> all.getListDatas().size() == 3);
+        DynamicDetailBean carpenter = all.getListDatas().get(2);
+        assertFalse(carpenter.isHas_digg());
+
+        clickLike(all, 2);
+        assertTrue(carpenter.isHas_digg());
+        assertEquals(1, carpenter.getFeed_digg_count());
+        await(() -> likers(1).contains("1"));
+    }
+
+    @Test
+    public void aTouristsLikeIsStoppedAndTheFriendsListIsRefused() {
+        AppApplication.setmCurrentLoginAuth(null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        YayouDynamicViewPagerFragment tab = openDynamicsTab(home);
+        DynamicFragment all = page(tab, 1);
+        await(() -> all.getListDatas().size() == 3);
+        String before = likers(1);
+        clickLike(all, 2);
+        assertFalse(all.getListDatas().get(2).isHas_digg());
+        assertEquals(before, likers(1));
+        // A tourist has no friends' dynamics: the list stays empty.
+        assertTrue(page(tab, 0).getListDatas().isEmpty());
+    }
+
+    private static void clickLike(DynamicFragment list, int position) {
+        androidx.recyclerview.widget.RecyclerView rv = list.getView().findViewById(R.id.swipe_target);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        ((TextView) row.findViewById(R.id.tv_like)).performClick();
+        await(() -> true);
+    }
+
+    private static String likers(long feedId) {
+        JsonElement likers = sServer.state().feeds().get(feedId).get("liked_by");
+        return likers.toString();
+    }
+}

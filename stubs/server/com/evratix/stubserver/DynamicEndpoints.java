@@ -1,0 +1,190 @@
+/*
+ * Part of the API stand-in server (see ApiStubServer): dynamics as the dynamic lists and comment
+ * sheets call them (lists by feed type and filter, one dynamic, likes, comments).
+ */
+package com.evratix.stubserver;
+
+import com.evratix.stubserver.ApiStubServer.Request;
+import com.evratix.stubserver.ApiStubServer.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+final class DynamicEndpoints {
+
+    /** Dynamics or comments on one page when the request names no limit. */
+    private static final int DEFAULT_LIMIT = 15;
+
+    private DynamicEndpoints() {
+    }
+
+    static void register(ApiStubServer server, StubState state) {
+        // Newest first, after the id "after"; filtered by type and classification, city and job type.
+        server.route("GET", "api/v2/feeds", request -> list(state, request));
+        server.route("GET", "api/v2/feeds/{}", request -> {
+            synchronized (state) {
+                JsonObject record = find(state, request.pathParams.get(0));
+                return record == null ? Response.error(404, "动态不存在") : Response.ok(answer(record, request.userId));
+            }
+        });
+        server.route("POST", "api/v2/feeds/{}/like", request -> like(state, request, true));
+        server.route("DELETE", "api/v2/feeds/{}/unlike", request -> like(state, request, false));
+        server.route("GET", "api/v2/feeds/{}/comments", request -> comments(state, request));
+        server.route("POST", "api/v2/feeds/{}/comments", request -> comment(state, request));
+    }
+
+    /**
+     * type "friends": the signed-in user's and their friends' dynamics (a tourist is refused);
+     * any other type: all. top_classification_id, classification_id, city_ids (comma separated),
+     * work_type and keyword (in the text) filter.
+     */
+    private static Response list(StubState state, Request request) {
+        boolean friends = "friends".equals(request.param("type"));
+        if (friends && request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        long after = request.paramLong("after", 0);
+        String topClassify = request.param("top_classification_id");
+        String classify = request.param("classification_id");
+        String cities = request.param("city_ids");
+        String workType = request.param("work_type");
+        String keyword = request.param("keyword");
+        synchronized (state) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject record : state.feeds().values()) {
+                long author = record.get("user_id").getAsLong();
+                if (friends && author != request.userId && !state.areFriends(request.userId, author)) {
+                    continue;
+                }
+                if ((after > 0 && record.get("id").getAsLong() >= after)
+                        || !matches(record, "top_classification_id", topClassify)
+                        || !matches(record, "classification_id", classify)
+                        || !matches(record, "work_type", workType)
+                        || (cities != null && !Arrays.asList(cities.split(",")).contains(text(record, "city_id")))
+                        || (keyword != null && !text(record, "feed_content").contains(keyword))) {
+                    continue;
+                }
+                found.add(record);
+            }
+            found.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+            List<JsonObject> answers = new ArrayList<>();
+            for (JsonObject record : found.subList(0, Math.min(found.size(), limit(request)))) {
+                answers.add(answer(record, request.userId));
+            }
+            return Response.ok(answers);
+        }
+    }
+
+    private static Response like(StubState state, Request request, boolean like) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        synchronized (state) {
+            JsonObject record = find(state, request.pathParams.get(0));
+            if (record == null) {
+                return Response.error(404, "动态不存在");
+            }
+            JsonArray likers = new JsonArray();
+            for (JsonElement id : array(record, "liked_by")) {
+                if (id.getAsLong() != request.userId) {
+                    likers.add(id);
+                }
+            }
+            if (like) {
+                likers.add(request.userId);
+            }
+            record.add("liked_by", likers);
+            return like ? new Response(201, new JsonObject()) : Response.ok(new JsonObject());
+        }
+    }
+
+    /** The dynamic's comments, newest first, after the comment id "after". */
+    private static Response comments(StubState state, Request request) {
+        long after = request.paramLong("after", 0);
+        synchronized (state) {
+            JsonObject record = find(state, request.pathParams.get(0));
+            if (record == null) {
+                return Response.error(404, "动态不存在");
+            }
+            List<JsonObject> found = new ArrayList<>();
+            for (int i = state.feedComments.size() - 1; i >= 0; i--) {
+                JsonObject comment = state.feedComments.get(i);
+                if (comment.get("feed_mark").getAsLong() == record.get("id").getAsLong()
+                        && (after == 0 || comment.get("comment_id").getAsLong() < after)) {
+                    found.add(comment.deepCopy());
+                }
+            }
+            return Response.ok(found.subList(0, Math.min(found.size(), limit(request))));
+        }
+    }
+
+    /** Comments (form "body") on the dynamic as the signed-in user; an empty body is refused. */
+    private static Response comment(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        String body = request.param("body");
+        if (body == null || body.trim().isEmpty()) {
+            return Response.error(422, "评论内容不能为空");
+        }
+        synchronized (state) {
+            JsonObject record = find(state, request.pathParams.get(0));
+            if (record == null) {
+                return Response.error(404, "动态不存在");
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comment_id", state.feedComments.size() + 1L);
+            comment.addProperty("feed_mark", record.get("id").getAsLong());
+            comment.addProperty("user_id", request.userId);
+            comment.addProperty("comment_content", body);
+            comment.add("commentUser", state.userAnswer(request.userId));
+            state.feedComments.add(comment);
+            record.addProperty("feed_comment_count", record.get("feed_comment_count").getAsInt() + 1);
+            return new Response(201, comment.deepCopy());
+        }
+    }
+
+    /** The record as the app reads it: its like count and whether the user liked it. */
+    private static JsonObject answer(JsonObject record, Long userId) {
+        JsonObject answer = record.deepCopy();
+        JsonArray likers = array(record, "liked_by");
+        answer.remove("liked_by");
+        answer.addProperty("feed_digg_count", likers.size());
+        boolean liked = false;
+        for (JsonElement id : likers) {
+            liked |= userId != null && id.getAsLong() == userId;
+        }
+        answer.addProperty("has_digg", liked);
+        return answer;
+    }
+
+    private static JsonObject find(StubState state, String id) {
+        try {
+            return state.feeds().get(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static boolean matches(JsonObject record, String key, String wanted) {
+        return wanted == null || wanted.equals(text(record, key));
+    }
+
+    private static String text(JsonObject record, String key) {
+        JsonElement value = record.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static int limit(Request request) {
+        return (int) request.paramLong("limit", DEFAULT_LIMIT);
+    }
+
+    private static JsonArray array(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+}
