@@ -14,5 +14,6 @@ final class Endpoints {
         KnowledgeEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
+        DynamicEndpoints.register(server, state);
     }
 }
