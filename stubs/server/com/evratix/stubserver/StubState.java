@@ -206,6 +206,7 @@ public class StubState {
     public String verifyCodeSentTo(String phone) {
         return verifyCodes.get(phone);
     }
+
     // Q&A, information and activities
 
     /**
