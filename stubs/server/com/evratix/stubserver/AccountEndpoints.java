@@ -1,11 +1,14 @@
 /*
- * Part of the API stand-in server (see ApiStubServer): the account area, i.e. verification codes
- * and signing in by one.
+ * Part of the API stand-in server (see ApiStubServer): the account area: verification codes,
+ * signing in by one, registration, file uploads and the user's certification.
  */
 package com.evratix.stubserver;
 
 import com.evratix.stubserver.ApiStubServer.Request;
 import com.evratix.stubserver.ApiStubServer.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,6 +77,41 @@ final class AccountEndpoints {
                 return Response.error(422, "验证码错误");
             }
             return auth(state, state.addUser(name.trim(), phone, password));
+        });
+
+        // A file upload (a multipart "file"): answers the stored file's node.
+        server.route("POST", "api/v2/files", request -> {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("node", "public/file-" + state.uploadedFiles.incrementAndGet());
+            return Response.ok(body);
+        });
+        // The signed-in user's certification: sent with its files' nodes, it waits for review.
+        server.route("POST", "api/v2/user/certification", request -> {
+            if (request.userId == null) {
+                return Response.error(401, "未登录或登录已过期");
+            }
+            String files = request.param("files[]");
+            if (files == null || files.isEmpty()) {
+                return Response.error(422, "请上传认证照片");
+            }
+            JsonObject verified = new JsonObject();
+            verified.addProperty("status", 0);
+            verified.addProperty("type", "user");
+            verified.addProperty("slogan", "");
+            JsonArray nodes = new JsonArray();
+            for (String node : files.split(",")) {
+                nodes.add(node);
+            }
+            verified.add("files", nodes);
+            state.users.get(request.userId).add("verified", verified);
+            return Response.ok(verified);
+        });
+        server.route("DELETE", "api/v2/user/certification", request -> {
+            if (request.userId == null) {
+                return Response.error(401, "未登录或登录已过期");
+            }
+            state.users.get(request.userId).add("verified", JsonNull.INSTANCE);
+            return Response.ok(message("已删除"));
         });
     }
 

@@ -196,6 +196,9 @@ public class StubState {
 
     /*  ---------- account area (log in, registration, account screens) ---------- */
 
+    /** How many files were uploaded (each gets the next node). */
+    final java.util.concurrent.atomic.AtomicLong uploadedFiles = new java.util.concurrent.atomic.AtomicLong();
+
     /** The last verification code sent, by phone number. */
     final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
 
@@ -224,6 +227,8 @@ public class StubState {
         record.addProperty("is_friend", false);
         users.put(id, record);
         return id;
+    }
+
     // Q&A, information and activities
 
     /**

@@ -16,4 +16,8 @@ public class SendCertificationBean {
     public List<ImageBean> getPicList() {
         return picList;
     }
+
+    public void setPicList(List<ImageBean> picList) {
+        this.picList = picList;
+    }
 }

@@ -95,14 +95,14 @@ public class SendCertificationPresenter extends AppBasePresenter<SendCertificati
                     @Override
                     public void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        // Server failures show the server's own message, while onError shows the
+                        // Server failures show the server's own message, while onException shows the
                         // generic network message.
                         mRootView.updateSendState(false, false, message);
                     }
 
                     @Override
-                    public void onError(Throwable throwable) {
-                        super.onError(throwable);
+                    protected void onException(Throwable throwable) {
+                        super.onException(throwable);
                         mRootView.updateSendState(false, false,
                                 mApplication.getString(R.string.err_net_not_work));
 
