@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.evratix.baseproject.widget.EmptyView;
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.trycatch.mysnackbar.Prompt;
 
@@ -385,5 +386,22 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
     }
 
     protected void snackViewDismissWhenTimeOut(Prompt prompt) {
+    }
+
+    /*  ---------- added for the shop screens ---------- */
+
+    /**
+     * The site's config as a screen last read it (from its presenter or the config handler).
+     */
+    protected SystemConfigBean mSystemConfigBean;
+
+    /**
+     * Moves the toolbar's content below the status bar, for a screen that draws under it.
+     */
+    protected void setToolbarPaddingTopStatusBar() {
+        if (mToolbar != null) {
+            mToolbar.setPadding(mToolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity),
+                    mToolbar.getPaddingRight(), mToolbar.getPaddingBottom());
+        }
     }
 }

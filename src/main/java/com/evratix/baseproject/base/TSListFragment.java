@@ -94,7 +94,9 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
 
     private void loadFirstData() {
         mFirstLoaded = true;
-        if (isNeedRefreshDataWhenComeIn()) {
+        if (isNeedRefreshDataWhenComeIn() && isNeedRefreshAnimation()) {
+            mRefreshlayout.autoRefresh();
+        } else if (isNeedRefreshDataWhenComeIn()) {
             onRefresh(mRefreshlayout);
         } else {
             mPresenter.requestCacheData(DEFAULT_PAGE_MAX_ID, false);
@@ -308,5 +310,23 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
     @Override
     public List<T> getListDatas() {
         return mListDatas;
+    }
+
+    /*  ---------- added for the shop screens ---------- */
+
+    /**
+     * Whether the first refresh from the server shows the refresh header pulling down.
+     */
+    protected boolean isNeedRefreshAnimation() {
+        return false;
+    }
+
+    /**
+     * The background of the footer that tells no more data follows.
+     */
+    protected void setLoadMorNodataTipBackground(int colorRes) {
+        if (mRefreshlayout != null && mRefreshlayout.getRefreshFooter() != null) {
+            mRefreshlayout.getRefreshFooter().getView().setBackgroundResource(colorRes);
+        }
     }
 }

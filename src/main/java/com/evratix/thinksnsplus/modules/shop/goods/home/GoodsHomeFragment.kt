@@ -544,7 +544,7 @@ class GoodsHomeFragment: GoodsListFragment(){
     private fun selectCategory(data: GoodsCategoriesBean, position:Int){
         // 点击相同分类则不处理
         if(selectedCategoryId==data.id) return
-        setCategory(data)
+        category = data
         selectedCategoryId=data.id
         classifyAdapter?.notifyDataSetChanged()
         classifyTopAdapter?.notifyDataSetChanged()

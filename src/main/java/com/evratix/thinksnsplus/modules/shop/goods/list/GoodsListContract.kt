@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 
 import com.evratix.baseproject.base.ITSListPresenter
 import com.evratix.baseproject.base.ITSListView
+import com.evratix.baseproject.base.SystemConfigBean
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean
 import com.evratix.thinksnsplus.data.beans.shop.BrandBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
@@ -71,5 +72,6 @@ interface GoodsListContract {
 		fun getGoodsCategories()
 		fun getGoodsBrands()
 		fun getShopTopAdvert()
+		fun getSystemConfigBean(): SystemConfigBean
 	}
 }

@@ -307,7 +307,7 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
         // Clicking the category that is already selected does nothing. Otherwise the new category
         // is applied, both category lists are redrawn, and the goods list is reloaded.
         if (selectedCategoryId != data.id) {
-            setCategory(data)
+            category = data
             // data.id!! throws if a category with a null id is clicked. Because a null id never
             // equals selectedCategoryId, such a click would always reach this line.
             selectedCategoryId = data.id!!
