@@ -193,4 +193,54 @@ public class StubState {
         JsonElement value = object.get(key);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
+
+    /*  ---------- account area (log in, registration, account screens) ---------- */
+
+    /** The last verification code sent, by phone number. */
+    final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
+
+    /**
+     * The last verification code the server sent to the phone (what the user reads in the
+     * message), or null.
+     */
+    public String verifyCodeSentTo(String phone) {
+        return verifyCodes.get(phone);
+    }
+
+    // Q&A, information and activities
+
+    /**
+     * The questions by id, filled from the seed's "questions" by QAEndpoints: each record holds
+     * the question under the app's field names plus the user ids in "favorited_by" and its
+     * "first_answer" ({"id", "user_id", "feed_content"}).
+     */
+    final Map<Long, JsonObject> questions = new LinkedHashMap<>();
+    // Circles and dynamics: the dynamics by id (seed "feeds": each under the app's field names plus
+    // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
+    // comments sent, and the pairs of friends (seed "friendships").
+    private Map<Long, JsonObject> feeds;
+    final List<JsonObject> feedComments = new ArrayList<>();
+
+    public synchronized Map<Long, JsonObject> feeds() {
+        if (feeds == null) {
+            feeds = new LinkedHashMap<>();
+            for (JsonElement element : array(seed, "feeds")) {
+                JsonObject record = element.getAsJsonObject().deepCopy();
+                feeds.put(record.get("id").getAsLong(), record);
+            }
+        }
+        return feeds;
+    }
+
+    synchronized boolean areFriends(long userId, long otherId) {
+        for (JsonElement pair : array(seed, "friendships")) {
+            JsonArray ids = pair.getAsJsonArray();
+            long a = ids.get(0).getAsLong();
+            long b = ids.get(1).getAsLong();
+            if ((a == userId && b == otherId) || (a == otherId && b == userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
