@@ -72,6 +72,21 @@ public class StubState {
      */
     final Map<Long, JsonObject> knowledge = new LinkedHashMap<>();
 
+    // Knowledge: chapters and orders.
+
+    /**
+     * The chapters by id: each holds the chapter under the app's field names ("knowledge_id",
+     * "sequence", "title", "free_content", "paid_content", "published", ...).
+     */
+    final Map<Long, JsonObject> knowledgeChapters = new LinkedHashMap<>();
+
+    /**
+     * The knowledge orders by id: each {"id", "user_id", "knowledge_id", "total_score",
+     * "pay_status" (2 paid, 1 waiting for a payment service), "last_read_cid", "user_deleted",
+     * "author_deleted", "user_remark", "author_remark", "comment_id", "created_at"}.
+     */
+    final Map<Long, JsonObject> knowledgeOrders = new LinkedHashMap<>();
+
     StubState(JsonObject seed) {
         this.seed = seed;
         for (JsonElement user : array(seed, "users")) {
@@ -93,6 +108,14 @@ public class StubState {
         for (JsonElement element : array(seed, "knowledge")) {
             JsonObject record = element.getAsJsonObject().deepCopy();
             knowledge.put(record.get("id").getAsLong(), record);
+        }
+        for (JsonElement element : array(seed, "knowledge_chapters")) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            knowledgeChapters.put(record.get("id").getAsLong(), record);
+        }
+        for (JsonElement element : array(seed, "knowledge_orders")) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            knowledgeOrders.put(record.get("id").getAsLong(), record);
         }
     }
 

@@ -309,4 +309,11 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
     public List<T> getListDatas() {
         return mListDatas;
     }
+
+    /**
+     * Rows added to mListDatas at positionStart: the list shows them without redrawing the rest.
+     */
+    protected void notifyItemRangeInserted(int positionStart, int itemCount) {
+        mHeaderAndFooterWrapper.notifyItemRangeInserted(positionStart + mHeaderAndFooterWrapper.getHeadersCount(), itemCount);
+    }
 }

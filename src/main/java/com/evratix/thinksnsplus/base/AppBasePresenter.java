@@ -14,6 +14,8 @@ import com.evratix.thinksnsplus.utils.ShopUtils;
 
 import javax.inject.Inject;
 
+import org.simple.eventbus.EventBus;
+
 import rx.Subscription;
 
 /**
@@ -41,6 +43,9 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     public void setup() {
         mApplication = mContext;
         super.setup();
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -129,5 +134,35 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     @Override
     public String getGoldName() {
         return SystemRepository.getGoldName(mContext);
+    }
+
+    /**
+     * The error a purchase ends with when the gold balance falls short ("integration_check").
+     */
+    public boolean isIntegrationError(Throwable throwable) {
+        return throwable != null && "integration_check".equals(throwable.getMessage());
+    }
+
+    /**
+     * A purchase failed for a short balance: the user has to recharge first.
+     */
+    protected boolean isNeedRecharge(Throwable throwable) {
+        return isIntegrationError(throwable);
+    }
+
+    /**
+     * A presenter with @Subscriber methods answers true: it gets the events from setup until it
+     * is destroyed.
+     */
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

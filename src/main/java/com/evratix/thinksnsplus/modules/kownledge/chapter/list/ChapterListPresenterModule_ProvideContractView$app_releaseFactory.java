@@ -26,7 +26,7 @@ public final class ChapterListPresenterModule_ProvideContractView$app_releaseFac
    * Static form used by components. The module's return value goes through Preconditions.
    */
   public static ChapterListContract.View provideContractView(ChapterListPresenterModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override

@@ -87,13 +87,13 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
     private Builder() {
     }
 
-    public Builder setChapterListPresenterModule(
+    public Builder chapterListPresenterModule(
         ChapterListPresenterModule chapterListPresenterModule) {
       this.chapterListPresenterModule = Preconditions.checkNotNull(chapterListPresenterModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

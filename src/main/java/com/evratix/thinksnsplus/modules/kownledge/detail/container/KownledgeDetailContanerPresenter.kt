@@ -570,7 +570,7 @@ constructor(rootView: KownledgeDetailContanerContract.View)
                     try {
                         // Only an image body carries the mini-program code. A missing content type
                         // throws here; it is not caught below and ends in onException.
-                        if ("image" == it.contentType()!!.type) {
+                        if ("image" == it.contentType()!!.type()) {
                             try {
                                 stringMap["responseBody"] = it.bytes()
                             } catch (ignored: IOException) {

@@ -1,0 +1,167 @@
+package com.evratix.thinksnsplus.modules.kownledge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.thinksnsplus.AppTestBase;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
+import com.evratix.thinksnsplus.data.beans.knowledge.SendKownledgeBean;
+import com.evratix.thinksnsplus.data.source.repository.KownledgeRepository;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailContainerFragment;
+import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Observable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The knowledge detail: opened from the list, collected, and bought with score through its pay pop.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KownledgeDetailTest extends AppTestBase {
+
+    /** What a call delivers: its value, or its failure message. */
+    static <T> Object[] run(Observable<T> call) {
+        Object[] result = new Object[2];
+        call.subscribe(new BaseSubscribeForV2<T>() {
+            @Override
+            protected void onSuccess(T data) {
+                result[0] = data;
+                result[1] = "";
+            }
+
+            @Override
+            protected void onFailure(String message, int code) {
+                result[1] = message;
+            }
+        });
+        await(() -> result[1] != null);
+        return result;
+    }
+
+    static void signIn(String phone, String password) {
+        run(AppApplication.getUserInfoRepository().login(phone, password));
+    }
+
+    static KownledgeRepository repository() {
+        return new KownledgeRepository(AppApplication.getAppComponent().serviceManager());
+    }
+
+    /** Whether a shown text view of the activity reads the text (or starts with it). */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** An item of user 3 priced only in score, as its author publishes it. */
+    static KownledgeBean scoreOnlyItem(String title, int score) {
+        signIn("13800000003", "wang888");
+        SendKownledgeBean item = new SendKownledgeBean();
+        item.setCategory_id(1);
+        item.setTitle(title);
+        item.setScore(score);
+        item.setStatus(1);
+        return (KownledgeBean) run(repository().addKownledge(item))[0];
+    }
+
+    static KownledgeDetailActivity openDetail(KownledgeBean bean) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KownledgeDetailActivity.class)
+                .putExtra(KownledgeDetailContainerFragment.BUNDLE_KOWNLEDGE, (android.os.Parcelable) bean);
+        return Robolectric.buildActivity(KownledgeDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aRowOfTheListOpensItsDetailWhereTheUserCollectsIt() {
+        signIn("13800000001", "123456");
+        KownledgeContainerActivity list = Robolectric.buildActivity(KownledgeContainerActivity.class).setup().get();
+        KownledgeListFragment[] shown = new KownledgeListFragment[1];
+        RecyclerView[] rows = new RecyclerView[1];
+        await(() -> {
+            for (Fragment container : list.getSupportFragmentManager().getFragments()) {
+                for (Fragment page : container.getChildFragmentManager().getFragments()) {
+                    if (page instanceof KownledgeListFragment && page.getUserVisibleHint() && page.getView() != null) {
+                        shown[0] = (KownledgeListFragment) page;
+                        rows[0] = page.getView().findViewById(R.id.swipe_target);
+                    }
+                }
+            }
+            return rows[0] != null && rows[0].getAdapter().getItemCount() > 0;
+        });
+        rows[0].measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        rows[0].layout(0, 0, 480, 2000);
+        // Item 3, free.
+        int row = 0;
+        while (shown[0].getListDatas().get(row).getId() != 3L) {
+            row++;
+        }
+        rows[0].findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        KownledgeDetailActivity detail = Robolectric.buildActivity(KownledgeDetailActivity.class, opened).setup().get();
+        await(() -> shows(detail, "木工收口细节") && shows(detail, "门套、踢脚线和吊顶收口的常见做法。"));
+        assertTrue(shows(detail, "收藏"));
+        // A free item has nothing to buy.
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_kown_pay).getVisibility());
+
+        detail.findViewById(R.id.tv_kown_collect).performClick();
+        await(() -> shows(detail, "已收藏"));
+        assertTrue(((KownledgeBean) run(repository().getKownledgeById("3", null))[0]).isLiked());
+    }
+
+    @Test
+    public void theUserBuysWithScoreThroughThePayPopAndAShortBalanceIsRefused() {
+        KownledgeBean cheap = scoreOnlyItem("瓷砖铺贴", 200);
+        KownledgeBean dear = scoreOnlyItem("全屋定制", 5000);
+        signIn("13800000001", "123456");
+
+        KownledgeDetailActivity detail = openDetail(cheap);
+        await(() -> detail.findViewById(R.id.tv_kown_pay).isShown());
+        detail.findViewById(R.id.tv_kown_pay).performClick();
+        assertTrue(shows(detail, "当前积分余额1200，可直接支付"));
+        detail.findViewById(R.id.tv_kown_buy).performClick();
+        await(() -> detail.findViewById(R.id.tv_kown_bought).isShown());
+        assertEquals(1000, AppApplication.getmCurrentLoginAuth().getUser().getCurrency().getSum());
+        assertEquals(1000, ((com.evratix.thinksnsplus.data.beans.UserInfoBean) run(
+                AppApplication.getUserInfoRepository().getCurrentLoginUserInfo())[0]).getCurrency().getSum());
+
+        // 5000 is more than the 1000 left: the pop says so and the server refuses the order.
+        KownledgeDetailActivity short_ = openDetail(dear);
+        await(() -> short_.findViewById(R.id.tv_kown_pay).isShown());
+        short_.findViewById(R.id.tv_kown_pay).performClick();
+        assertTrue(shows(short_, "当前积分余额1000，还需支付¥"));
+        short_.findViewById(R.id.tv_kown_buy).performClick();
+        await(() -> shows(short_, "积分余额不足"));
+        assertTrue(short_.findViewById(R.id.tv_kown_pay).isShown());
+    }
+}
