@@ -11,6 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -20,6 +22,8 @@ final class QAEndpoints {
 
     /** Questions listed on one page when the request names no limit. */
     private static final int DEFAULT_LIMIT = 15;
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private QAEndpoints() {
     }
@@ -38,6 +42,9 @@ final class QAEndpoints {
         // newest first, any other the most answered first; offset and limit page.
         server.route("GET", "api/v2/wendas", request -> list(state, request));
         server.route("GET", "api/v2/wendas/{}", request -> one(state, request));
+        // Asking a question by the signed-in user: title and content needed; the reward offered
+        // comes out of the asker's score, which has to hold it.
+        server.route("POST", "api/v2/wendas", request -> create(state, request));
         // Collecting a question (PATCH) and taking it out of the collection (DELETE).
         server.route("PATCH", "api/v2/wendas/{}/favorite", request -> favorite(state, request, true));
         server.route("DELETE", "api/v2/wendas/{}/favorite", request -> favorite(state, request, false));
@@ -76,6 +83,45 @@ final class QAEndpoints {
         synchronized (state) {
             JsonObject record = state.questions.get(Long.parseLong(request.pathParams.get(0)));
             return record == null ? Response.error(404, "问答不存在") : Response.ok(answer(state, record, request.userId));
+        }
+    }
+
+    private static Response create(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        String title = request.param("title");
+        String content = request.param("content");
+        if (title == null || title.trim().isEmpty()) {
+            return Response.error(422, "请输入问题标题");
+        }
+        if (content == null || content.trim().isEmpty()) {
+            return Response.error(422, "请输入问题描述");
+        }
+        long offer = request.paramLong("offer", 0);
+        synchronized (state) {
+            JsonObject currency = state.users.get(request.userId).getAsJsonObject("currency");
+            long sum = currency == null ? 0 : currency.get("sum").getAsLong();
+            if (offer < 0 || offer > sum) {
+                return Response.error(422, "积分不足");
+            }
+            if (currency != null) {
+                currency.addProperty("sum", sum - offer);
+            }
+            long id = state.questions.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
+            JsonObject record = new JsonObject();
+            record.addProperty("id", id);
+            record.addProperty("title", title.trim());
+            record.addProperty("content", content.trim());
+            record.addProperty("offer", offer);
+            record.addProperty("author_id", request.userId);
+            record.addProperty("comments_count", 0);
+            record.addProperty("favorites_count", 0);
+            record.addProperty("category_id", 0);
+            record.addProperty("created_at", LocalDateTime.now().format(TIME));
+            record.add("favorited_by", new JsonArray());
+            state.questions.put(id, record);
+            return new Response(201, answer(state, record, request.userId));
         }
     }
 

@@ -1,11 +1,15 @@
 package com.evratix.thinksnsplus.modules.qa;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity;
 import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity;
 import com.evratix.thinksnsplus.modules.qa.detail.QADetailContainerFragment;
 
@@ -16,15 +20,77 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class QATest extends AppTestBase {
 
-    @Test
-    public void aSignedInUserCollectsAQuestionOnItsDetail() {
+    private static void signIn() {
         AppApplication.getUserInfoRepository().login("13800000002", "abc123").subscribe(auth -> { }, e -> { });
         await(() -> AppApplication.getmCurrentLoginAuth() != null);
+    }
+
+    /**
+     * Whether a text view showing exactly this text is on screen (the page's messages are one).
+     */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String get(String path) throws Exception {
+        try (java.io.InputStream in = new URL(sServer.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static CreateQAActivity ask(String title, String content, String offer) {
+        CreateQAActivity activity = Robolectric.buildActivity(CreateQAActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_qa_title)).setText(title);
+        ((EditText) activity.findViewById(R.id.et_qa_content)).setText(content);
+        ((EditText) activity.findViewById(R.id.et_qa_offer)).setText(offer);
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        return activity;
+    }
+
+    @Test
+    public void aSignedInUserAsksAQuestionWithARewardAndItOpens() throws Exception {
+        signIn();
+        CreateQAActivity activity = ask("新房开荒保洁怎么做？", "刚装修完，灰很多。", "100");
+        await(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
+        assertTrue(activity.isFinishing());
+        String question = get("api/v2/wendas?order=created_at&limit=1");
+        assertTrue(question, question.contains("新房开荒保洁怎么做？") && question.contains("\"offer\":100"));
+    }
+
+    @Test
+    public void anEmptyTitleOrTextIsRefusedAndTheServerRefusesARewardAboveTheScore() throws Exception {
+        signIn();
+        View page = ask("", "刚装修完，灰很多。", "").getWindow().getDecorView();
+        await(() -> shows(page, "请输入问题标题"));
+        View noText = ask("阳台防水怎么做？", " ", "").getWindow().getDecorView();
+        await(() -> shows(noText, "请输入问题描述"));
+        View tooMuch = ask("阳台防水怎么做？", "刚装修完，灰很多。", "100000").getWindow().getDecorView();
+        await(() -> shows(tooMuch, "积分不足"));
+        assertTrue(!get("api/v2/wendas?order=created_at&limit=20").contains("阳台防水"));
+    }
+
+    @Test
+    public void aSignedInUserCollectsAQuestionOnItsDetail() {
+        signIn();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QADetailActivity.class)
                 .putExtra(QADetailContainerFragment.BUNDLE_QA_ID, 3);
