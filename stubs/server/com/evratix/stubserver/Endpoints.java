@@ -12,6 +12,8 @@ final class Endpoints {
         UserEndpoints.register(server, state);
         ShopEndpoints.register(server, state);
         KnowledgeEndpoints.register(server, state);
+        AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
+        DynamicEndpoints.register(server, state);
     }
 }
