@@ -39,7 +39,7 @@ final class DynamicEndpoints {
 
     /**
      * type "friends": the signed-in user's and their friends' dynamics (a tourist is refused);
-     * any other type: all. top_classification_id, classification_id, city_ids (comma separated),
+     * any other type: all. top_classification_id, city_ids (comma separated),
      * work_type and keyword (in the text) filter.
      */
     private static Response list(StubState state, Request request) {
@@ -49,7 +49,6 @@ final class DynamicEndpoints {
         }
         long after = request.paramLong("after", 0);
         String topClassify = request.param("top_classification_id");
-        String classify = request.param("classification_id");
         String cities = request.param("city_ids");
         String workType = request.param("work_type");
         String keyword = request.param("keyword");
@@ -62,7 +61,6 @@ final class DynamicEndpoints {
                 }
                 if ((after > 0 && record.get("id").getAsLong() >= after)
                         || !matches(record, "top_classification_id", topClassify)
-                        || !matches(record, "classification_id", classify)
                         || !matches(record, "work_type", workType)
                         || (cities != null && !Arrays.asList(cities.split(",")).contains(text(record, "city_id")))
                         || (keyword != null && !text(record, "feed_content").contains(keyword))) {
@@ -148,9 +146,15 @@ final class DynamicEndpoints {
         }
     }
 
-    /** The record as the app reads it: its like count and whether the user liked it. */
+    /**
+     * The record as the app reads it: its mark (the id, for a dynamic sent without one), its like
+     * count and whether the user liked it.
+     */
     private static JsonObject answer(JsonObject record, Long userId) {
         JsonObject answer = record.deepCopy();
+        if (!answer.has("feed_mark")) {
+            answer.add("feed_mark", record.get("id"));
+        }
         JsonArray likers = array(record, "liked_by");
         answer.remove("liked_by");
         answer.addProperty("feed_digg_count", likers.size());

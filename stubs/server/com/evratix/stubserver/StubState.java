@@ -198,7 +198,7 @@ public class StubState {
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
     // comments sent, and the pairs of friends (seed "friendships").
     private Map<Long, JsonObject> feeds;
-    final List<JsonObject> feedComments = new ArrayList<>();
+    public final List<JsonObject> feedComments = new ArrayList<>();
 
     public synchronized Map<Long, JsonObject> feeds() {
         if (feeds == null) {

@@ -33,7 +33,6 @@ public interface DynamicClient {
     Observable<List<DynamicDetailBean>> getDynamicList(@Query("type") String type,
                                                        @Query("after") Long after,
                                                        @Query("limit") Integer limit,
-                                                       @Query("classification_id") Integer classifyId,
                                                        @Query("top_classification_id") Integer topClassifyId,
                                                        @Query("city_ids") String cityIds,
                                                        @Query("work_type") String jobTypeId,

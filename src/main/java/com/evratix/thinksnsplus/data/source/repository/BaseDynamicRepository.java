@@ -100,11 +100,9 @@ public class BaseDynamicRepository {
      * A page of dynamics with their authors: the dynamics, then the users they name, given to
      * each dynamic by {@link DynamicListStoreFunc}. Delivered on the main thread.
      */
-    public Observable<List<DynamicDetailBean>> getDynamicList(String type, Long after, Integer limit, Integer classifyId,
-                                                              Integer topClassifyId, String cityIds, String jobTypeId,
+    public Observable<List<DynamicDetailBean>> getDynamicList(String type, Long after, Integer limit, Integer topClassifyId, String cityIds, String jobTypeId,
                                                               String keyword) {
-        return mDynamicClient.getDynamicList(type, after == null || after == 0 ? null : after, limit, classifyId,
-                topClassifyId, cityIds, jobTypeId, keyword)
+        return mDynamicClient.getDynamicList(type, after == null || after == 0 ? null : after, limit, topClassifyId, cityIds, jobTypeId, keyword)
                 .flatMap(this::withAuthors)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -18,10 +18,8 @@ public interface DynamicContract {
         String getDynamicType();
 
         /**
-         * The classification filters; null for any.
+         * The classification asked for; null for any.
          */
-        Integer getClassifyId();
-
         Integer getTopClassifyId();
 
         /**

@@ -46,9 +46,8 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     private boolean mLazyLoad;
 
     /**
-     * The filter chosen last: classification, cities, job type and text.
+     * The filter chosen last: cities, job type and text.
      */
-    private Integer mClassifyId;
     private String mCityIds;
     private String mJobTypeId;
     private String mKeyWord;
@@ -175,9 +174,9 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     }
 
     /**
-     * The filter was closed: mode 3 (dismissed) keeps the list as it is; otherwise the chosen
-     * classification (the second level when one was chosen), cities, job type and text become
-     * the list's filter and the list loads again.
+     * The filter was closed: mode 3 (dismissed) keeps the list as it is; otherwise the chosen job
+     * type (offered as a classify bean in mode 1, as a work type in the other modes; id -1 is
+     * "all"), cities and search text become the list's filter and the list loads again.
      */
     @Override
     public void hideFilter(int classifyMode, ClassifyBean classifyBean, ClassifyBean twoClassifyBean,
@@ -185,10 +184,9 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         if (classifyMode == 3) {
             return;
         }
-        ClassifyBean chosen = twoClassifyBean != null ? twoClassifyBean : classifyBean;
-        mClassifyId = chosen == null || chosen.getId() <= 0 ? null : chosen.getId();
+        int jobType = twoClassifyBean != null ? twoClassifyBean.getId() : workType != null ? workType.getId() : -1;
+        mJobTypeId = jobType > 0 ? String.valueOf(jobType) : null;
         mCityIds = TextUtils.isEmpty(cityIds) ? null : cityIds;
-        mJobTypeId = workType == null || workType.getId() <= 0 ? null : String.valueOf(workType.getId());
         mKeyWord = TextUtils.isEmpty(newSearchText) ? null : newSearchText;
         getNewDataFromNet();
     }
@@ -196,11 +194,6 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public String getDynamicType() {
         return mDynamicType;
-    }
-
-    @Override
-    public Integer getClassifyId() {
-        return mClassifyId;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
             mListSubscription.unsubscribe();
         }
         mListSubscription = mBaseDynamicRepository.getDynamicList(mRootView.getDynamicType(), isLoadMore ? maxId : null,
-                TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getClassifyId(), mRootView.getTopClassifyId(),
+                TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getTopClassifyId(),
                 mRootView.getCityId(), mRootView.getJobTypeId(), mRootView.getKeyWord())
                 .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
                     @Override
@@ -106,8 +106,7 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
     public int getCurrenPosiotnInDataList(Long feedMark) {
         List<DynamicDetailBean> dynamics = mRootView.getListDatas();
         for (int i = 0; i < dynamics.size(); i++) {
-            Long mark = dynamics.get(i).getFeed_mark() != null ? dynamics.get(i).getFeed_mark() : dynamics.get(i).getId();
-            if (mark != null && mark.equals(feedMark)) {
+            if (feedMark != null && feedMark.equals(dynamics.get(i).getFeed_mark())) {
                 return i;
             }
         }
