@@ -72,6 +72,14 @@ public class StubState {
      */
     final Map<Long, JsonObject> knowledge = new LinkedHashMap<>();
 
+    // editor and media area
+    /** The price of a comment on a dynamic, by the dynamic's id, as its author set it. */
+    public final Map<Long, Long> feedCommentTolls = new LinkedHashMap<>();
+    /** The audios the editor can put in a text: each {"id", "name", "url"}. */
+    final JsonArray audios;
+    /** The nodes of the files uploaded, in the order they came ("public:1", "public:2", ...). */
+    public final List<String> uploadedFiles = new ArrayList<>();
+
     StubState(JsonObject seed) {
         this.seed = seed;
         for (JsonElement user : array(seed, "users")) {
@@ -89,6 +97,7 @@ public class StubState {
             JsonObject record = element.getAsJsonObject().deepCopy();
             goods.put(record.get("id").getAsLong(), record);
         }
+        audios = array(seed, "audios");
         knowledgeCategories = array(seed, "knowledge_categories");
         for (JsonElement element : array(seed, "knowledge")) {
             JsonObject record = element.getAsJsonObject().deepCopy();

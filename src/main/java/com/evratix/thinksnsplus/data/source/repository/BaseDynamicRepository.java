@@ -1,9 +1,11 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.AudioBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
 
@@ -24,9 +26,12 @@ public class BaseDynamicRepository {
 
     protected final WalletClient mWalletClient;
 
+    protected final DynamicClient mDynamicClient;
+
     @Inject
     public BaseDynamicRepository(ServiceManager serviceManager) {
         mWalletClient = serviceManager.getWalletClient();
+        mDynamicClient = serviceManager.getDynamicClient();
     }
 
     /**
@@ -83,5 +88,21 @@ public class BaseDynamicRepository {
             return;
         }
         comments.add(0, comment);
+    }
+
+    /**
+     * Sets the price of a comment on the dynamic; runs on the io scheduler.
+     */
+    public Observable<Object> setDynamicCommentToll(Long feedId, long amount) {
+        return mDynamicClient.setDynamicCommentToll(feedId, amount)
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The audios the editor can put in a text; runs on the io scheduler.
+     */
+    public Observable<List<AudioBean>> getAudioList() {
+        return mDynamicClient.getAudioList()
+                .subscribeOn(Schedulers.io());
     }
 }
