@@ -5,6 +5,7 @@
 package com.evratix.stubserver;
 
 import com.evratix.stubserver.ApiStubServer.Response;
+import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ final class EditorEndpoints {
             }
             return Response.ok(answer);
         });
-        // The author sets what a comment on the dynamic costs: a whole number above 0.
+        // The author sets what a comment on the dynamic costs (its "amount"): a whole number above 0.
         server.route("PATCH", "api/v2/feeds/{}/comment-paid", request -> {
             if (request.userId == null) {
                 return Response.error(401, "未登录或登录已过期");
@@ -39,11 +40,26 @@ final class EditorEndpoints {
                 return Response.error(422, "评论收费金额须为大于 0 的整数");
             }
             synchronized (state) {
-                state.feedCommentTolls.put(Long.parseLong(request.pathParams.get(0)), amount);
+                JsonObject feed = state.feeds().get(parseId(request.pathParams.get(0)));
+                if (feed == null) {
+                    return Response.error(404, "动态不存在");
+                }
+                if (feed.get("user_id").getAsLong() != request.userId) {
+                    return Response.error(403, "只有作者可以设置评论收费");
+                }
+                feed.addProperty("amount", amount);
             }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("message", "设置成功");
             return Response.ok(answer);
         });
+    }
+
+    private static long parseId(String id) {
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.text.style.ImageSpan
 import android.text.style.URLSpan
 import android.util.AttributeSet
 import android.util.Base64
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.evratix.common.utils.SharePreferenceUtils
@@ -45,6 +46,19 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
         fun getSavedPreview(context: Context?): ByteArray {
             val encoded = context?.let { SharePreferenceUtils.getString(it, KEY_PREVIEW) }
             return if (encoded.isNullOrEmpty()) ByteArray(0) else Base64.decode(encoded, Base64.DEFAULT)
+        }
+
+        /**
+         * A picture of the web view as it is laid out (for a share picture); null when it has no
+         * size yet.
+         */
+        fun captureWebView(webView: View?): Bitmap? {
+            if (webView == null || webView.width <= 0 || webView.height <= 0) {
+                return null
+            }
+            val bitmap = Bitmap.createBitmap(webView.width, webView.height, Bitmap.Config.ARGB_8888)
+            webView.draw(Canvas(bitmap))
+            return bitmap
         }
 
         fun clearSaved(context: Context?) {

@@ -78,16 +78,16 @@ public class DynamicCommentTollTest extends AppTestBase {
     @Test
     public void theAuthorSetsThePriceOfAComment() {
         signIn();
-        View screen = open(7L);
+        View screen = open(3L);
         assertTrue(shows(screen, "当前评论免费"));
         send(screen, "5");
         await(() -> shows(screen, "当前每条评论收费 5"));
-        assertEquals(Long.valueOf(5), sServer.state().feedCommentTolls.get(7L));
+        assertEquals(5, sServer.state().feeds().get(3L).get("amount").getAsLong());
     }
 
     @Test
-    public void anEmptyOrWrongPriceAndATouristAreRefused() {
-        View screen = open(8L);
+    public void anEmptyOrWrongPriceATouristAndAnotherUsersDynamicAreRefused() {
+        View screen = open(2L);
         send(screen, "5");
         assertTrue(shows(screen, RuntimeEnvironment.getApplication().getString(R.string.login_first)));
 
@@ -98,6 +98,9 @@ public class DynamicCommentTollTest extends AppTestBase {
         assertTrue(shows(screen, "评论收费金额须为大于 0 的整数"));
         send(screen, "1.5");
         assertTrue(shows(screen, "评论收费金额须为大于 0 的整数"));
-        assertFalse(sServer.state().feedCommentTolls.containsKey(8L));
+        // The server takes the price only from the dynamic's author.
+        send(screen, "3");
+        await(() -> shows(screen, "只有作者可以设置评论收费"));
+        assertFalse(sServer.state().feeds().get(2L).has("amount"));
     }
 }
