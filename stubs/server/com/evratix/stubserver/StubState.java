@@ -86,6 +86,11 @@ public class StubState {
      * "author_deleted", "user_remark", "author_remark", "comment_id", "created_at"}.
      */
     final Map<Long, JsonObject> knowledgeOrders = new LinkedHashMap<>();
+    // editor and media area
+    /** The audios the editor can put in a text: each {"id", "name", "url"}. */
+    final JsonArray audios;
+    /** The nodes of the files uploaded, in the order they came ("public:1", "public:2", ...). */
+    public final List<String> uploadedFiles = new ArrayList<>();
 
     StubState(JsonObject seed) {
         this.seed = seed;
@@ -104,6 +109,7 @@ public class StubState {
             JsonObject record = element.getAsJsonObject().deepCopy();
             goods.put(record.get("id").getAsLong(), record);
         }
+        audios = array(seed, "audios");
         knowledgeCategories = array(seed, "knowledge_categories");
         for (JsonElement element : array(seed, "knowledge")) {
             JsonObject record = element.getAsJsonObject().deepCopy();
