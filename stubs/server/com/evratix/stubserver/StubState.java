@@ -179,6 +179,22 @@ public class StubState {
         return new JsonArray();
     }
 
+    /*  ---------- users, friends, messages and chat ---------- */
+
+    /**
+     * Friend applies, in the order sent: each {"id", "user_id" (who applies), "target_id" (to
+     * whom), "apply_info", "apply_status" (1 unhandled, 2 agreed, 3 refused), "apply_time"}.
+     */
+    public final List<JsonObject> friendApplies = new ArrayList<>();
+
+    /**
+     * Friendships, one record each way: each {"id", "user_id", "friend_id", "add_time"}.
+     */
+    public final List<JsonObject> friendships = new ArrayList<>();
+
+    /** The kinds of unread counts each user has cleared ("apply_friend", ...). */
+    final Map<Long, List<String>> clearedCounts = new LinkedHashMap<>();
+
     private static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();

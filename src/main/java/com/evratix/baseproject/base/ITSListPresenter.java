@@ -25,4 +25,11 @@ public interface ITSListPresenter<T> extends IBasePresenter {
 
     default void setUserVisibleHint(boolean isVisibleToUser) {
     }
+
+    /**
+     * Whether the list keeps its pages in the local cache.
+     */
+    default boolean isCacheEnabled() {
+        return false;
+    }
 }

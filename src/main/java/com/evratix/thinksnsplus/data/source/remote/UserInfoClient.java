@@ -110,4 +110,19 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/certification")
     Observable<Object> deleteUserCertificationInfo();
+    /**
+     * 申请好友
+     */
+    @FormUrlEncoded
+    @POST("api/v2/user/friend-applies")
+    Observable<Object> applyFriend(@Field("user_id") long userId, @Field("apply_info") String applyInfo);
+
+    /**
+     * 处理好友申请
+     *
+     * @param status 2 agree, 3 refuse
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/user/friend-applies/{apply}")
+    Observable<UserApplyListBean> handleUserApply(@Path("apply") long applyId, @Field("status") int status);
 }

@@ -399,6 +399,27 @@ public class UserInfoRepository {
         }
     }
 
+    /*  ---------- friends (users, friends, messages and chat) ---------- */
+
+    /**
+     * Sends the user a friend apply with the message.
+     */
+    public Observable<Object> applyFriend(long userId, String applyInfo) {
+        return mUserInfoClient.applyFriend(userId, applyInfo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Agrees to (2) or refuses (3) a friend apply sent to the signed-in user; gives the apply as the
+     * server now holds it.
+     */
+    public Observable<UserApplyListBean> handleUserApply(long applyId, int status) {
+        return mUserInfoClient.handleUserApply(applyId, status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     private UserInfoBeanGreenDaoImpl userTable() {
         return mAuthRepository.mUserInfoBeanGreenDao;
     }

@@ -89,6 +89,6 @@ class AddressBookAdapter(
      * @param userInfoBean 用户信息详情
      */
     private fun openUserCenter(context: Context, userInfoBean: UserInfoBean){
-        PersonalCenterFragment.H1(context, userInfoBean)
+        PersonalCenterFragment.startToPersonalCenter(context, userInfoBean)
     }
 }

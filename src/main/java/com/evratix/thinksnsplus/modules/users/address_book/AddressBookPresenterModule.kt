@@ -9,5 +9,5 @@ class AddressBookPresenterModule(
 ) {
 
     @Provides
-    fun provideView(): AddressBookContract.View = mView
+    fun provideContractView(): AddressBookContract.View = mView
 }

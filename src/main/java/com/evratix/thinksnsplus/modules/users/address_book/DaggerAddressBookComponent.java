@@ -75,12 +75,12 @@ public final class DaggerAddressBookComponent implements AddressBookComponent {
     private Builder() {
     }
 
-    public Builder setPresenterModule(AddressBookPresenterModule presenterModule) {
+    public Builder addressBookPresenterModule(AddressBookPresenterModule presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

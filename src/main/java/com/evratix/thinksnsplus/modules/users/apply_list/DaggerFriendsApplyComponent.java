@@ -74,12 +74,12 @@ public final class DaggerFriendsApplyComponent implements FriendsApplyComponent 
     private Builder() {
     }
 
-    public Builder setPresenterModule(FriendsApplyPresenterModule presenterModule) {
+    public Builder friendsApplyPresenterModule(FriendsApplyPresenterModule presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -7,7 +7,7 @@ import dagger.Provides
 class FriendsApplyPresenterModule(private val mView: FriendsApplyContract.View) {
 
     @Provides
-    fun provideView(): FriendsApplyContract.View {
+    fun provideContractView(): FriendsApplyContract.View {
         return this.mView
     }
 }
