@@ -13,5 +13,8 @@ final class Endpoints {
         ShopEndpoints.register(server, state);
         KnowledgeEndpoints.register(server, state);
         FriendsEndpoints.register(server, state);
+        AccountEndpoints.register(server, state);
+        QAEndpoints.register(server, state);
+        DynamicEndpoints.register(server, state);
     }
 }
