@@ -13,6 +13,7 @@ final class Endpoints {
         ShopEndpoints.register(server, state);
         KnowledgeEndpoints.register(server, state);
         EditorEndpoints.register(server, state);
+        FriendsEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
         DynamicEndpoints.register(server, state);
