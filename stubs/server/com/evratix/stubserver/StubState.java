@@ -72,6 +72,26 @@ public class StubState {
      */
     final Map<Long, JsonObject> knowledge = new LinkedHashMap<>();
 
+    // Knowledge: chapters and orders.
+
+    /**
+     * The chapters by id: each holds the chapter under the app's field names ("knowledge_id",
+     * "sequence", "title", "free_content", "paid_content", "published", ...).
+     */
+    final Map<Long, JsonObject> knowledgeChapters = new LinkedHashMap<>();
+
+    /**
+     * The knowledge orders by id: each {"id", "user_id", "knowledge_id", "total_score",
+     * "pay_status" (2 paid, 1 waiting for a payment service), "last_read_cid", "user_deleted",
+     * "author_deleted", "user_remark", "author_remark", "comment_id", "created_at"}.
+     */
+    final Map<Long, JsonObject> knowledgeOrders = new LinkedHashMap<>();
+    // editor and media area
+    /** The audios the editor can put in a text: each {"id", "name", "url"}. */
+    final JsonArray audios;
+    /** The nodes of the files uploaded, in the order they came ("public:1", "public:2", ...). */
+    public final List<String> uploadedFiles = new ArrayList<>();
+
     StubState(JsonObject seed) {
         this.seed = seed;
         for (JsonElement user : array(seed, "users")) {
@@ -89,10 +109,19 @@ public class StubState {
             JsonObject record = element.getAsJsonObject().deepCopy();
             goods.put(record.get("id").getAsLong(), record);
         }
+        audios = array(seed, "audios");
         knowledgeCategories = array(seed, "knowledge_categories");
         for (JsonElement element : array(seed, "knowledge")) {
             JsonObject record = element.getAsJsonObject().deepCopy();
             knowledge.put(record.get("id").getAsLong(), record);
+        }
+        for (JsonElement element : array(seed, "knowledge_chapters")) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            knowledgeChapters.put(record.get("id").getAsLong(), record);
+        }
+        for (JsonElement element : array(seed, "knowledge_orders")) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            knowledgeOrders.put(record.get("id").getAsLong(), record);
         }
     }
 
@@ -179,6 +208,22 @@ public class StubState {
         return new JsonArray();
     }
 
+    /*  ---------- users, friends, messages and chat ---------- */
+
+    /**
+     * Friend applies, in the order sent: each {"id", "user_id" (who applies), "target_id" (to
+     * whom), "apply_info", "apply_status" (1 unhandled, 2 agreed, 3 refused), "apply_time"}.
+     */
+    public final List<JsonObject> friendApplies = new ArrayList<>();
+
+    /**
+     * Friendships, one record each way: each {"id", "user_id", "friend_id", "add_time"}.
+     */
+    public final List<JsonObject> friendships = new ArrayList<>();
+
+    /** The kinds of unread counts each user has cleared ("apply_friend", ...). */
+    final Map<Long, List<String>> clearedCounts = new LinkedHashMap<>();
+
     private static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
@@ -241,7 +286,7 @@ public class StubState {
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
     // comments sent, and the pairs of friends (seed "friendships").
     private Map<Long, JsonObject> feeds;
-    final List<JsonObject> feedComments = new ArrayList<>();
+    public final List<JsonObject> feedComments = new ArrayList<>();
 
     public synchronized Map<Long, JsonObject> feeds() {
         if (feeds == null) {
