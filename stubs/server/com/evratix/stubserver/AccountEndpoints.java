@@ -1,6 +1,7 @@
 /*
  * Part of the API stand-in server (see ApiStubServer): the account area: verification codes,
- * signing in by one, registration, file uploads and the user's certification.
+ * signing in by one, registration, the user's certification (its files go up through
+ * EditorEndpoints' "api/v2/files") and phone binding.
  */
 package com.evratix.stubserver;
 
@@ -79,12 +80,6 @@ final class AccountEndpoints {
             return auth(state, state.addUser(name.trim(), phone, password));
         });
 
-        // A file upload (a multipart "file"): answers the stored file's node.
-        server.route("POST", "api/v2/files", request -> {
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("node", "public/file-" + state.uploadedFiles.incrementAndGet());
-            return Response.ok(body);
-        });
         // The signed-in user's certification: sent with its files' nodes, it waits for review.
         server.route("POST", "api/v2/user/certification", request -> {
             if (request.userId == null) {
@@ -112,6 +107,24 @@ final class AccountEndpoints {
             }
             state.users.get(request.userId).add("verified", JsonNull.INSTANCE);
             return Response.ok(message("已删除"));
+        });
+        // Binding a phone no user has yet (with the code sent to it) to the signed-in account.
+        server.route("PUT", "api/v2/user/phone", request -> {
+            if (request.userId == null) {
+                return Response.error(401, "未登录或登录已过期");
+            }
+            String phone = phone(request);
+            if (phone == null) {
+                return Response.error(422, "请输入正确的手机号");
+            }
+            if (state.findUserId(phone) != null) {
+                return Response.error(422, "该手机号已被绑定");
+            }
+            if (!checkCode(state, phone, request.param("verifiable_code"))) {
+                return Response.error(422, "验证码错误");
+            }
+            state.users.get(request.userId).addProperty("phone", phone);
+            return Response.ok(message("绑定成功"));
         });
     }
 

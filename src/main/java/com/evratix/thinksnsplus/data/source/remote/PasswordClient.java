@@ -5,6 +5,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 import rx.Observable;
 
@@ -51,4 +52,11 @@ public interface PasswordClient {
     @POST("api/v2/users")
     Observable<AuthBean> register(@Field("phone") String phone, @Field("name") String name,
                                   @Field("verifiable_code") String code, @Field("password") String password);
+
+    /**
+     * 绑定手机号到当前登录用户
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/phone")
+    Observable<Object> bindPhone(@Field("phone") String phone, @Field("verifiable_code") String code);
 }

@@ -529,4 +529,13 @@ public class UserInfoRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * Binds the phone (with the code sent to it) to the signed-in user's account.
+     */
+    public Observable<Object> bindPhone(String phone, String code) {
+        return mPasswordClient.bindPhone(phone, code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }
