@@ -15,5 +15,6 @@ final class Endpoints {
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
         DynamicEndpoints.register(server, state);
+        ShopAddressEndpoints.register(server, state);
     }
 }

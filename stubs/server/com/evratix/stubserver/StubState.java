@@ -243,4 +243,18 @@ public class StubState {
         }
         return false;
     }
+
+    // Shop addresses: the users' delivery addresses (seed "goods_addresses": each under the app's
+    // field names plus "user_id"), in the order added.
+    private List<JsonObject> goodsAddresses;
+
+    synchronized List<JsonObject> goodsAddresses() {
+        if (goodsAddresses == null) {
+            goodsAddresses = new ArrayList<>();
+            for (JsonElement element : array(seed, "goods_addresses")) {
+                goodsAddresses.add(element.getAsJsonObject().deepCopy());
+            }
+        }
+        return goodsAddresses;
+    }
 }

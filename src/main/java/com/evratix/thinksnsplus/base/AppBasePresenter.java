@@ -8,6 +8,7 @@ import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -131,5 +132,12 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     @Override
     public String getGoldName() {
         return SystemRepository.getGoldName(mContext);
+    }
+
+    /**
+     * The repository the shop's address screens read and write the user's addresses through.
+     */
+    public ShopRepository getAddressRepository() {
+        return new ShopRepository(AppApplication.getAppComponent().serviceManager());
     }
 }

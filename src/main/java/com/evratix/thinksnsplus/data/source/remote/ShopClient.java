@@ -22,6 +22,7 @@ import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartOrderBean;
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartRequestBean;
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartUpdateRequestBean;
 import com.evratix.thinksnsplus.data.beans.shop.ShowVipAdertBean;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 
 import java.util.List;
 
@@ -360,4 +361,16 @@ public interface ShopClient {
      */
     @GET("/api/v2/mall/commodity/ishowVipAdvert")
     Observable<ShowVipAdertBean> getShowpayPop();
+
+    /**
+     * 收货地址列表 (the signed-in user's)
+     */
+    @GET("api/v2/mall/addresses")
+    Observable<List<GoodsAddressBean>> getGoodsAddress();
+
+    /**
+     * 添加收货地址
+     */
+    @POST("api/v2/mall/addresses")
+    Observable<GoodsAddressBean> addGoodsAddress(@Body GoodsAddressBean goodsAddressBean);
 }

@@ -21,6 +21,7 @@ import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartOrderBean
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartRequestBean
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartUpdateRequestBean
 import com.evratix.thinksnsplus.data.beans.shop.ShowVipAdertBean
+import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.evratix.thinksnsplus.data.source.remote.ShopClient
 import com.evratix.thinksnsplus.data.source.repository.i.IShopRepository
@@ -431,6 +432,24 @@ class ShopRepository @Inject constructor(
     fun confirmOrder(id: Long): Observable<Any?>{
         // This forwards to the client's orderConfirm endpoint, keyed by order id.
         return shopClient.orderConfirm(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 收货地址列表
+     */
+    fun getGoodsAddress(): Observable<List<GoodsAddressBean>> {
+        return shopClient.getGoodsAddress()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 添加收货地址: the server's record of it, with its id
+     */
+    fun addGoodsAddress(goodsAddressBean: GoodsAddressBean): Observable<GoodsAddressBean> {
+        return shopClient.addGoodsAddress(goodsAddressBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

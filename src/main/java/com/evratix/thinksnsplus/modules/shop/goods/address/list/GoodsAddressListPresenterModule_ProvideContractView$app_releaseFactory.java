@@ -29,6 +29,6 @@ public final class GoodsAddressListPresenterModule_ProvideContractView$app_relea
   public static GoodsAddressListContract.View provideContractView(
       GoodsAddressListPresenterModule instance) {
     // The module's view is run through a precondition check before it is returned.
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }
