@@ -329,4 +329,11 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
             mRefreshlayout.getRefreshFooter().getView().setBackgroundResource(colorRes);
         }
     }
+
+    /**
+     * Rows added to mListDatas at positionStart: the list shows them without redrawing the rest.
+     */
+    protected void notifyItemRangeInserted(int positionStart, int itemCount) {
+        mHeaderAndFooterWrapper.notifyItemRangeInserted(positionStart + mHeaderAndFooterWrapper.getHeadersCount(), itemCount);
+    }
 }
