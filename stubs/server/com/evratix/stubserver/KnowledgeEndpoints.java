@@ -89,7 +89,7 @@ final class KnowledgeEndpoints {
                 likedBy.add(request.userId);
             }
             record.add("liked_by", likedBy);
-            return new Response(like ? 201 : 204, new JsonObject());
+            return Response.ok(new JsonObject());
         }
     }
 
@@ -350,7 +350,7 @@ final class KnowledgeEndpoints {
             }
             state.knowledgeChapters.remove(chapter.get("id").getAsLong());
             record.addProperty("chapters_count", record.get("chapters_count").getAsLong() - 1);
-            return new Response(204, new JsonObject());
+            return Response.ok(new JsonObject());
         }
     }
 

@@ -144,7 +144,7 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
           // in an Int.
           var kownledgeId=chapterBean.knowledge_id!!.toInt()
           val withExtras = mRootView.getWithExtras()
-            addSubscription(kownledgeRepository.getKownledgeOrder("user", null, null, null, null, kownledgeId, "2", null, null, null, null, null, null, withExtras)
+            addSubscription(kownledgeRepository.getMyKownOrderList("user", null, null, null, null, kownledgeId, "2", null, null, null, null, null, null, withExtras)
                     .subscribe(object : BaseSubscribeForV2<List<KownledgeOrderBean>>() {
                         override fun onSuccess(data: List<KownledgeOrderBean>) {
                            // Only the first order is used; an empty result is treated like a
@@ -179,7 +179,7 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
 
     override fun updOrderChapterRead(kownledgeOrderBean: KownledgeOrderBean) {
         // Saves the current chapter as the order's reading position.
-        addSubscription(kownledgeRepository.updOrderChapterRead(kownledgeOrderBean.id.toLong(),null,null,null,null,mRootView.getChapterBean().id.toInt()).subscribe(object :BaseSubscribeForV2<KownledgeOrderBean>(){
+        addSubscription(kownledgeRepository.updateKownOrderById(kownledgeOrderBean.id.toLong(),null,null,null,null,mRootView.getChapterBean().id.toInt()).subscribe(object :BaseSubscribeForV2<KownledgeOrderBean>(){
             override fun onSuccess(data: KownledgeOrderBean) {
                 LogUtils.d("onSuccess","update chapter location sus")
                 // The local order bean is updated only after success, then posted on

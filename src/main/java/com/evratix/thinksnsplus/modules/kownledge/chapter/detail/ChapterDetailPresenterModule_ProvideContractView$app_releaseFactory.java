@@ -29,7 +29,7 @@ public final class ChapterDetailPresenterModule_ProvideContractView$app_releaseF
   public static ChapterDetailContract.View provideContractView(
       ChapterDetailPresenterModule instance) {
     // The module's result is passed through Preconditions before any presenter sees it.
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override

@@ -92,14 +92,14 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
     private Builder() {
     }
 
-    public Builder setChapterDetailPresenterModule(
+    public Builder chapterDetailPresenterModule(
         ChapterDetailPresenterModule chapterDetailPresenterModule) {
       // The module is passed through Preconditions before it is stored.
       this.chapterDetailPresenterModule = Preconditions.checkNotNull(chapterDetailPresenterModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
