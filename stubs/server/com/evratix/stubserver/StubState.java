@@ -86,6 +86,11 @@ public class StubState {
      * "author_deleted", "user_remark", "author_remark", "comment_id", "created_at"}.
      */
     final Map<Long, JsonObject> knowledgeOrders = new LinkedHashMap<>();
+    // editor and media area
+    /** The audios the editor can put in a text: each {"id", "name", "url"}. */
+    final JsonArray audios;
+    /** The nodes of the files uploaded, in the order they came ("public:1", "public:2", ...). */
+    public final List<String> uploadedFiles = new ArrayList<>();
 
     StubState(JsonObject seed) {
         this.seed = seed;
@@ -104,6 +109,7 @@ public class StubState {
             JsonObject record = element.getAsJsonObject().deepCopy();
             goods.put(record.get("id").getAsLong(), record);
         }
+        audios = array(seed, "audios");
         knowledgeCategories = array(seed, "knowledge_categories");
         for (JsonElement element : array(seed, "knowledge")) {
             JsonObject record = element.getAsJsonObject().deepCopy();
@@ -202,6 +208,22 @@ public class StubState {
         return new JsonArray();
     }
 
+    /*  ---------- users, friends, messages and chat ---------- */
+
+    /**
+     * Friend applies, in the order sent: each {"id", "user_id" (who applies), "target_id" (to
+     * whom), "apply_info", "apply_status" (1 unhandled, 2 agreed, 3 refused), "apply_time"}.
+     */
+    public final List<JsonObject> friendApplies = new ArrayList<>();
+
+    /**
+     * Friendships, one record each way: each {"id", "user_id", "friend_id", "add_time"}.
+     */
+    public final List<JsonObject> friendships = new ArrayList<>();
+
+    /** The kinds of unread counts each user has cleared ("apply_friend", ...). */
+    final Map<Long, List<String>> clearedCounts = new LinkedHashMap<>();
+
     private static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
@@ -230,6 +252,23 @@ public class StubState {
         return verifyCodes.get(phone);
     }
 
+    /**
+     * A new user with the next id and an empty profile; returns the id.
+     */
+    synchronized long addUser(String name, String phone, String password) {
+        long id = 1;
+        for (long known : users.keySet()) {
+            id = Math.max(id, known + 1);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("user_id", id);
+        record.addProperty("name", name);
+        record.addProperty("phone", phone);
+        record.addProperty("password", password);
+        record.addProperty("sex", 0);
+        record.addProperty("is_friend", false);
+        users.put(id, record);
+        return id;
     // Q&A, information and activities
 
     /**
@@ -242,7 +281,7 @@ public class StubState {
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
     // comments sent, and the pairs of friends (seed "friendships").
     private Map<Long, JsonObject> feeds;
-    final List<JsonObject> feedComments = new ArrayList<>();
+    public final List<JsonObject> feedComments = new ArrayList<>();
 
     public synchronized Map<Long, JsonObject> feeds() {
         if (feeds == null) {

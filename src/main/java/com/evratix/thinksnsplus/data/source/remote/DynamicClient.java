@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.AudioBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 
@@ -9,14 +10,16 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
 /**
- * Retrofit service for dynamics (feed posts). No request of it is called yet; it holds the list
- * filter value the short-video list passes for "videos only".
+ * Retrofit service for dynamics (feed posts): lists, detail, likes and comments, the price of a
+ * comment, the audios the editor puts in, and the list filter value the short-video list passes
+ * for "videos only".
  */
 public interface DynamicClient {
 
@@ -33,7 +36,6 @@ public interface DynamicClient {
     Observable<List<DynamicDetailBean>> getDynamicList(@Query("type") String type,
                                                        @Query("after") Long after,
                                                        @Query("limit") Integer limit,
-                                                       @Query("classification_id") Integer classifyId,
                                                        @Query("top_classification_id") Integer topClassifyId,
                                                        @Query("city_ids") String cityIds,
                                                        @Query("work_type") String jobTypeId,
@@ -71,4 +73,19 @@ public interface DynamicClient {
     @FormUrlEncoded
     @POST("api/v2/feeds/{id}/comments")
     Observable<DynamicCommentBean> sendDynamicComment(@Path("id") Long feedId, @Field("body") String body);
+
+    /**
+     * Sets what a comment on the dynamic costs.
+     *
+     * @param amount the price of one comment, above 0
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/feeds/{feed_id}/comment-paid")
+    Observable<Object> setDynamicCommentToll(@Path("feed_id") Long feedId, @Field("amount") long amount);
+
+    /**
+     * The audios the editor can put in a text.
+     */
+    @GET("api/v2/audios")
+    Observable<List<AudioBean>> getAudioList();
 }
