@@ -14,6 +14,7 @@ final class Endpoints {
         KnowledgeEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
+        InfoEndpoints.register(server, state);
         DynamicEndpoints.register(server, state);
     }
 }

@@ -243,4 +243,10 @@ public class StubState {
         }
         return false;
     }
+
+    /**
+     * The information articles by id, filled from the seed's "infos" by InfoEndpoints: each record
+     * holds the article under the app's field names plus its "category_id" and "author_id".
+     */
+    final Map<Long, JsonObject> infos = new LinkedHashMap<>();
 }

@@ -1,8 +1,19 @@
 package com.evratix.thinksnsplus.data.beans.infomation;
 
 /**
- * A news category, as listed by InfoClient.getInfoCategories. No first-commit code reads its
- * fields yet.
+ * A news category, as listed by InfoClient.getInfoCategories: the information container shows one
+ * tab a category.
  */
 public class InfoCategoriesBean {
+
+    private Long id;
+    private String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -22,6 +22,7 @@ import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.HomeTopClassifyBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.modules.infomation.container.InfoActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.evratix.thinksnsplus.utils.BannerImageLoaderUtil;
@@ -82,6 +83,7 @@ public class MainFragment extends TSFragment<IBasePresenter> {
     protected void initView(View rootView) {
         addClassify(R.string.home_classify_shop, R.mipmap.ico_home_shop, GoodsContainerActivity.class);
         addClassify(R.string.home_classify_knowledge, R.mipmap.ico_home_knowledge, KownledgeContainerActivity.class);
+        addClassify(R.string.home_classify_info, R.mipmap.ico_home_info, InfoActivity.class);
         mRvTopClassify.setLayoutManager(new GridLayoutManager(getContext(), CLASSIFY_SPAN_COUNT));
         HomTopClassifyAdapter adapter = new HomTopClassifyAdapter(getContext(), R.layout.item_home_top_classify, mClassifyList);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

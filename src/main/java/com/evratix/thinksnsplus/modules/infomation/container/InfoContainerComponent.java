@@ -1,0 +1,12 @@
+package com.evratix.thinksnsplus.modules.infomation.container;
+
+import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.base.InjectComponent;
+
+import dagger.Component;
+
+@FragmentScoped
+@Component(dependencies = AppComponent.class, modules = InfoContainerPresenterModule.class)
+public interface InfoContainerComponent extends InjectComponent<InfoActivity> {
+}
