@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.AudioBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
@@ -100,11 +101,9 @@ public class BaseDynamicRepository {
      * A page of dynamics with their authors: the dynamics, then the users they name, given to
      * each dynamic by {@link DynamicListStoreFunc}. Delivered on the main thread.
      */
-    public Observable<List<DynamicDetailBean>> getDynamicList(String type, Long after, Integer limit, Integer classifyId,
-                                                              Integer topClassifyId, String cityIds, String jobTypeId,
+    public Observable<List<DynamicDetailBean>> getDynamicList(String type, Long after, Integer limit, Integer topClassifyId, String cityIds, String jobTypeId,
                                                               String keyword) {
-        return mDynamicClient.getDynamicList(type, after == null || after == 0 ? null : after, limit, classifyId,
-                topClassifyId, cityIds, jobTypeId, keyword)
+        return mDynamicClient.getDynamicList(type, after == null || after == 0 ? null : after, limit, topClassifyId, cityIds, jobTypeId, keyword)
                 .flatMap(this::withAuthors)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -168,5 +167,21 @@ public class BaseDynamicRepository {
         return mDynamicClient.sendDynamicComment(feedId, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Sets the price of a comment on the dynamic; runs on the io scheduler.
+     */
+    public Observable<Object> setDynamicCommentToll(Long feedId, long amount) {
+        return mDynamicClient.setDynamicCommentToll(feedId, amount)
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The audios the editor can put in a text; runs on the io scheduler.
+     */
+    public Observable<List<AudioBean>> getAudioList() {
+        return mDynamicClient.getAudioList()
+                .subscribeOn(Schedulers.io());
     }
 }
