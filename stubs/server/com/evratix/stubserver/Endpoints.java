@@ -16,6 +16,7 @@ final class Endpoints {
         FriendsEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
+        InfoEndpoints.register(server, state);
         DynamicEndpoints.register(server, state);
         ShopAddressEndpoints.register(server, state);
     }

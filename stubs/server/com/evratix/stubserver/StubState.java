@@ -322,4 +322,10 @@ public class StubState {
         }
         return goodsAddresses;
     }
+
+    /**
+     * The information articles by id, filled from the seed's "infos" by InfoEndpoints: each record
+     * holds the article under the app's field names plus its "category_id" and "author_id".
+     */
+    final Map<Long, JsonObject> infos = new LinkedHashMap<>();
 }
