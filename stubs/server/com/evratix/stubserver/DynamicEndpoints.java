@@ -25,6 +25,15 @@ final class DynamicEndpoints {
     static void register(ApiStubServer server, StubState state) {
         // Newest first, after the id "after"; filtered by type and classification, city and job type.
         server.route("GET", "api/v2/feeds", request -> list(state, request));
+        server.route("POST", "api/v2/feeds", request -> send(state, request));
+        // A file upload: its storage node.
+        server.route("POST", "api/v2/files", request -> {
+            JsonObject answer = new JsonObject();
+            synchronized (state) {
+                answer.addProperty("node", "file-" + (++state.uploadedFiles));
+            }
+            return new Response(201, answer);
+        });
         server.route("GET", "api/v2/feeds/{}", request -> {
             synchronized (state) {
                 JsonObject record = find(state, request.pathParams.get(0));
@@ -74,6 +83,47 @@ final class DynamicEndpoints {
                 answers.add(answer(record, request.userId));
             }
             return Response.ok(answers);
+        }
+    }
+
+    /**
+     * Publishes a dynamic (JSON feed_content, images: storage nodes, location, feed_mark) as the
+     * signed-in user; one with neither text nor images is refused.
+     */
+    private static Response send(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        String content = request.param("feed_content");
+        JsonArray nodes = request.json == null ? new JsonArray() : array(request.json, "images");
+        if ((content == null || content.trim().isEmpty()) && nodes.size() == 0) {
+            return Response.error(422, "动态内容不能为空");
+        }
+        synchronized (state) {
+            long id = 1;
+            for (long known : state.feeds().keySet()) {
+                id = Math.max(id, known + 1);
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("id", id);
+            record.addProperty("user_id", request.userId);
+            record.addProperty("feed_content", content == null ? "" : content);
+            record.addProperty("feed_mark", request.paramLong("feed_mark", id));
+            record.addProperty("location", request.param("location"));
+            record.addProperty("feed_comment_count", 0);
+            JsonArray images = new JsonArray();
+            for (JsonElement node : nodes) {
+                JsonObject image = new JsonObject();
+                image.addProperty("url", "api/v2/files/" + node.getAsString());
+                images.add(image);
+            }
+            record.add("images", images);
+            record.add("liked_by", new JsonArray());
+            state.feeds().put(id, record);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            answer.addProperty("message", "发布成功");
+            return new Response(201, answer);
         }
     }
 

@@ -220,6 +220,8 @@ public class StubState {
     // comments sent, and the pairs of friends (seed "friendships").
     private Map<Long, JsonObject> feeds;
     public final List<JsonObject> feedComments = new ArrayList<>();
+    /** Files uploaded so far (each gets the node "file-<count>"). */
+    long uploadedFiles;
 
     public synchronized Map<Long, JsonObject> feeds() {
         if (feeds == null) {

@@ -2,9 +2,11 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 
 import java.util.List;
 
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -70,4 +72,10 @@ public interface DynamicClient {
     @FormUrlEncoded
     @POST("api/v2/feeds/{id}/comments")
     Observable<DynamicCommentBean> sendDynamicComment(@Path("id") Long feedId, @Field("body") String body);
+
+    /**
+     * Publishes a dynamic as the signed-in user: its text and the storage nodes of its images.
+     */
+    @POST("api/v2/feeds")
+    Observable<Object> sendDynamic(@Body SendDynamicDataBeanV2 dynamic);
 }

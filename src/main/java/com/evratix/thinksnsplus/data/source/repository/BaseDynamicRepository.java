@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
@@ -164,6 +165,15 @@ public class BaseDynamicRepository {
      */
     public Observable<DynamicCommentBean> sendDynamicComment(Long feedId, String body) {
         return mDynamicClient.sendDynamicComment(feedId, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Publishes a dynamic; delivered on the main thread.
+     */
+    public Observable<Object> sendDynamic(SendDynamicDataBeanV2 dynamic) {
+        return mDynamicClient.sendDynamic(dynamic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
