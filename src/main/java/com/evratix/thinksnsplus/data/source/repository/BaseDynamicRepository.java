@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.AudioBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
@@ -176,5 +177,21 @@ public class BaseDynamicRepository {
         return mDynamicClient.sendDynamic(dynamic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Sets the price of a comment on the dynamic; runs on the io scheduler.
+     */
+    public Observable<Object> setDynamicCommentToll(Long feedId, long amount) {
+        return mDynamicClient.setDynamicCommentToll(feedId, amount)
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The audios the editor can put in a text; runs on the io scheduler.
+     */
+    public Observable<List<AudioBean>> getAudioList() {
+        return mDynamicClient.getAudioList()
+                .subscribeOn(Schedulers.io());
     }
 }
