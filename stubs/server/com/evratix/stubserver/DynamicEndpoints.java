@@ -26,14 +26,6 @@ final class DynamicEndpoints {
         // Newest first, after the id "after"; filtered by type and classification, city and job type.
         server.route("GET", "api/v2/feeds", request -> list(state, request));
         server.route("POST", "api/v2/feeds", request -> send(state, request));
-        // A file upload: its storage node.
-        server.route("POST", "api/v2/files", request -> {
-            JsonObject answer = new JsonObject();
-            synchronized (state) {
-                answer.addProperty("node", "file-" + (++state.uploadedFiles));
-            }
-            return new Response(201, answer);
-        });
         server.route("GET", "api/v2/feeds/{}", request -> {
             synchronized (state) {
                 JsonObject record = find(state, request.pathParams.get(0));

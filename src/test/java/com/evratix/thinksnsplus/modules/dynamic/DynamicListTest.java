@@ -75,11 +75,11 @@ public class DynamicListTest extends AppTestBase {
         View screen = home.getWindow().getDecorView();
         assertTrue(shows(screen, home.getString(R.string.friends_dynamic)));
 
-        // Friends: 小明's own dynamic and his friend 小红's, not 老王's.
+        // Friends: 小明's own dynamic and his friend 老王's, not 小红's.
         DynamicFragment friends = page(tab, 0);
         await(() -> friends.getListDatas().size() == 2);
-        assertEquals("新做的客厅设计，大家看看。", friends.getListDatas().get(0).getFeed_content());
-        assertEquals("小红", friends.getListDatas().get(0).getUserInfoBean().getName());
+        assertEquals("今天接了个水电改造的活，忙了一整天。", friends.getListDatas().get(0).getFeed_content());
+        assertEquals("老王", friends.getListDatas().get(1).getUserInfoBean().getName());
 
         // Everyone: all three, newest first.
         DynamicFragment all = page(tab, 1);

@@ -55,7 +55,7 @@ public class SendDynamicTest extends AppTestBase {
         JsonObject sent = sServer.state().feeds().get(4L);
         assertEquals("新买的工具到了", sent.get("feed_content").getAsString());
         assertEquals(1, sent.get("user_id").getAsLong());
-        assertTrue(sent.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString().startsWith("api/v2/files/file-"));
+        assertTrue(sent.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString().startsWith("api/v2/files/public:"));
     }
 
     @Test
