@@ -685,6 +685,10 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         return comments;
     }
 
+    public void setComments(List<DynamicCommentBean> comments) {
+        this.comments = comments;
+    }
+
     /**
      * Called by the DAO when it attaches this entity.
      */

@@ -51,14 +51,6 @@ public class ClassifyDynamicTest extends AppTestBase {
         return trade;
     }
 
-    private static View row(DynamicFragment list, int position) {
-        RecyclerView rv = list.getView().findViewById(R.id.swipe_target);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
     private <T extends Fragment> T shown(Class<T> type) {
         for (Fragment page : mActivity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             if (type.isInstance(page)) {
@@ -93,7 +85,7 @@ public class ClassifyDynamicTest extends AppTestBase {
     public void aCommentIsSentFromTheSheetAndAnEmptyOneIsRefused() {
         DynamicListTest.signIn("13800000002", "abc123");
         DynamicFragment trade = openTradePage();
-        row(trade, 1).findViewById(R.id.tv_comment).performClick();
+        DynamicListTest.row(trade, 1).findViewById(R.id.tv_comment).performClick();
         await(() -> true);
         DynamicCommentFragment sheet = shown(DynamicCommentFragment.class);
         await(() -> sheet.getView() != null);

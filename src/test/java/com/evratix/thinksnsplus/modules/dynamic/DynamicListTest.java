@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.dynamic;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,10 +11,12 @@ import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.YayouDynamicViewPagerFragment;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The dynamics tab of the home screen: friends' and everyone's dynamics, and liking one.
@@ -118,14 +122,42 @@ public class DynamicListTest extends AppTestBase {
         assertTrue(page(tab, 0).getListDatas().isEmpty());
     }
 
-    private static void clickLike(DynamicFragment list, int position) {
+    static View row(DynamicFragment list, int position) {
         androidx.recyclerview.widget.RecyclerView rv = list.getView().findViewById(R.id.swipe_target);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 2000);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        ((TextView) row.findViewById(R.id.tv_like)).performClick();
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static void clickLike(DynamicFragment list, int position) {
+        row(list, position).findViewById(R.id.tv_like).performClick();
         await(() -> true);
+    }
+
+    @Test
+    public void aRowOpensTheDynamicsDetailWithItsCommentsWhereItCanBeLiked() {
+        signIn("13800000001", "123456");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DynamicFragment all = page(openDynamicsTab(home), 1);
+        await(() -> all.getListDatas().size() == 3);
+        row(all, 0).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(DynamicDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comment_id", 100);
+        comment.addProperty("feed_mark", 3);
+        comment.addProperty("comment_content", "配色很好看");
+        sServer.state().feedComments.add(comment);
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, opened).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        await(() -> shows(screen, "配色很好看"));
+        assertTrue(shows(screen, "新做的客厅设计，大家看看。"));
+        // 小明 liked it before: the like is taken back.
+        detail.findViewById(R.id.tv_like).performClick();
+        await(() -> !likers(3).contains("1"));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_like)).getText().toString());
     }
 
     private static String likers(long feedId) {

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.dynamic.list;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.WorkType;
 import com.evratix.thinksnsplus.data.beans.classfy.ClassifyBean;
 import com.evratix.thinksnsplus.data.beans.shop.BaseAddressBean;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.home.find.classify.ClassifyFilterFragment;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
@@ -137,7 +140,35 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         item.setOnLikeClickListener((dynamic, adapterPosition) -> onLikeClick(dynamic));
         item.setOnCommentClickListener(this::onMoreCommentClick);
         adapter.addItemViewDelegate(item);
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                openDynamicDetail(position - mHeaderAndFooterWrapper.getHeadersCount());
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
         return adapter;
+    }
+
+    /**
+     * Only dynamics with a server id open their detail.
+     */
+    private void openDynamicDetail(int position) {
+        if (position < 0 || position >= mListDatas.size() || mListDatas.get(position).getId() == null
+                || mListDatas.get(position).getId() <= 0) {
+            return;
+        }
+        Intent intent = new Intent(getActivity(), DynamicDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(DynamicDetailFragment.DYNAMIC_DETAIL_DATA, mListDatas.get(position));
+        bundle.putInt("dynamic_detail_data_position", position);
+        bundle.putBoolean("look_comment_more", false);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     /**

@@ -1,0 +1,9 @@
+package com.evratix.thinksnsplus.modules.report;
+
+/**
+ * What a report is about.
+ */
+public enum ReportType {
+    CIRCLE,
+    COMMENT
+}
