@@ -282,7 +282,7 @@ public class StubState {
 
     // Circles and dynamics: the dynamics by id (seed "feeds": each under the app's field names plus
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
-    // comments sent; friends are those of "friendships".
+    // comments sent; friends are the "friendships" of the friends area.
     private Map<Long, JsonObject> feeds;
     public final List<JsonObject> feedComments = new ArrayList<>();
 
