@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 final class FriendsEndpoints {
@@ -25,8 +24,12 @@ final class FriendsEndpoints {
             for (JsonElement element : state.seed.getAsJsonArray("friend_applies")) {
                 state.friendApplies.add(element.getAsJsonObject().deepCopy());
             }
+            // The seed's friends are pairs of user ids.
             for (JsonElement element : state.seed.getAsJsonArray("friendships")) {
-                state.friendships.add(element.getAsJsonObject().deepCopy());
+                long a = element.getAsJsonArray().get(0).getAsLong();
+                long b = element.getAsJsonArray().get(1).getAsLong();
+                addFriendship(state, a, b);
+                addFriendship(state, b, a);
             }
         }
         // The applies sent to the signed-in user, the newest first.
@@ -111,18 +114,21 @@ final class FriendsEndpoints {
             apply.addProperty("apply_status", status);
             long from = apply.get("user_id").getAsLong();
             if (status == 2 && friendship(state, from, request.userId) == null) {
-                for (long[] pair : Arrays.asList(new long[]{from, request.userId}, new long[]{request.userId, from})) {
-                    JsonObject friendship = new JsonObject();
-                    friendship.addProperty("id", state.friendships.size() + 1);
-                    friendship.addProperty("user_id", pair[0]);
-                    friendship.addProperty("friend_id", pair[1]);
-                    friendship.addProperty("add_time", System.currentTimeMillis() / 1000);
-                    state.friendships.add(friendship);
-                }
+                addFriendship(state, from, request.userId);
+                addFriendship(state, request.userId, from);
             }
             return Response.ok(withUser(state, apply, "user_id"));
         }
         return Response.error(404, "申请不存在");
+    }
+
+    private static void addFriendship(StubState state, long userId, long friendId) {
+        JsonObject friendship = new JsonObject();
+        friendship.addProperty("id", state.friendships.size() + 1);
+        friendship.addProperty("user_id", userId);
+        friendship.addProperty("friend_id", friendId);
+        friendship.addProperty("add_time", System.currentTimeMillis() / 1000);
+        state.friendships.add(friendship);
     }
 
     private static JsonObject friendship(StubState state, long userId, long friendId) {
