@@ -72,6 +72,26 @@ public class StubState {
      */
     final Map<Long, JsonObject> knowledge = new LinkedHashMap<>();
 
+    // Knowledge: chapters and orders.
+
+    /**
+     * The chapters by id: each holds the chapter under the app's field names ("knowledge_id",
+     * "sequence", "title", "free_content", "paid_content", "published", ...).
+     */
+    final Map<Long, JsonObject> knowledgeChapters = new LinkedHashMap<>();
+
+    /**
+     * The knowledge orders by id: each {"id", "user_id", "knowledge_id", "total_score",
+     * "pay_status" (2 paid, 1 waiting for a payment service), "last_read_cid", "user_deleted",
+     * "author_deleted", "user_remark", "author_remark", "comment_id", "created_at"}.
+     */
+    final Map<Long, JsonObject> knowledgeOrders = new LinkedHashMap<>();
+    // editor and media area
+    /** The audios the editor can put in a text: each {"id", "name", "url"}. */
+    final JsonArray audios;
+    /** The nodes of the files uploaded, in the order they came ("public:1", "public:2", ...). */
+    public final List<String> uploadedFiles = new ArrayList<>();
+
     StubState(JsonObject seed) {
         this.seed = seed;
         for (JsonElement user : array(seed, "users")) {
@@ -89,10 +109,19 @@ public class StubState {
             JsonObject record = element.getAsJsonObject().deepCopy();
             goods.put(record.get("id").getAsLong(), record);
         }
+        audios = array(seed, "audios");
         knowledgeCategories = array(seed, "knowledge_categories");
         for (JsonElement element : array(seed, "knowledge")) {
             JsonObject record = element.getAsJsonObject().deepCopy();
             knowledge.put(record.get("id").getAsLong(), record);
+        }
+        for (JsonElement element : array(seed, "knowledge_chapters")) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            knowledgeChapters.put(record.get("id").getAsLong(), record);
+        }
+        for (JsonElement element : array(seed, "knowledge_orders")) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            knowledgeOrders.put(record.get("id").getAsLong(), record);
         }
     }
 
@@ -222,6 +251,24 @@ public class StubState {
     public String verifyCodeSentTo(String phone) {
         return verifyCodes.get(phone);
     }
+
+    /**
+     * A new user with the next id and an empty profile; returns the id.
+     */
+    synchronized long addUser(String name, String phone, String password) {
+        long id = 1;
+        for (long known : users.keySet()) {
+            id = Math.max(id, known + 1);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("user_id", id);
+        record.addProperty("name", name);
+        record.addProperty("phone", phone);
+        record.addProperty("password", password);
+        record.addProperty("sex", 0);
+        record.addProperty("is_friend", false);
+        users.put(id, record);
+        return id;
     // Q&A, information and activities
 
     /**
@@ -234,7 +281,7 @@ public class StubState {
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
     // comments sent, and the pairs of friends (seed "friendships").
     private Map<Long, JsonObject> feeds;
-    final List<JsonObject> feedComments = new ArrayList<>();
+    public final List<JsonObject> feedComments = new ArrayList<>();
 
     public synchronized Map<Long, JsonObject> feeds() {
         if (feeds == null) {
