@@ -22,8 +22,10 @@ import javax.inject.Inject;
 import app.data.repository.mapping.AuthUserInfoApplyFunc;
 import app.data.repository.mapping.AuthUserInfoBindFunc;
 import app.data.repository.mapping.UserInfoListCacheFunc;
+import app.data.repository.mapping.UserInfoListPersistFunc;
 import app.data.repository.mapping.UserInfoListSaveFunc;
 import app.data.repository.mapping.UserInfoListStoreFunc;
+import app.data.repository.mapping.UserInfoListSyncFunc;
 import app.data.repository.mapping.UserInfoSaveFunc;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -416,6 +418,18 @@ public class UserInfoRepository {
      */
     public Observable<UserApplyListBean> handleUserApply(long applyId, int status) {
         return mUserInfoClient.handleUserApply(applyId, status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Users by id ("1,2"), kept in the local user table; when the signed-in user is among them,
+     * the stored auth takes their fresh info.
+     */
+    public Observable<List<UserInfoBean>> getUserInfoByIds(String ids) {
+        return ((Observable<List<UserInfoBean>>) mUserInfoClient.getUserInfoByIds(ids)
+                .map(new UserInfoListPersistFunc(this))
+                .map(UserInfoListSyncFunc.INSTANCE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

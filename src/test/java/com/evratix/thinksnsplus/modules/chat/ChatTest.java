@@ -1,0 +1,41 @@
+package com.evratix.thinksnsplus.modules.chat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.AppTestBase;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.users.FriendApplyTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Chat as far as it runs here: the user chatted with comes from the server; the messaging SDK's
+ * native part is missing, so a message reports the service unavailable.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends AppTestBase {
+
+    @Test
+    public void aChatShowsTheUserAndAMessageReportsTheServiceUnavailable() {
+        FriendApplyTest.signIn("小明", "123456");
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.startChatActivity(profile, "2", 1);
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        TextView title = chat.findViewById(R.id.tv_chat_title);
+        await(() -> "小红".contentEquals(title.getText()));
+
+        ((EditText) chat.findViewById(R.id.et_message)).setText("你好");
+        chat.findViewById(R.id.tv_send).performClick();
+        assertEquals(chat.getString(R.string.chat_unavailable), ((TextView) chat.findViewById(R.id.tv_chat_tip)).getText().toString());
+    }
+}
