@@ -12,5 +12,6 @@ final class Endpoints {
         UserEndpoints.register(server, state);
         ShopEndpoints.register(server, state);
         KnowledgeEndpoints.register(server, state);
+        WalletEndpoints.register(server, state);
     }
 }

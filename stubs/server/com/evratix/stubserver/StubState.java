@@ -193,4 +193,18 @@ public class StubState {
         JsonElement value = object.get(key);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
+
+    // ---- Wallet, score and invites (WalletEndpoints) ----
+
+    /**
+     * The gold bills, in the order made: each {"id", "user_id", "title", "body", "type" (1 earned,
+     * -1 spent), "amount", "created_at"}.
+     */
+    final List<JsonObject> currencyOrders = new ArrayList<>();
+
+    /** The days each user has checked in so far, by user id. */
+    final Map<Long, Integer> checkinCounts = new LinkedHashMap<>();
+
+    /** The users who have checked in today. */
+    final List<Long> checkedInToday = new ArrayList<>();
 }

@@ -7,6 +7,7 @@ import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
@@ -129,5 +130,12 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     @Override
     public String getGoldName() {
         return SystemRepository.getGoldName(mContext);
+    }
+
+    /**
+     * The users kept on the device.
+     */
+    public UserInfoBeanGreenDaoImpl getUserInfoBeanGreenDao() {
+        return new UserInfoBeanGreenDaoImpl(mContext);
     }
 }

@@ -1,11 +1,21 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import java.util.List;
+
 /**
  * The daily check-in: today's reward and whether the user has checked in.
  */
 public class CheckInBean {
     private int get_integral;
     private boolean is_sign;
+    /**
+     * Today's place in the check-in week (1 to 7).
+     */
+    private int day;
+    /**
+     * The week's days and the gold each gives.
+     */
+    private List<CheckInListBean> list;
 
     public CheckInBean() {
     }
@@ -22,6 +32,14 @@ public class CheckInBean {
         this.is_sign = is_sign;
     }
 
+
+    public int getDay() {
+        return day;
+    }
+
+    public List<CheckInListBean> getList() {
+        return list;
+    }
 
     /**
      * One day of the check-in calendar and the gold it gives.

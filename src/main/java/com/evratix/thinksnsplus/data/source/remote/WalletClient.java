@@ -1,13 +1,19 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.CydatraTaskBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
+import com.evratix.thinksnsplus.data.beans.integration.IntegrationDetailBean;
 import com.evratix.thinksnsplus.data.beans.WithdrawResultBean;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
+
+import java.util.List;
 
 import rx.Observable;
 
@@ -37,4 +43,37 @@ public interface WalletClient {
     @GET("api/v2/user/invited")
     Observable<InvitedBean> getInvitedUsers(@Query("limit") Integer limit,
                                             @Query("offset") Long offset);
+
+    /**
+     * The signed-in user's gold bills, newest first: type 1 the gold earned, -1 the gold spent,
+     * null both; after is the id of the last bill of the page before.
+     */
+    @GET("api/v2/currency/orders")
+    Observable<List<IntegrationDetailBean>> getIntegrationOrders(@Query("limit") Integer limit,
+                                                                 @Query("after") Long after,
+                                                                 @Query("type") Integer type);
+
+    /**
+     * The gold tasks and how far the signed-in user got with each today.
+     */
+    @GET("api/v2/currency/tasks")
+    Observable<List<CydatraTaskBean>> getTaskList();
+
+    /**
+     * The daily check-in: the week's rewards, today's place in it and today's reward.
+     */
+    @GET("api/v2/user/checkin")
+    Observable<CheckInBean> getCheckInInfo();
+
+    /**
+     * Whether the signed-in user has checked in today (is_sign).
+     */
+    @GET("api/v2/user/checkin/status")
+    Observable<CheckInBean> checkIsCheckedIn();
+
+    /**
+     * Checks the signed-in user in for today; the answer holds the gold it gave.
+     */
+    @PUT("api/v2/user/checkin")
+    Observable<CheckInBean> checkIn();
 }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.CydatraTaskBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
@@ -14,6 +16,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -83,5 +86,40 @@ public class BaseDynamicRepository {
             return;
         }
         comments.add(0, comment);
+    }
+
+    /**
+     * The gold tasks of the signed-in user, delivered on the main thread.
+     */
+    public Observable<List<CydatraTaskBean>> getTaskList() {
+        return mWalletClient.getTaskList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The check-in week and today's reward; runs on the io scheduler.
+     */
+    public Observable<CheckInBean> getCheckInInfo() {
+        return mWalletClient.getCheckInInfo()
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Whether the user has checked in today, delivered on the main thread.
+     */
+    public Observable<CheckInBean> checkIsCheckedIn() {
+        return mWalletClient.checkIsCheckedIn()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Checks the user in for today, delivered on the main thread.
+     */
+    public Observable<CheckInBean> checkIn() {
+        return mWalletClient.checkIn()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

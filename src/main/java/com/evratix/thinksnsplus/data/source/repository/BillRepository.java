@@ -1,9 +1,13 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import app.data.repository.mapping.BillListStoreFunc;
+
 import com.evratix.thinksnsplus.data.beans.WithdrawResultBean;
+import com.evratix.thinksnsplus.data.beans.integration.IntegrationDetailBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -45,5 +49,20 @@ public class BillRepository {
             return;
         }
         bills.addAll(fetched);
+    }
+
+    /**
+     * A page of the signed-in user's gold bills (type 1 earned, -1 spent, null both), after the
+     * bill of id {@code after}; the page is kept into a new bill list. Delivered on the main
+     * thread.
+     */
+    @SuppressWarnings("unchecked")
+    public Observable<List<IntegrationDetailBean>> getIntegrationOrders(Integer limit, Long after, Integer type) {
+        List<IntegrationDetailBean> bills = new ArrayList<>();
+        return mWalletClient.getIntegrationOrders(limit, after, type)
+                .map(new BillListStoreFunc(bills))
+                .map(kept -> (List<IntegrationDetailBean>) kept)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.config.DefaultUserInfoConfig;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.CydatraTaskBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
 import java.util.List;
 
@@ -25,6 +26,13 @@ public class CoinsObtainRulePresenter extends AppBasePresenter<CoinsObtainRuleCo
     @Inject
     public CoinsObtainRulePresenter(CoinsObtainRuleContract.View rootView) {
         super(rootView);
+    }
+
+    /**
+     * The repository of the gold tasks and the check-in.
+     */
+    private BaseDynamicRepository getRepository() {
+        return mBaseDynamicRepository;
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class DaggerCoinsObtainRuleComponent implements CoinsObtainRuleComp
       return this;
     }
 
-    public Builder module(CoinsObtainRulePresenterModule module) {
+    public Builder coinsObtainRulePresenterModule(CoinsObtainRulePresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -95,12 +95,12 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
       return new DaggerIntegrationDetailComponent(presenterModule, appComponent);
     }
 
-    public Builder setPresenterModule(IntegrationDetailPresenterModule presenterModule) {
+    public Builder integrationDetailPresenterModule(IntegrationDetailPresenterModule presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -1,0 +1,125 @@
+package com.evratix.thinksnsplus.modules.wallet;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.AppTestBase;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * My coins with its bills, and the gold rules page with the daily check-in, against the stand-in
+ * server, signed in as the seed's first user (1200 gold, two days checked in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletCoinsTest extends AppTestBase {
+
+    @Before
+    public void signIn() {
+        boolean[] done = {false};
+        AppApplication.getUserInfoRepository().login("小明", "123456").subscribe(new BaseSubscribeForV2<AuthBean>() {
+            @Override
+            protected void onSuccess(AuthBean data) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The signed-in user's gold as the server now holds it. */
+    static long serverGold() {
+        long[] gold = {-1};
+        AppApplication.getUserInfoRepository().getCurrentLoginUserInfo().subscribe(new BaseSubscribeForV2<UserInfoBean>() {
+            @Override
+            protected void onSuccess(UserInfoBean data) {
+                gold[0] = data.getCurrency().getSum();
+            }
+        });
+        await(() -> gold[0] >= 0);
+        return gold[0];
+    }
+
+    @Test
+    public void myCoinsShowsTheBalanceAndTheEarnedBillsAndOpensTheRules() {
+        MineCoinsActivity coins = Robolectric.buildActivity(MineCoinsActivity.class).setup().get();
+        View screen = coins.getWindow().getDecorView();
+        await(() -> texts(screen).contains("1200") && texts(screen).contains("+300"));
+        List<String> shown = texts(screen);
+        assertTrue(shown.contains("我的积分"));
+        // The earned tab lists the earned bills only, newest first.
+        assertTrue(shown.indexOf("邀请好友") < shown.indexOf("注册奖励"));
+        assertFalse(shown.contains("兑换商品"));
+
+        ((TextView) screen.findViewById(R.id.tv_toolbar_right)).performClick();
+        Intent rules = shadowOf(coins).getNextStartedActivity();
+        assertEquals(CoinsObtainRuleActivity.class.getName(), rules.getComponent().getClassName());
+    }
+
+    @Test
+    public void checkingInAddsTheDaysGoldOnceAndTheBalanceFollows() {
+        CoinsObtainRuleActivity rules = Robolectric.buildActivity(CoinsObtainRuleActivity.class,
+                new Intent().putExtras(new android.os.Bundle())).setup().get();
+        View screen = rules.getWindow().getDecorView();
+        TextView checkin = screen.findViewById(R.id.bt_checkin);
+        // The third day of the week gives 10; the tasks come from the server.
+        await(() -> texts(screen).contains("+10") && checkin.isEnabled());
+        assertTrue(texts(screen).contains("1/1"));
+
+        checkin.performClick();
+        await(() -> !checkin.isEnabled());
+        assertEquals(1210, serverGold());
+        assertEquals("已签到", checkin.getText().toString());
+        assertTrue(texts(screen).contains("1210积分"));
+
+        MineCoinsActivity coins = Robolectric.buildActivity(MineCoinsActivity.class).setup().get();
+        await(() -> texts(coins.getWindow().getDecorView()).contains("1210"));
+
+        // The server takes one check-in a day.
+        checkin.setEnabled(true);
+        checkin.performClick();
+        // The refusal is an error answer, which this page reports as a failed request.
+        await(() -> texts(screen).contains(rules.getString(R.string.err_net_not_work)));
+        assertEquals(1210, serverGold());
+    }
+}

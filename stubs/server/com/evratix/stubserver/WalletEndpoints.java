@@ -1,0 +1,141 @@
+/*
+ * Part of the API stand-in server (see ApiStubServer): the wallet's gold as the my-coins and the
+ * gold-rules screens call it (the gold bills, the gold tasks and the daily check-in).
+ */
+package com.evratix.stubserver;
+
+import com.evratix.stubserver.ApiStubServer.Request;
+import com.evratix.stubserver.ApiStubServer.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+final class WalletEndpoints {
+
+    /** Bills listed on one page when the request names no limit. */
+    private static final int DEFAULT_LIMIT = 15;
+
+    private WalletEndpoints() {
+    }
+
+    static void register(ApiStubServer server, StubState state) {
+        for (JsonElement order : state.seed.has("currency_orders") ? state.seed.getAsJsonArray("currency_orders") : new JsonArray()) {
+            state.currencyOrders.add(order.getAsJsonObject().deepCopy());
+        }
+        JsonObject checkins = state.seed.has("checkins") ? state.seed.getAsJsonObject("checkins") : new JsonObject();
+        for (String userId : checkins.keySet()) {
+            state.checkinCounts.put(Long.parseLong(userId), checkins.get(userId).getAsInt());
+        }
+        // The signed-in user's bills, newest first, of one type when asked, after a bill id.
+        server.route("GET", "api/v2/currency/orders", request -> {
+            if (request.userId == null) {
+                return Response.error(401, "未登录或登录已过期");
+            }
+            return Response.ok(orders(state, request));
+        });
+        // The gold tasks.
+        server.route("GET", "api/v2/currency/tasks", request -> Response.ok(seedArray(state, "currency_tasks")));
+        // The check-in week, today's place in it, its reward and whether the user checked in.
+        server.route("GET", "api/v2/user/checkin", request -> {
+            if (request.userId == null) {
+                return Response.error(401, "未登录或登录已过期");
+            }
+            return Response.ok(checkinInfo(state, request.userId));
+        });
+        server.route("GET", "api/v2/user/checkin/status", request -> {
+            if (request.userId == null) {
+                return Response.error(401, "未登录或登录已过期");
+            }
+            JsonObject answer = new JsonObject();
+            synchronized (state) {
+                answer.addProperty("is_sign", state.checkedInToday.contains(request.userId));
+            }
+            return Response.ok(answer);
+        });
+        // Checking in: once a day; the day's gold goes to the balance and into a bill.
+        server.route("PUT", "api/v2/user/checkin", request -> checkin(state, request));
+    }
+
+    private static List<JsonObject> orders(StubState state, Request request) {
+        long after = request.paramLong("after", 0);
+        String type = request.param("type");
+        int limit = (int) request.paramLong("limit", DEFAULT_LIMIT);
+        List<JsonObject> page = new ArrayList<>();
+        synchronized (state) {
+            for (int i = state.currencyOrders.size() - 1; i >= 0 && page.size() < limit; i--) {
+                JsonObject order = state.currencyOrders.get(i);
+                if (order.get("user_id").getAsLong() != request.userId
+                        || (after > 0 && order.get("id").getAsLong() >= after)
+                        || (type != null && !type.isEmpty() && order.get("type").getAsInt() != Integer.parseInt(type))) {
+                    continue;
+                }
+                JsonObject answer = order.deepCopy();
+                answer.remove("user_id");
+                page.add(answer);
+            }
+        }
+        return page;
+    }
+
+    private static JsonObject checkinInfo(StubState state, long userId) {
+        synchronized (state) {
+            JsonArray rewards = seedArray(state, "checkin_rewards");
+            boolean signed = state.checkedInToday.contains(userId);
+            int count = state.checkinCounts.getOrDefault(userId, 0);
+            // Today's place in the week: the day just checked in, or the one a check-in would make.
+            int day = (signed ? count - 1 : count) % rewards.size() + 1;
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < rewards.size(); i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("day", i + 1);
+                item.addProperty("get_integral", rewards.get(i).getAsInt());
+                list.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("get_integral", rewards.get(day - 1).getAsInt());
+            answer.addProperty("is_sign", signed);
+            answer.addProperty("day", day);
+            answer.add("list", list);
+            return answer;
+        }
+    }
+
+    private static Response checkin(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        synchronized (state) {
+            JsonObject user = state.users.get(request.userId);
+            if (state.checkedInToday.contains(request.userId)) {
+                return Response.error(422, "今日已签到");
+            }
+            int gold = checkinInfo(state, request.userId).get("get_integral").getAsInt();
+            state.checkedInToday.add(request.userId);
+            state.checkinCounts.merge(request.userId, 1, Integer::sum);
+            JsonObject currency = user.getAsJsonObject("currency");
+            currency.addProperty("sum", currency.get("sum").getAsLong() + gold);
+            JsonObject order = new JsonObject();
+            order.addProperty("id", state.currencyOrders.size() + 1);
+            order.addProperty("user_id", request.userId);
+            order.addProperty("title", "签到奖励");
+            order.addProperty("body", "每日签到");
+            order.addProperty("type", 1);
+            order.addProperty("amount", gold);
+            order.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            state.currencyOrders.add(order);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("get_integral", gold);
+            answer.addProperty("is_sign", true);
+            return Response.ok(answer);
+        }
+    }
+
+    private static JsonArray seedArray(StubState state, String key) {
+        return state.seed.has(key) ? state.seed.getAsJsonArray(key).deepCopy() : new JsonArray();
+    }
+}
