@@ -1,6 +1,7 @@
 /*
  * Part of the API stand-in server (see ApiStubServer): the wallet's gold as the my-coins and the
- * gold-rules screens call it (the gold bills, the gold tasks and the daily check-in).
+ * gold-rules screens call it (the gold bills, the gold tasks, the daily check-in and withdrawing
+ * gold).
  */
 package com.evratix.stubserver;
 
@@ -59,6 +60,8 @@ final class WalletEndpoints {
         });
         // Checking in: once a day; the day's gold goes to the balance and into a bill.
         server.route("PUT", "api/v2/user/checkin", request -> checkin(state, request));
+        // Withdrawing gold: more than nothing and at most the balance; it leaves a spent bill.
+        server.route("POST", "api/v2/currency/cash", request -> withdraw(state, request));
     }
 
     private static List<JsonObject> orders(StubState state, Request request) {
@@ -119,20 +122,45 @@ final class WalletEndpoints {
             state.checkinCounts.merge(request.userId, 1, Integer::sum);
             JsonObject currency = user.getAsJsonObject("currency");
             currency.addProperty("sum", currency.get("sum").getAsLong() + gold);
-            JsonObject order = new JsonObject();
-            order.addProperty("id", state.currencyOrders.size() + 1);
-            order.addProperty("user_id", request.userId);
-            order.addProperty("title", "签到奖励");
-            order.addProperty("body", "每日签到");
-            order.addProperty("type", 1);
-            order.addProperty("amount", gold);
-            order.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-            state.currencyOrders.add(order);
+            addOrder(state, request.userId, "签到奖励", "每日签到", 1, gold);
             JsonObject answer = new JsonObject();
             answer.addProperty("get_integral", gold);
             answer.addProperty("is_sign", true);
             return Response.ok(answer);
         }
+    }
+
+    private static Response withdraw(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        long amount = request.paramLong("amount", 0);
+        synchronized (state) {
+            JsonObject currency = state.users.get(request.userId).getAsJsonObject("currency");
+            if (amount <= 0) {
+                return Response.error(422, "请输入提取数量");
+            }
+            if (amount > currency.get("sum").getAsLong()) {
+                return Response.error(422, "积分不足");
+            }
+            currency.addProperty("sum", currency.get("sum").getAsLong() - amount);
+            addOrder(state, request.userId, "积分提取", "提取到钱包", -1, amount);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "提取申请已提交");
+            return new Response(201, answer);
+        }
+    }
+
+    private static void addOrder(StubState state, long userId, String title, String body, int type, long amount) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", state.currencyOrders.size() + 1);
+        order.addProperty("user_id", userId);
+        order.addProperty("title", title);
+        order.addProperty("body", body);
+        order.addProperty("type", type);
+        order.addProperty("amount", amount);
+        order.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        state.currencyOrders.add(order);
     }
 
     private static JsonArray seedArray(StubState state, String key) {

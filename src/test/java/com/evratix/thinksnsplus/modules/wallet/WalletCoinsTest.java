@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.wallet;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.AppTestBase;
@@ -13,7 +14,9 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My coins with its bills, and the gold rules page with the daily check-in, against the stand-in
- * server, signed in as the seed's first user (1200 gold, two days checked in).
+ * My coins with its bills, the gold rules page with the daily check-in, and withdrawing gold,
+ * against the stand-in server, signed in as the seed's first user (1200 gold, two days checked in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCoinsTest extends AppTestBase {
@@ -45,6 +48,13 @@ public class WalletCoinsTest extends AppTestBase {
             }
         });
         await(() -> done[0]);
+    }
+
+    /** Each test starts from the seed: the next one gets a new stand-in server. */
+    @After
+    public void freshServer() throws Exception {
+        stopServer();
+        startServer();
     }
 
     static List<String> texts(View view) {
@@ -121,5 +131,26 @@ public class WalletCoinsTest extends AppTestBase {
         // The refusal is an error answer, which this page reports as a failed request.
         await(() -> texts(screen).contains(rules.getString(R.string.err_net_not_work)));
         assertEquals(1210, serverGold());
+    }
+
+    @Test
+    public void withdrawingGoldTakesItFromTheBalanceWithinTheBalanceOnly() {
+        IntegrationWithdrawalsActivity withdraw = Robolectric.buildActivity(IntegrationWithdrawalsActivity.class).setup().get();
+        View screen = withdraw.getWindow().getDecorView();
+        EditText input = screen.findViewById(R.id.et_input);
+        TextView sure = screen.findViewById(R.id.bt_sure);
+        await(() -> texts(screen).contains("1200"));
+        assertFalse(sure.isEnabled());
+        // More than the balance is refused before anything is sent.
+        input.setText("1201");
+        assertFalse(sure.isEnabled());
+        assertTrue(texts(screen).contains(withdraw.getString(R.string.integration_withdrawals_over_balance)));
+
+        input.setText("200");
+        assertTrue(sure.isEnabled());
+        sure.performClick();
+        await(() -> texts(screen).contains("1000"));
+        assertEquals(1000, serverGold());
+        assertTrue(texts(screen).contains(withdraw.getString(R.string.integration_withdrawals_success)));
     }
 }

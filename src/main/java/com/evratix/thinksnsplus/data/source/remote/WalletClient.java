@@ -76,4 +76,11 @@ public interface WalletClient {
      */
     @PUT("api/v2/user/checkin")
     Observable<CheckInBean> checkIn();
+
+    /**
+     * Withdraws an amount of the signed-in user's gold.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/currency/cash")
+    Observable<Object> integrationWithdrawals(@Field("amount") long amount);
 }

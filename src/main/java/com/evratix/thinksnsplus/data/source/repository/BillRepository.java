@@ -65,4 +65,13 @@ public class BillRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * Withdraws the amount of gold; delivered on the main thread.
+     */
+    public Observable<Object> integrationWithdrawals(long amount) {
+        return mWalletClient.integrationWithdrawals(amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

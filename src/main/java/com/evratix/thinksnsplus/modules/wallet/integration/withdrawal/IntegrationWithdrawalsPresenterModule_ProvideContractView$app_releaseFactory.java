@@ -32,6 +32,6 @@ public final class IntegrationWithdrawalsPresenterModule_ProvideContractView$app
    * building a presenter with no view.
    */
   public static IntegrationWithdrawalsContract.View provideContractView(IntegrationWithdrawalsPresenterModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }
