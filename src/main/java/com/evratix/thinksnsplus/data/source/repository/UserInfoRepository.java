@@ -399,6 +399,27 @@ public class UserInfoRepository {
         }
     }
 
+    /*  ---------- friends (users, friends, messages and chat) ---------- */
+
+    /**
+     * Sends the user a friend apply with the message.
+     */
+    public Observable<Object> applyFriend(long userId, String applyInfo) {
+        return mUserInfoClient.applyFriend(userId, applyInfo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Agrees to (2) or refuses (3) a friend apply sent to the signed-in user; gives the apply as the
+     * server now holds it.
+     */
+    public Observable<UserApplyListBean> handleUserApply(long applyId, int status) {
+        return mUserInfoClient.handleUserApply(applyId, status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     private UserInfoBeanGreenDaoImpl userTable() {
         return mAuthRepository.mUserInfoBeanGreenDao;
     }
@@ -459,5 +480,53 @@ public class UserInfoRepository {
             return null;
         }
         return TextUtils.join(",", values);
+    }
+
+    /*  ---------- signing in by a verification code ---------- */
+
+    /**
+     * Sends a sign-in verification code to the phone of a registered user.
+     */
+    public Observable<Object> getVertifyCode(String phone) {
+        return mPasswordClient.getVertifyCode(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Signs in with the phone and the verification code sent to it; the user is fetched and both
+     * are stored as the signed-in auth, as {@link #login} does.
+     */
+    public Observable<AuthBean> loginByVertifyCode(String phone, String code) {
+        return mPasswordClient.loginByVertifyCode(phone, code)
+                .flatMap(auth -> ((Observable<List<UserInfoBean>>) mUserInfoClient
+                        .getUserInfoByIds(String.valueOf(auth.getUser_id()))
+                        .map(new UserInfoListSaveFunc(this)))
+                        .map(users -> users.isEmpty() ? null : users.get(0))
+                        .map(new AuthUserInfoApplyFunc(auth)))
+                .doOnNext(auth -> mAuthRepository.saveAuthBean((AuthBean) auth, false))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /*  ---------- registration ---------- */
+
+    /**
+     * Sends a registration verification code to a phone no user has yet.
+     */
+    public Observable<Object> getRegisterVertifyCode(String phone) {
+        return mPasswordClient.getRegisterVertifyCode(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Registers a new user by the phone and the code sent to it; the answer is the new user's auth
+     * (token and user id), not yet stored.
+     */
+    public Observable<AuthBean> register(String phone, String name, String code, String password) {
+        return mPasswordClient.register(phone, name, code, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
