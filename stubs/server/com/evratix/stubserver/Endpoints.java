@@ -12,6 +12,7 @@ final class Endpoints {
         UserEndpoints.register(server, state);
         ShopEndpoints.register(server, state);
         KnowledgeEndpoints.register(server, state);
+        WalletEndpoints.register(server, state);
         EditorEndpoints.register(server, state);
         FriendsEndpoints.register(server, state);
         AccountEndpoints.register(server, state);

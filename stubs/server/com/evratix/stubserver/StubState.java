@@ -328,4 +328,18 @@ public class StubState {
      * holds the article under the app's field names plus its "category_id" and "author_id".
      */
     final Map<Long, JsonObject> infos = new LinkedHashMap<>();
+
+    // ---- Wallet, score and invites (WalletEndpoints) ----
+
+    /**
+     * The gold bills, in the order made: each {"id", "user_id", "title", "body", "type" (1 earned,
+     * -1 spent), "amount", "created_at"}.
+     */
+    final List<JsonObject> currencyOrders = new ArrayList<>();
+
+    /** The days each user has checked in so far, by user id. */
+    final Map<Long, Integer> checkinCounts = new LinkedHashMap<>();
+
+    /** The users who have checked in today. */
+    final List<Long> checkedInToday = new ArrayList<>();
 }
