@@ -279,9 +279,10 @@ public class StubState {
      * "first_answer" ({"id", "user_id", "feed_content"}).
      */
     final Map<Long, JsonObject> questions = new LinkedHashMap<>();
+
     // Circles and dynamics: the dynamics by id (seed "feeds": each under the app's field names plus
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
-    // comments sent, and the pairs of friends (seed "friendships").
+    // comments sent; friends are the "friendships" of the friends area.
     private Map<Long, JsonObject> feeds;
     public final List<JsonObject> feedComments = new ArrayList<>();
 
@@ -297,14 +298,45 @@ public class StubState {
     }
 
     synchronized boolean areFriends(long userId, long otherId) {
-        for (JsonElement pair : array(seed, "friendships")) {
-            JsonArray ids = pair.getAsJsonArray();
-            long a = ids.get(0).getAsLong();
-            long b = ids.get(1).getAsLong();
-            if ((a == userId && b == otherId) || (a == otherId && b == userId)) {
+        for (JsonObject friendship : friendships) {
+            if (friendship.get("user_id").getAsLong() == userId && friendship.get("friend_id").getAsLong() == otherId) {
                 return true;
             }
         }
         return false;
     }
+
+    // Shop addresses: the users' delivery addresses (seed "goods_addresses": each under the app's
+    // field names plus "user_id"), in the order added.
+    private List<JsonObject> goodsAddresses;
+
+    synchronized List<JsonObject> goodsAddresses() {
+        if (goodsAddresses == null) {
+            goodsAddresses = new ArrayList<>();
+            for (JsonElement element : array(seed, "goods_addresses")) {
+                goodsAddresses.add(element.getAsJsonObject().deepCopy());
+            }
+        }
+        return goodsAddresses;
+    }
+
+    /**
+     * The information articles by id, filled from the seed's "infos" by InfoEndpoints: each record
+     * holds the article under the app's field names plus its "category_id" and "author_id".
+     */
+    final Map<Long, JsonObject> infos = new LinkedHashMap<>();
+
+    // ---- Wallet, score and invites (WalletEndpoints) ----
+
+    /**
+     * The gold bills, in the order made: each {"id", "user_id", "title", "body", "type" (1 earned,
+     * -1 spent), "amount", "created_at"}.
+     */
+    final List<JsonObject> currencyOrders = new ArrayList<>();
+
+    /** The days each user has checked in so far, by user id. */
+    final Map<Long, Integer> checkinCounts = new LinkedHashMap<>();
+
+    /** The users who have checked in today. */
+    final List<Long> checkedInToday = new ArrayList<>();
 }
