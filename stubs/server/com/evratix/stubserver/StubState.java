@@ -269,6 +269,8 @@ public class StubState {
         record.addProperty("is_friend", false);
         users.put(id, record);
         return id;
+    }
+
     // Q&A, information and activities
 
     /**
