@@ -12,10 +12,12 @@ final class Endpoints {
         UserEndpoints.register(server, state);
         ShopEndpoints.register(server, state);
         KnowledgeEndpoints.register(server, state);
+        WalletEndpoints.register(server, state);
         EditorEndpoints.register(server, state);
         FriendsEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
+        InfoEndpoints.register(server, state);
         DynamicEndpoints.register(server, state);
         ShopAddressEndpoints.register(server, state);
     }
