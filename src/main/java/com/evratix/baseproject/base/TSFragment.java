@@ -70,6 +70,8 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             mToolbarCenter.setText(setCenterTitle());
             mToolbarLeft.setText(setLeftTitle());
             mToolbarRight.setText(setRightTitle());
+            mToolbarRightLeft = mToolbar.findViewById(R.id.tv_toolbar_right_left);
+            mToolbarRightLeft.setText(setRightLeftTitle());
             setToolbarIcon(mToolbarLeft, setLeftImg(), true);
             setToolbarIcon(mToolbarRight, setRightImg(), false);
             mToolbarLeft.setOnClickListener(v -> setLeftClick());
@@ -417,5 +419,14 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             mToolbar.setPadding(mToolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity),
                     mToolbar.getPaddingRight(), mToolbar.getPaddingBottom());
         }
+    }
+
+    /**
+     * A second toolbar action left of the right one; hidden until a screen shows it.
+     */
+    protected TextView mToolbarRightLeft;
+
+    protected String setRightLeftTitle() {
+        return "";
     }
 }

@@ -56,7 +56,7 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
      * here.
      */
     private PublishChapterPresenter providePublishChapterPresenter() {
-        return injectPublishChapterPresenter(PublishChapterPresenter_Factory.newInstance(PublishChapterPresenterModule_ProvideFeedBackContractViewFactory.provideFeedBackContractView(presenterModule)));
+        return injectPublishChapterPresenter(PublishChapterPresenter_Factory.newPresenter(PublishChapterPresenterModule_ProvideFeedBackContractViewFactory.provideFeedBackContractView(presenterModule)));
     }
 
     /**

@@ -3,9 +3,13 @@ package com.evratix.thinksnsplus.modules.kownledge.detail.container
 import android.os.Bundle
 import android.view.View
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment
 import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListAdapter
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.widget.popwindow.KownlegePayPopView
@@ -28,6 +32,7 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
     }
 
     private lateinit var mKownledgeBean: KownledgeBean
+    private var mChapterListFragment: ChapterListFragment? = null
 
     override fun getBodyLayoutId(): Int = R.layout.fragment_kownledge_detail_container
 
@@ -80,6 +85,16 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
     override fun updateCurrentKownledge(data: KownledgeBean, isBuy: Boolean) {
         mKownledgeBean = data
         showKownledge(isBuy)
+        if (mChapterListFragment == null) {
+            mChapterListFragment = ChapterListFragment.newInstance(data)
+            vp_kown_detail.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                override fun getCount(): Int = 1
+                override fun getItem(position: Int): Fragment = mChapterListFragment!!
+            }
+            tsv_kown_tab.initTabView(vp_kown_detail, listOf(getString(R.string.kownledge_chapters)))
+        } else {
+            (mChapterListFragment as RefreshListener).onRefresh()
+        }
     }
 
     override fun kownledgeHasBeDeleted() {
