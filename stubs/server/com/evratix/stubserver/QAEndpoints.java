@@ -45,6 +45,8 @@ final class QAEndpoints {
         // Asking a question by the signed-in user: title and content needed; the reward offered
         // comes out of the asker's score, which has to hold it.
         server.route("POST", "api/v2/wendas", request -> create(state, request));
+        // A Q&A topic by its id or its title.
+        server.route("GET", "api/v2/wenda-topics/{}", request -> topic(state, request.pathParams.get(0)));
         // Collecting a question (PATCH) and taking it out of the collection (DELETE).
         server.route("PATCH", "api/v2/wendas/{}/favorite", request -> favorite(state, request, true));
         server.route("DELETE", "api/v2/wendas/{}/favorite", request -> favorite(state, request, false));
@@ -123,6 +125,16 @@ final class QAEndpoints {
             state.questions.put(id, record);
             return new Response(201, answer(state, record, request.userId));
         }
+    }
+
+    private static Response topic(StubState state, String idOrTitle) {
+        for (JsonElement element : state.seed.getAsJsonArray("qa_topics")) {
+            JsonObject topic = element.getAsJsonObject();
+            if (idOrTitle.equals(topic.get("id").getAsString()) || idOrTitle.equals(topic.get("title").getAsString())) {
+                return Response.ok(topic);
+            }
+        }
+        return Response.error(404, "话题不存在");
     }
 
     private static Response favorite(StubState state, Request request, boolean collect) {

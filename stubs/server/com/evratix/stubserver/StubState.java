@@ -269,6 +269,8 @@ public class StubState {
         record.addProperty("is_friend", false);
         users.put(id, record);
         return id;
+    }
+
     // Q&A, information and activities
 
     /**
@@ -277,9 +279,16 @@ public class StubState {
      * "first_answer" ({"id", "user_id", "feed_content"}).
      */
     final Map<Long, JsonObject> questions = new LinkedHashMap<>();
+
+    /**
+     * The information articles by id, filled from the seed's "infos" by InfoEndpoints: each record
+     * holds the article under the app's field names plus its "category_id" and "author_id".
+     */
+    final Map<Long, JsonObject> infos = new LinkedHashMap<>();
+
     // Circles and dynamics: the dynamics by id (seed "feeds": each under the app's field names plus
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
-    // comments sent, and the pairs of friends (seed "friendships").
+    // comments sent; friends are the "friendships" of the friends area.
     private Map<Long, JsonObject> feeds;
     public final List<JsonObject> feedComments = new ArrayList<>();
 
@@ -295,20 +304,11 @@ public class StubState {
     }
 
     synchronized boolean areFriends(long userId, long otherId) {
-        for (JsonElement pair : array(seed, "friendships")) {
-            JsonArray ids = pair.getAsJsonArray();
-            long a = ids.get(0).getAsLong();
-            long b = ids.get(1).getAsLong();
-            if ((a == userId && b == otherId) || (a == otherId && b == userId)) {
+        for (JsonObject friendship : friendships) {
+            if (friendship.get("user_id").getAsLong() == userId && friendship.get("friend_id").getAsLong() == otherId) {
                 return true;
             }
         }
         return false;
     }
-
-    /**
-     * The information articles by id, filled from the seed's "infos" by InfoEndpoints: each record
-     * holds the article under the app's field names plus its "category_id" and "author_id".
-     */
-    final Map<Long, JsonObject> infos = new LinkedHashMap<>();
 }

@@ -7,6 +7,7 @@ import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.source.repository.QATopicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
@@ -166,5 +167,12 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    /**
+     * The Q&A topics' repository, under the name the Q&A topic presenter reads it by.
+     */
+    public QATopicRepository getQaTopicRepository() {
+        return new QATopicRepository(AppApplication.getAppComponent().qaclient());
     }
 }

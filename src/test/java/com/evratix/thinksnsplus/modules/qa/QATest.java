@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
+import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContainerFragment;
 import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity;
 import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity;
 import com.evratix.thinksnsplus.modules.qa.detail.QADetailContainerFragment;
@@ -108,5 +110,19 @@ public class QATest extends AppTestBase {
         TextView collectAgain = again.findViewById(R.id.tv_qa_collect);
         await(() -> "已收藏".equals(collectAgain.getText().toString()));
         assertTrue(collectAgain.isSelected());
+    }
+
+    @Test
+    public void aTopicShowsItsTitleAndJoinedCountAndAMissingTopicSaysItIsDeleted() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QATopicDetailActivity.class)
+                .putExtra(QATopicDetailContainerFragment.BUNDLE_QA_TOPIC, "1");
+        QATopicDetailActivity topic = Robolectric.buildActivity(QATopicDetailActivity.class, intent).setup().get();
+        TextView title = topic.findViewById(R.id.tv_large_title);
+        await(() -> "装修问答".equals(title.getText().toString()));
+        assertEquals("12 人参与讨论", ((TextView) topic.findViewById(R.id.tv_qa_join_num)).getText().toString());
+
+        intent.putExtra(QATopicDetailContainerFragment.BUNDLE_QA_TOPIC, "99");
+        View missing = Robolectric.buildActivity(QATopicDetailActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> shows(missing, "该话题已被删除"));
     }
 }

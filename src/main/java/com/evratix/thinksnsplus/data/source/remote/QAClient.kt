@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote
 import com.evratix.thinksnsplus.data.beans.ReportResultBean
 import com.evratix.thinksnsplus.data.beans.qa.QABean
 import com.evratix.thinksnsplus.data.beans.qa.QACreatReqeustBean
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -64,6 +65,12 @@ interface QAClient {
 
     @PATCH(APP_PATH_GOLLECT_QA)
     fun collect(@Path("id") id: Int):Observable<Any>
+
+    /**
+     * A Q&A topic, by its id or its title.
+     */
+    @GET(APP_PATH_GET_QA_TOPIC)
+    fun getQATopicDetail(@Path("topic") idOrTitle: String?): Observable<QATopicListBean>
     companion object {
         // List and create share this path; GET lists and POST creates.
         const val APP_PATH_GET_QAS = "api/v2/wendas"
@@ -76,5 +83,7 @@ interface QAClient {
         const val APP_PATH_GET_QA_BY_ID = "api/v2/wendas/{id}"
 
         const val APP_PATH_GOLLECT_QA = "api/v2/wendas/{id}/favorite"
+
+        const val APP_PATH_GET_QA_TOPIC = "api/v2/wenda-topics/{topic}"
     }
 }

@@ -218,7 +218,7 @@ class QATopicDetailContanerPresenter @Inject constructor(rootView: QATopicDetail
                     // Image bytes are stored under "responseBody", the key
                     // getWechatCircleShareQATopicImage reads.
                     if ("image" == responseBody.contentType()!!
-                            .type
+                            .type()
                     ) {
                         try {
                             map["responseBody"] = responseBody.bytes()
