@@ -7,8 +7,10 @@ import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.QATopicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -167,6 +169,20 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    /**
+     * The local user table.
+     */
+    public UserInfoBeanGreenDaoImpl getUserInfoBeanGreenDao() {
+        return new UserInfoBeanGreenDaoImpl(mContext);
+    }
+
+    /**
+     * The repository the shop's address screens read and write the user's addresses through.
+     */
+    public ShopRepository getAddressRepository() {
+        return new ShopRepository(AppApplication.getAppComponent().serviceManager());
     }
 
     /**

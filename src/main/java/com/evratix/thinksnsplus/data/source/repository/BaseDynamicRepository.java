@@ -1,9 +1,12 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.CydatraTaskBean;
 import com.evratix.thinksnsplus.data.beans.AudioBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
@@ -170,6 +173,15 @@ public class BaseDynamicRepository {
     }
 
     /**
+     * Publishes a dynamic; delivered on the main thread.
+     */
+    public Observable<Object> sendDynamic(SendDynamicDataBeanV2 dynamic) {
+        return mDynamicClient.sendDynamic(dynamic)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * Sets the price of a comment on the dynamic; runs on the io scheduler.
      */
     public Observable<Object> setDynamicCommentToll(Long feedId, long amount) {
@@ -183,5 +195,40 @@ public class BaseDynamicRepository {
     public Observable<List<AudioBean>> getAudioList() {
         return mDynamicClient.getAudioList()
                 .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The gold tasks of the signed-in user, delivered on the main thread.
+     */
+    public Observable<List<CydatraTaskBean>> getTaskList() {
+        return mWalletClient.getTaskList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The check-in week and today's reward; runs on the io scheduler.
+     */
+    public Observable<CheckInBean> getCheckInInfo() {
+        return mWalletClient.getCheckInInfo()
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Whether the user has checked in today, delivered on the main thread.
+     */
+    public Observable<CheckInBean> checkIsCheckedIn() {
+        return mWalletClient.checkIsCheckedIn()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Checks the user in for today, delivered on the main thread.
+     */
+    public Observable<CheckInBean> checkIn() {
+        return mWalletClient.checkIn()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
