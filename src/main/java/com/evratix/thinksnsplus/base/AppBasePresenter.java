@@ -8,6 +8,7 @@ import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.repository.QATopicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
@@ -182,5 +183,12 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
      */
     public ShopRepository getAddressRepository() {
         return new ShopRepository(AppApplication.getAppComponent().serviceManager());
+    }
+
+    /**
+     * The Q&A topics' repository, under the name the Q&A topic presenter reads it by.
+     */
+    public QATopicRepository getQaTopicRepository() {
+        return new QATopicRepository(AppApplication.getAppComponent().qaclient());
     }
 }
