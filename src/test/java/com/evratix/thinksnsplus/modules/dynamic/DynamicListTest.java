@@ -93,6 +93,27 @@ public class DynamicListTest extends AppTestBase {
     }
 
     @Test
+    public void theNextPageStartsAfterTheLastDynamicShown() {
+        for (long id = 10; id < 25; id++) {
+            JsonObject feed = sServer.state().feeds().get(1L).deepCopy();
+            feed.addProperty("id", id);
+            feed.addProperty("feed_content", "第" + id + "条");
+            sServer.state().feeds().put(id, feed);
+        }
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            DynamicFragment all = page(openDynamicsTab(home), 1);
+            await(() -> all.getListDatas().size() == 15);
+            assertEquals("第10条", all.getListDatas().get(14).getFeed_content());
+            all.onLoadMore(null);
+            await(() -> all.getListDatas().size() == 18);
+            assertEquals("承接各种木工活，价格实在。", all.getListDatas().get(17).getFeed_content());
+        } finally {
+            sServer.state().feeds().keySet().removeIf(id -> id >= 10);
+        }
+    }
+
+    @Test
     public void aLikeShowsAtOnceAndTheServerHoldsIt() {
         signIn("13800000001", "123456");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
