@@ -241,6 +241,9 @@ public class StubState {
 
     /*  ---------- account area (log in, registration, account screens) ---------- */
 
+    /** How many files were uploaded (each gets the next node). */
+    final java.util.concurrent.atomic.AtomicLong uploadedFiles = new java.util.concurrent.atomic.AtomicLong();
+
     /** The last verification code sent, by phone number. */
     final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
 
@@ -305,4 +308,38 @@ public class StubState {
         }
         return false;
     }
+
+    // Shop addresses: the users' delivery addresses (seed "goods_addresses": each under the app's
+    // field names plus "user_id"), in the order added.
+    private List<JsonObject> goodsAddresses;
+
+    synchronized List<JsonObject> goodsAddresses() {
+        if (goodsAddresses == null) {
+            goodsAddresses = new ArrayList<>();
+            for (JsonElement element : array(seed, "goods_addresses")) {
+                goodsAddresses.add(element.getAsJsonObject().deepCopy());
+            }
+        }
+        return goodsAddresses;
+    }
+
+    /**
+     * The information articles by id, filled from the seed's "infos" by InfoEndpoints: each record
+     * holds the article under the app's field names plus its "category_id" and "author_id".
+     */
+    final Map<Long, JsonObject> infos = new LinkedHashMap<>();
+
+    // ---- Wallet, score and invites (WalletEndpoints) ----
+
+    /**
+     * The gold bills, in the order made: each {"id", "user_id", "title", "body", "type" (1 earned,
+     * -1 spent), "amount", "created_at"}.
+     */
+    final List<JsonObject> currencyOrders = new ArrayList<>();
+
+    /** The days each user has checked in so far, by user id. */
+    final Map<Long, Integer> checkinCounts = new LinkedHashMap<>();
+
+    /** The users who have checked in today. */
+    final List<Long> checkedInToday = new ArrayList<>();
 }
