@@ -24,12 +24,8 @@ final class FriendsEndpoints {
             for (JsonElement element : state.seed.getAsJsonArray("friend_applies")) {
                 state.friendApplies.add(element.getAsJsonObject().deepCopy());
             }
-            // The seed's friends are pairs of user ids.
             for (JsonElement element : state.seed.getAsJsonArray("friendships")) {
-                long a = element.getAsJsonArray().get(0).getAsLong();
-                long b = element.getAsJsonArray().get(1).getAsLong();
-                addFriendship(state, a, b);
-                addFriendship(state, b, a);
+                state.friendships.add(element.getAsJsonObject().deepCopy());
             }
         }
         // The applies sent to the signed-in user, the newest first.

@@ -68,18 +68,18 @@ public class FriendApplyTest extends AppTestBase {
     public void agreeingToAnApplyMakesFriendsAndShowsItAdded() {
         signIn("小明", "123456");
         UserApplyListBean apply = applies().get(0);
-        assertEquals("老王", apply.getUser().getName());
+        assertEquals("小红", apply.getUser().getName());
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         HandleApplyActivity.start(list, apply);
         Intent intent = shadowOf(list).getNextStartedActivity();
         HandleApplyActivity screen = Robolectric.buildActivity(HandleApplyActivity.class, intent).setup().get();
-        assertEquals("我是老王，加个好友", ((TextView) screen.findViewById(R.id.tv_apply_info)).getText().toString());
+        assertEquals("你好，我是做设计的小红", ((TextView) screen.findViewById(R.id.tv_apply_info)).getText().toString());
 
         screen.findViewById(R.id.tv_agree).performClick();
         TextView status = screen.findViewById(R.id.tv_status);
         await(() -> "已添加".contentEquals(status.getText()));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_handle).getVisibility());
-        assertTrue(friends(1, 3) && friends(3, 1));
+        assertTrue(friends(1, 2) && friends(2, 1));
     }
 
     @Test
@@ -102,19 +102,19 @@ public class FriendApplyTest extends AppTestBase {
 
     @Test
     public void applyingSendsTheMessageAndAFriendCannotBeAskedAgain() {
-        signIn("小红", "abc123");
+        signIn("老王", "wang888");
         ApplyFriendsActivity screen = Robolectric.buildActivity(ApplyFriendsActivity.class,
-                new Intent().putExtra(ApplyFriendsActivity.BUNDLE_USER_ID, "3")).setup().get();
+                new Intent().putExtra(ApplyFriendsActivity.BUNDLE_USER_ID, "2")).setup().get();
         ((EditText) screen.findViewById(R.id.et_apply_info)).setText("一起做个项目");
         screen.findViewById(R.id.tv_send).performClick();
         await(screen::isFinishing);
         List<JsonObject> applies = sServer.state().friendApplies;
         JsonObject sent = applies.get(applies.size() - 1);
-        assertEquals(2, sent.get("user_id").getAsLong());
-        assertEquals(3, sent.get("target_id").getAsLong());
+        assertEquals(3, sent.get("user_id").getAsLong());
+        assertEquals(2, sent.get("target_id").getAsLong());
         assertEquals("一起做个项目", sent.get("apply_info").getAsString());
 
-        // 小红 and 小明 are friends already.
+        // 老王 and 小明 are friends already.
         ApplyFriendsActivity toFriend = Robolectric.buildActivity(ApplyFriendsActivity.class,
                 new Intent().putExtra(ApplyFriendsActivity.BUNDLE_USER_ID, "1")).setup().get();
         toFriend.findViewById(R.id.tv_send).performClick();
