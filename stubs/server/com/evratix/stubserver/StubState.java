@@ -319,4 +319,7 @@ public class StubState {
 
     /** The users who have checked in today. */
     final List<Long> checkedInToday = new ArrayList<>();
+
+    /** The items pinned to the top: each {"type" ("feed" or "comment"), "id", "user_id", "amount", "day"}. */
+    final List<JsonObject> pinneds = new ArrayList<>();
 }

@@ -1,7 +1,7 @@
 /*
  * Part of the API stand-in server (see ApiStubServer): the wallet's gold as the my-coins and the
- * gold-rules screens call it (the gold bills, the gold tasks, the daily check-in and withdrawing
- * gold).
+ * gold-rules screens call it (the gold bills, the gold tasks, the daily check-in, withdrawing
+ * gold and pinning to the top paid with gold).
  */
 package com.evratix.stubserver;
 
@@ -62,6 +62,9 @@ final class WalletEndpoints {
         server.route("PUT", "api/v2/user/checkin", request -> checkin(state, request));
         // Withdrawing gold: more than nothing and at most the balance; it leaves a spent bill.
         server.route("POST", "api/v2/currency/cash", request -> withdraw(state, request));
+        // Pinning a dynamic or its comment to the top, paid with gold for a number of days.
+        server.route("POST", "api/v2/feeds/{}/currency-pinneds", request -> pin(state, request, "feed"));
+        server.route("POST", "api/v2/feeds/{}/comments/{}/currency-pinneds", request -> pin(state, request, "comment"));
     }
 
     private static List<JsonObject> orders(StubState state, Request request) {
@@ -147,6 +150,35 @@ final class WalletEndpoints {
             addOrder(state, request.userId, "积分提取", "提取到钱包", -1, amount);
             JsonObject answer = new JsonObject();
             answer.addProperty("message", "提取申请已提交");
+            return new Response(201, answer);
+        }
+    }
+
+    private static Response pin(StubState state, Request request, String kind) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        long amount = request.paramLong("amount", 0);
+        long day = request.paramLong("day", 0);
+        synchronized (state) {
+            JsonObject currency = state.users.get(request.userId).getAsJsonObject("currency");
+            if (amount <= 0 || day <= 0) {
+                return Response.error(422, "请输入置顶金额和天数");
+            }
+            if (amount > currency.get("sum").getAsLong()) {
+                return Response.error(422, "积分不足");
+            }
+            currency.addProperty("sum", currency.get("sum").getAsLong() - amount);
+            addOrder(state, request.userId, "置顶", "comment".equals(kind) ? "评论置顶" : "动态置顶", -1, amount);
+            JsonObject pinned = new JsonObject();
+            pinned.addProperty("type", kind);
+            pinned.addProperty("id", Long.parseLong(request.pathParams.get(request.pathParams.size() - 1)));
+            pinned.addProperty("user_id", request.userId);
+            pinned.addProperty("amount", amount);
+            pinned.addProperty("day", day);
+            state.pinneds.add(pinned);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "置顶成功");
             return new Response(201, answer);
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.AppTestBase;
@@ -15,6 +16,8 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
+import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopActivity;
+import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My coins with its bills, the gold rules page with the daily check-in, and withdrawing gold,
- * against the stand-in server, signed in as the seed's first user (1200 gold, two days checked in).
+ * My coins with its bills, the gold rules page with the daily check-in, withdrawing gold and
+ * pinning to the top paid with gold, against the stand-in server, signed in as the seed's first user (1200 gold, two days checked in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCoinsTest extends AppTestBase {
@@ -152,5 +155,28 @@ public class WalletCoinsTest extends AppTestBase {
         await(() -> texts(screen).contains("1000"));
         assertEquals(1000, serverGold());
         assertTrue(texts(screen).contains(withdraw.getString(R.string.integration_withdrawals_success)));
+    }
+
+    @Test
+    public void pinningToTopIsPaidWithTheBalanceAndRefusedWhenItIsShort() {
+        Intent intent = new Intent().putExtra(StickTopFragment.TYPE, "dynamic").putExtra(StickTopFragment.PARENT_ID, 1L);
+        StickTopActivity top = Robolectric.buildActivity(StickTopActivity.class, intent).setup().get();
+        View screen = top.getWindow().getDecorView();
+        EditText perDay = screen.findViewById(R.id.et_top_input);
+        TextView sure = screen.findViewById(R.id.bt_top);
+        await(() -> texts(screen).contains("当前余额1200积分"));
+
+        // Five days at 40 a day.
+        ((RadioButton) screen.findViewById(R.id.rb_two)).setChecked(true);
+        perDay.setText("40");
+        assertEquals("200", ((EditText) screen.findViewById(R.id.et_top_total)).getText().toString());
+        sure.performClick();
+        await(() -> texts(screen).contains("当前余额1000积分"));
+        assertEquals(1000, serverGold());
+
+        perDay.setText("300");
+        sure.performClick();
+        await(() -> texts(screen).contains("积分不足"));
+        assertEquals(1000, serverGold());
     }
 }

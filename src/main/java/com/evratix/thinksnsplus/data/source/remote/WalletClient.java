@@ -11,6 +11,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import java.util.List;
@@ -83,4 +84,19 @@ public interface WalletClient {
     @FormUrlEncoded
     @POST("api/v2/currency/cash")
     Observable<Object> integrationWithdrawals(@Field("amount") long amount);
+
+    /**
+     * Pins the dynamic to the top for the days, paying the amount of gold.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{feed}/currency-pinneds")
+    Observable<Object> stickTopDynamic(@Path("feed") long feedId, @Field("amount") long amount, @Field("day") int day);
+
+    /**
+     * Pins the comment of the dynamic to the top for the days, paying the amount of gold.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{feed}/comments/{comment}/currency-pinneds")
+    Observable<Object> stickTopComment(@Path("feed") long feedId, @Path("comment") long commentId,
+                                       @Field("amount") long amount, @Field("day") int day);
 }
