@@ -17,6 +17,8 @@ final class Endpoints {
         FriendsEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
+        InfoEndpoints.register(server, state);
         DynamicEndpoints.register(server, state);
+        ShopAddressEndpoints.register(server, state);
     }
 }
