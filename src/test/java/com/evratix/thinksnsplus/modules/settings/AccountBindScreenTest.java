@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.settings;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Binding a phone to the signed-in account, against the API stand-in server.
@@ -56,7 +60,11 @@ public class AccountBindScreenTest extends AppTestBase {
         await(() -> sServer.state().verifyCodeSentTo("13700000007") != null);
         ((EditText) activity.findViewById(R.id.et_verify_code)).setText(sServer.state().verifyCodeSentTo("13700000007"));
         activity.findViewById(R.id.bt_sure).performClick();
-        await(() -> activity.isFinishing());
+        // The screen closes once its success message has been shown for its time.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return activity.isFinishing();
+        });
 
         assertEquals("小明", login("13700000007", "123456").getUser().getName());
     }
