@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -428,5 +429,20 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
 
     protected String setRightLeftTitle() {
         return "";
+    }
+
+    /**
+     * A screen's refresh indicator, when its layout has one.
+     */
+    protected ImageView mIvRefresh;
+
+    /**
+     * Colours the status bar's placeholder (the toolbar's padding above it) for a screen drawing
+     * under the status bar.
+     */
+    protected void setStatusPlaceholderViewBackgroundColor(int colorRes) {
+        if (mToolbar != null) {
+            mToolbar.setBackgroundColor(getColor(colorRes));
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
+import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -182,5 +183,17 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
      */
     public ShopRepository getAddressRepository() {
         return new ShopRepository(AppApplication.getAppComponent().serviceManager());
+    }
+
+    private ShopRepository mShopRepository;
+
+    /**
+     * The mall's repository (goods addresses, orders), under the name the presenters read it by.
+     */
+    public ShopRepository getShopRepository() {
+        if (mShopRepository == null) {
+            mShopRepository = new ShopRepository(AppApplication.getAppComponent().serviceManager());
+        }
+        return mShopRepository;
     }
 }

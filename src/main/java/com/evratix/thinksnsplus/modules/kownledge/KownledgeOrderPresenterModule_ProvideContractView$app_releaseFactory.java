@@ -34,7 +34,7 @@ public final class KownledgeOrderPresenterModule_ProvideContractView$app_release
   public static KownledgeOrderContract.View provideContractView(
       KownledgeOrderPresenterModule instance) {
     // The module's return value is passed through Preconditions before it is handed to the caller.
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override

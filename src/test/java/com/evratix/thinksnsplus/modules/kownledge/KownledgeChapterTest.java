@@ -52,12 +52,13 @@ public class KownledgeChapterTest extends AppTestBase {
         assertFalse(chapter.findViewById(R.id.tv_chapter_prev).isEnabled());
         assertFalse(chapter.findViewById(R.id.ll_chapter_author).isShown());
 
+        // The buyer's order keeps the chapter shown as the place read.
+        await(() -> ((KownledgeOrderBean) run(repository().getKownOrderById(1L))[0]).getLast_read_chapter() != null);
+        assertEquals(1L, (long) ((KownledgeOrderBean) run(repository().getKownOrderById(1L))[0]).getLast_read_chapter().getId());
+
         chapter.findViewById(R.id.tv_chapter_next).performClick();
         await(() -> shows(chapter, "第2章 看懂报价单"));
         assertTrue(chapter.findViewById(R.id.tv_chapter_prev).isEnabled());
-        // The buyer's order keeps the first chapter shown as the place read.
-        await(() -> ((KownledgeOrderBean) run(repository().getKownOrderById(1L))[0]).getLast_read_chapter() != null);
-        assertEquals(1L, (long) ((KownledgeOrderBean) run(repository().getKownOrderById(1L))[0]).getLast_read_chapter().getId());
     }
 
     @Test
