@@ -82,7 +82,7 @@ final class AccountEndpoints {
         // A file upload (a multipart "file"): answers the stored file's node.
         server.route("POST", "api/v2/files", request -> {
             Map<String, Object> body = new LinkedHashMap<>();
-            body.put("node", "public/file-" + state.uploadedFiles.incrementAndGet());
+            body.put("node", "public/file-" + state.uploadedAccountFiles.incrementAndGet());
             return Response.ok(body);
         });
         // The signed-in user's certification: sent with its files' nodes, it waits for review.

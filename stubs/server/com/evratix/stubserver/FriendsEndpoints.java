@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 final class FriendsEndpoints {
@@ -56,6 +57,27 @@ final class FriendsEndpoints {
             }
             return Response.ok(page(found, request));
         }));
+        // Users other than the signed-in one, of the job types ("1,2"), in the cities ("深圳市") or
+        // the province (the start of their location) asked.
+        server.route("GET", "api/v2/users/nearby", request -> {
+            String jobTypes = request.param("jobtypes");
+            String cities = request.param("cities");
+            String province = request.param("province");
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (state) {
+                for (long id : state.users.keySet()) {
+                    JsonObject user = state.userAnswer(id);
+                    if ((request.userId != null && id == request.userId)
+                            || (jobTypes != null && !listed(jobTypes, text(user.get("jobtype"), "id")))
+                            || (cities != null && !listed(cities, text(user, "city")))
+                            || (province != null && !String.valueOf(text(user, "location")).startsWith(province))) {
+                        continue;
+                    }
+                    found.add(user);
+                }
+            }
+            return Response.ok(page(found, request));
+        });
         server.route("PATCH", "api/v2/user/counts", request -> signedIn(state, request, () -> {
             state.clearedCounts.computeIfAbsent(request.userId, id -> new ArrayList<>()).add(request.param("type"));
             return Response.ok(new JsonObject());
@@ -141,6 +163,18 @@ final class FriendsEndpoints {
         JsonObject answer = record.deepCopy();
         answer.add("user", state.userAnswer(record.get(userKey).getAsLong()));
         return answer;
+    }
+
+    private static boolean listed(String joined, String value) {
+        return value != null && Arrays.asList(joined.split(",")).contains(value);
+    }
+
+    private static String text(JsonElement object, String key) {
+        if (object == null || !object.isJsonObject()) {
+            return null;
+        }
+        JsonElement value = object.getAsJsonObject().get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static <T> List<T> page(List<T> all, Request request) {

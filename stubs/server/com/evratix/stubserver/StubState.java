@@ -242,7 +242,7 @@ public class StubState {
     /*  ---------- account area (log in, registration, account screens) ---------- */
 
     /** How many files were uploaded (each gets the next node). */
-    final java.util.concurrent.atomic.AtomicLong uploadedFiles = new java.util.concurrent.atomic.AtomicLong();
+    final java.util.concurrent.atomic.AtomicLong uploadedAccountFiles = new java.util.concurrent.atomic.AtomicLong();
 
     /** The last verification code sent, by phone number. */
     final Map<String, String> verifyCodes = new ConcurrentHashMap<>();

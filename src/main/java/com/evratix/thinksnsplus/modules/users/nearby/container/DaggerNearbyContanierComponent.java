@@ -41,7 +41,7 @@ public final class DaggerNearbyContanierComponent implements NearbyContanierComp
     initialize(module, appComponentParam);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -85,12 +85,12 @@ public final class DaggerNearbyContanierComponent implements NearbyContanierComp
 
     private Builder() {}
 
-    public Builder setModule(NearbyContainerPresenterModule module) {
+    public Builder nearbyContainerPresenterModule(NearbyContainerPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponentParam) {
+    public Builder appComponent(AppComponent appComponentParam) {
       this.appComponentParam = Preconditions.checkNotNull(appComponentParam);
       return this;
     }

@@ -9,7 +9,7 @@ class NearbyContainerPresenterModule(
 
 
     @Provides
-    fun provideContanierView(): NearbyContainerContract.InfoContainerView {
+    fun provideContainerView(): NearbyContainerContract.InfoContainerView {
         return mContainerView
     }
 }

@@ -25,7 +25,7 @@ public final class DaggerNearbyUserListComponent implements NearbyUserListCompon
     this.appComponentParam = appComponentParam;
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -71,12 +71,12 @@ public final class DaggerNearbyUserListComponent implements NearbyUserListCompon
 
     private Builder() {}
 
-    public Builder setModule(NearbyUserListModule module) {
+    public Builder nearbyUserListModule(NearbyUserListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponentParam) {
+    public Builder appComponent(AppComponent appComponentParam) {
       this.appComponentParam = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
