@@ -78,6 +78,26 @@ final class FriendsEndpoints {
             }
             return Response.ok(page(found, request));
         });
+        // The signed-in user follows a user, or stops following them.
+        server.route("PUT", "api/v2/user/followings/{}", request -> signedIn(state, request, () -> {
+            long target = Long.parseLong(request.pathParams.get(0));
+            if (target == request.userId || state.userAnswer(target) == null) {
+                return Response.error(422, "用户不存在");
+            }
+            if (!state.follows(request.userId, target)) {
+                JsonObject following = new JsonObject();
+                following.addProperty("user_id", request.userId);
+                following.addProperty("target_id", target);
+                state.followings.add(following);
+            }
+            return Response.ok(new JsonObject());
+        }));
+        server.route("DELETE", "api/v2/user/followings/{}", request -> signedIn(state, request, () -> {
+            long target = Long.parseLong(request.pathParams.get(0));
+            state.followings.removeIf(f -> f.get("user_id").getAsLong() == request.userId
+                    && f.get("target_id").getAsLong() == target);
+            return Response.ok(new JsonObject());
+        }));
         server.route("PATCH", "api/v2/user/counts", request -> signedIn(state, request, () -> {
             state.clearedCounts.computeIfAbsent(request.userId, id -> new ArrayList<>()).add(request.param("type"));
             return Response.ok(new JsonObject());

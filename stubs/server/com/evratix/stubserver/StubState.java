@@ -342,4 +342,18 @@ public class StubState {
 
     /** The items pinned to the top: each {"type" ("feed" or "comment"), "id", "user_id", "amount", "day"}. */
     final List<JsonObject> pinneds = new ArrayList<>();
+
+    // ---- Personal center (FriendsEndpoints: follow / unfollow) ----
+
+    /** Who follows whom: each {"user_id", "target_id"}, in the order followed. */
+    final List<JsonObject> followings = new ArrayList<>();
+
+    public synchronized boolean follows(long userId, long targetId) {
+        for (JsonObject following : followings) {
+            if (following.get("user_id").getAsLong() == userId && following.get("target_id").getAsLong() == targetId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

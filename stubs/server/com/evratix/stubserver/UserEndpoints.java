@@ -36,6 +36,9 @@ final class UserEndpoints {
             for (long id : ids(request.param("id"))) {
                 JsonObject user = state.userAnswer(id);
                 if (user != null) {
+                    if (request.userId != null && state.follows(request.userId, id)) {
+                        user.addProperty("is_friend", true);
+                    }
                     users.add(user);
                 }
             }
