@@ -65,7 +65,7 @@ class AddressBookAdapter(
             // one.
             RxView.clicks(holder.convertView)
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe { v: Void -> onHeadClick(this@AddressBookAdapter, this, v) }
+                    .subscribe { v: Void? -> onHeadClick(this@AddressBookAdapter, this, v) }
         }
     }
 
@@ -77,7 +77,7 @@ class AddressBookAdapter(
     private fun onHeadClick(
             adapter: AddressBookAdapter,
             userInfoBean: UserInfoBean,
-            v: Void,
+            v: Void?,
     ) {
         // Goes through the adapter so the adapter's own context is used to open the user's page.
         adapter.openUserCenter(adapter.context, userInfoBean)

@@ -1,0 +1,103 @@
+package com.evratix.thinksnsplus.modules.users;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.AppTestBase;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.users.address_book.AddressBookActivity;
+import com.evratix.thinksnsplus.modules.users.apply_list.FriendsApplyActivity;
+import com.evratix.thinksnsplus.modules.users.handle_apply.HandleApplyActivity;
+import com.evratix.thinksnsplus.modules.users.nearby.container.NearbyContainerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The address book, the friend apply list and nearby users, with the personal center they open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserListsTest extends AppTestBase {
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    private static List<String> screenTexts(Activity screen) {
+        ShadowLooper.idleMainLooper();
+        return texts(screen.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    private static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void addressBookListsFriendsAndOpensTheirCenter() {
+        FriendApplyTest.signIn("小明", "123456");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AddressBookActivity.Companion.start(from);
+        AddressBookActivity screen = startNext(from, AddressBookActivity.class);
+        await(() -> screenTexts(screen).contains("老王"));
+        assertTrue(screenTexts(screen).contains("木工活都能做。"));
+        assertFalse(screenTexts(screen).contains("小红"));
+
+        View row = ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.swipe_target)).getChildAt(0);
+        row.performClick();
+        PersonalCenterActivity center = startNext(screen, PersonalCenterActivity.class);
+        await(() -> "老王".contentEquals(((TextView) center.findViewById(R.id.tv_user_name)).getText()));
+    }
+
+    @Test
+    public void applyListAgreedFromTheListShowsAdded() {
+        FriendApplyTest.signIn("小明", "123456");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FriendsApplyActivity.Companion.start(from);
+        FriendsApplyActivity list = startNext(from, FriendsApplyActivity.class);
+        await(() -> screenTexts(list).contains("你好，我是做设计的小红"));
+        assertTrue(screenTexts(list).contains("查看"));
+
+        list.findViewById(R.id.tv_look).performClick();
+        HandleApplyActivity handle = startNext(list, HandleApplyActivity.class);
+        handle.findViewById(R.id.tv_agree).performClick();
+        await(() -> "已添加".contentEquals(((TextView) handle.findViewById(R.id.tv_status)).getText()));
+
+        FriendsApplyActivity again = Robolectric.buildActivity(FriendsApplyActivity.class, new Intent()).setup().get();
+        await(() -> screenTexts(again).contains("已添加"));
+    }
+
+    @Test
+    public void nearbyListsOtherUsersButNotMe() {
+        FriendApplyTest.signIn("小明", "123456");
+        NearbyContainerActivity screen = Robolectric.buildActivity(NearbyContainerActivity.class).setup().get();
+        await(() -> screenTexts(screen).contains("小红"));
+        assertTrue(screenTexts(screen).contains("老王"));
+        assertFalse(screenTexts(screen).contains("小明"));
+    }
+}
