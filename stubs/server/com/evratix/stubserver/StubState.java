@@ -241,9 +241,6 @@ public class StubState {
 
     /*  ---------- account area (log in, registration, account screens) ---------- */
 
-    /** How many files were uploaded (each gets the next node). */
-    final java.util.concurrent.atomic.AtomicLong uploadedFiles = new java.util.concurrent.atomic.AtomicLong();
-
     /** The last verification code sent, by phone number. */
     final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
 
@@ -342,4 +339,7 @@ public class StubState {
 
     /** The users who have checked in today. */
     final List<Long> checkedInToday = new ArrayList<>();
+
+    /** The items pinned to the top: each {"type" ("feed" or "comment"), "id", "user_id", "amount", "day"}. */
+    final List<JsonObject> pinneds = new ArrayList<>();
 }
