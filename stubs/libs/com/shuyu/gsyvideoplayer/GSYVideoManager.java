@@ -47,6 +47,10 @@ public class GSYVideoManager {
         return mPlayPosition;
     }
 
+    public void setPlayPosition(int playPosition) {
+        mPlayPosition = playPosition;
+    }
+
     /**
      * Leaves a player's window full screen if the activity shows one; true when it did, so a
      * back press is used up.

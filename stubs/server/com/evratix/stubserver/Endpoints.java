@@ -14,6 +14,7 @@ final class Endpoints {
         KnowledgeEndpoints.register(server, state);
         WalletEndpoints.register(server, state);
         EditorEndpoints.register(server, state);
+        VideoEndpoints.register(server, state);
         FriendsEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);

@@ -429,4 +429,43 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
     protected String setRightLeftTitle() {
         return "";
     }
+
+    /*  ---------- added for the short video list ---------- */
+
+    /**
+     * Tells the user why an action is not open to them.
+     */
+    public void showAuditTipPopupWindow(String tip) {
+        showSnackWarningMessage(tip);
+    }
+
+    /**
+     * Asks the user to confirm a deletion (or the like); {@code onSure} runs on yes. With
+     * {@code cancelable} the box has a cancel button too.
+     */
+    public void showDeleteTipPopupWindow(String tip, Runnable onSure, boolean cancelable) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mActivity)
+                .setMessage(tip)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onSure.run());
+        if (cancelable) {
+            builder.setNegativeButton(android.R.string.cancel, null);
+        }
+        builder.show();
+    }
+
+    /**
+     * Whether the screen tells of a reward sent from it.
+     */
+    public boolean setUseRewardSuccessView() {
+        return false;
+    }
+
+    /**
+     * A reward was sent: the screen tells of it when it asks to.
+     */
+    public void setRewardData(String giftName, int giftPrice, int giftCount, String giftUrl) {
+        if (setUseRewardSuccessView()) {
+            showSnackSuccessMessage(giftName + " x" + giftCount);
+        }
+    }
 }

@@ -40,4 +40,6 @@ public interface AppComponent extends InjectComponent<AppApplication> {
     void inject(GoodsContainerViewPagerFragment goodsContainerViewPagerFragment);
 
     void inject(KownledgeContainerViewPagerFragment kownledgeContainerViewPagerFragment);
+
+    com.evratix.thinksnsplus.data.source.local.CacheProvider getCacheProvider();
 }

@@ -450,6 +450,11 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  @Override
+  public com.evratix.thinksnsplus.data.source.local.CacheProvider getCacheProvider() {
+    return new com.evratix.thinksnsplus.data.source.local.CacheProvider(application.get());
+  }
+
   /**
    * appModule, httpClientModule and imageModule are required. serviceModule may be left unset.
    */

@@ -83,4 +83,36 @@ public class TSUerPerMissonUtil {
                 ? 1 : currency.getSettings().getRechargeratio();
         return (float) (fen * ratio);
     }
+
+    /*  ---------- added for the short video list ---------- */
+
+    /**
+     * Whether the signed-in user may delete others' dynamics: a manager's right, which no user
+     * here holds (the user data names no roles).
+     */
+    public boolean canDeleteFeed() {
+        return false;
+    }
+
+    /**
+     * Whether the signed-in user may disable other users: a manager's right, as above.
+     */
+    public boolean canDisableUser() {
+        return false;
+    }
+
+    /**
+     * Puts a dynamic into categories and takes it out of others: a manager's task, refused for
+     * the users here.
+     */
+    public void pushFeedToCategory(android.app.Activity activity, Long feedId, java.util.List<Integer> addIds,
+                                   java.util.List<Integer> deleteIds, TaskListener listener) {
+        listener.onFailure(activity.getString(com.evratix.thinksnsplus.R.string.put_category_no_permission), 403);
+    }
+
+    public interface TaskListener {
+        void onSuccess(Object object);
+
+        void onFailure(String msg, int code);
+    }
 }

@@ -952,6 +952,14 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
     /**
      * The video of a dynamic; the code reads only its cover picture.
      */
+    /**
+     * The paging cursor of a list of dynamics: the dynamic's id.
+     */
+    @Override
+    public Long getMaxId() {
+        return id;
+    }
+
     public static class Video implements Serializable {
         private static final long serialVersionUID = 3322164085930270458L;
 
@@ -959,6 +967,15 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
 
         public Avatar getCover() {
             return cover;
+        }
+
+        /**
+         * The video file itself.
+         */
+        private Avatar resource;
+
+        public Avatar getResource() {
+            return resource;
         }
     }
 

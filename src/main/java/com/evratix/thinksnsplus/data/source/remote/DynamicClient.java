@@ -96,4 +96,14 @@ public interface DynamicClient {
      */
     @GET("api/v2/audios")
     Observable<List<AudioBean>> getAudioList();
+
+    /**
+     * Dynamics that carry a video ({@code video} = {@link #DYNAMIC_TYPE_ONLY_VIDEO}), newest first,
+     * {@code limit} of them after the dynamic {@code after}.
+     */
+    @GET("api/v2/feeds/videos")
+    Observable<List<DynamicDetailBean>> getVideoDynamicList(@Query("type") String type,
+                                                            @Query("after") Long after,
+                                                            @Query("limit") Integer limit,
+                                                            @Query("video") Integer onlyVideo);
 }

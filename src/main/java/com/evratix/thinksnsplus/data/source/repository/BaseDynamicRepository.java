@@ -231,4 +231,14 @@ public class BaseDynamicRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * A page of the dynamics that carry a video, with their authors; delivered on the main thread.
+     */
+    public Observable<List<DynamicDetailBean>> getVideoDynamicList(String type, Long after, Integer limit, Integer onlyVideo) {
+        return mDynamicClient.getVideoDynamicList(type, after == null || after == 0 ? null : after, limit, onlyVideo)
+                .flatMap(this::withAuthors)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

@@ -218,6 +218,31 @@ public class CommentFragment extends TSFragment<IBasePresenter> {
         super.onDestroyView();
     }
 
+    /*  ---------- added for the short video list ---------- */
+
+    /**
+     * The dynamic the sheet shows next.
+     */
+    public void setDynamic(DynamicDetailBean dynamic) {
+        mDynamic = dynamic;
+    }
+
+    public void closeSheet() {
+        hideSheet();
+    }
+
+    /**
+     * The sheet was dragged down to its collapsed height.
+     */
+    public void onSheetCollapsed() {
+    }
+
+    /**
+     * The sheet is fully open.
+     */
+    public void onSheetExpanded() {
+    }
+
     public interface OnCommentCountUpdateListener {
         void onCommentCountUpdate(int count);
     }
