@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.shortvideo;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,7 @@ import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListFragment;
@@ -72,6 +74,12 @@ public class VideoListTest extends AppTestBase {
         await(() -> sServer.state().feeds().get(204L).getAsJsonArray("liked_by").size() == 1);
         assertEquals(1, sServer.state().feeds().get(204L).getAsJsonArray("liked_by").get(0).getAsLong());
         assertEquals("1", likeOfFirstRow(list).getText().toString());
+
+        // The comment count opens the video's comment sheet.
+        ((View) likeOfFirstRow(list).getParent()).findViewById(R.id.tv_video_comment).performClick();
+        await(() -> list.getParentFragmentManager().findFragmentById(R.id.comment_content) instanceof DynamicCommentFragment);
+        TextView title = list.getParentFragmentManager().findFragmentById(R.id.comment_content).getView().findViewById(R.id.tv_comment_title);
+        assertEquals(list.getString(R.string.dynamic_comment_count, 0), title.getText().toString());
     }
 
     @Test
