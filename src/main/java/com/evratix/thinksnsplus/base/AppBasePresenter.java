@@ -191,4 +191,16 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     public QATopicRepository getQaTopicRepository() {
         return new QATopicRepository(AppApplication.getAppComponent().qaclient());
     }
+
+    private ShopRepository mShopRepository;
+
+    /**
+     * The mall's repository (goods addresses, orders), under the name the presenters read it by.
+     */
+    public ShopRepository getShopRepository() {
+        if (mShopRepository == null) {
+            mShopRepository = new ShopRepository(AppApplication.getAppComponent().serviceManager());
+        }
+        return mShopRepository;
+    }
 }
