@@ -57,6 +57,20 @@ final class FriendsEndpoints {
             }
             return Response.ok(page(found, request));
         }));
+        // The signed-in user's friends themselves (searching friends), whose names hold the keyword.
+        server.route("GET", "api/v2/user/friends", request -> signedIn(state, request, () -> {
+            String keyword = request.param("keyword");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject friendship : state.friendships) {
+                if (friendship.get("user_id").getAsLong() == request.userId) {
+                    JsonObject user = state.userAnswer(friendship.get("friend_id").getAsLong());
+                    if (keyword == null || keyword.isEmpty() || user.get("name").getAsString().contains(keyword)) {
+                        found.add(user);
+                    }
+                }
+            }
+            return Response.ok(page(found, request));
+        }));
         // Users other than the signed-in one, of the job types ("1,2"), in the cities ("深圳市") or
         // the province (the start of their location) asked.
         server.route("GET", "api/v2/users/nearby", request -> {
