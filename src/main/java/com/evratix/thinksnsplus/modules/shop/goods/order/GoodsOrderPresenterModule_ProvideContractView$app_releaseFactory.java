@@ -30,6 +30,6 @@ public final class GoodsOrderPresenterModule_ProvideContractView$app_releaseFact
    * module is rejected here.
    */
   public static GoodsOrderContract.View provideContractView(GoodsOrderPresenterModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -34,6 +34,6 @@ public final class ShoppingCartOrderPresenterModule_ProvideContractView$app_rele
    */
   public static ShoppingCartOrderContract.View provideContractView(
       ShoppingCartOrderPresenterModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }
