@@ -342,4 +342,13 @@ public class StubState {
 
     /** The items pinned to the top: each {"type" ("feed" or "comment"), "id", "user_id", "amount", "day"}. */
     final List<JsonObject> pinneds = new ArrayList<>();
+
+    // Publishing jobs (PublishEndpoints).
+
+    /** The published recruitments, then the published job hunts: each the posted fields plus "id" and "user_id". */
+    public final List<JsonObject> recruitments = new ArrayList<>();
+    final List<JsonObject> jobHunts = new ArrayList<>();
+
+    /** Each user's resume, by user id: the posted fields, with "type" for "job_type_id". */
+    public final Map<Long, JsonObject> resumes = new LinkedHashMap<>();
 }

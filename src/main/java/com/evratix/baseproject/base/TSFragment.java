@@ -445,4 +445,13 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             mToolbar.setBackgroundColor(getColor(colorRes));
         }
     }
+
+    /**
+     * Sets the left toolbar image.
+     */
+    protected void setToolBarLeftImage(int resId) {
+        if (mToolbarLeft != null) {
+            setToolbarIcon(mToolbarLeft, resId, true);
+        }
+    }
 }

@@ -10,6 +10,9 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.QATopicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.CommonRepository;
+import com.evratix.thinksnsplus.data.source.repository.JobHuntRepository;
+import com.evratix.thinksnsplus.data.source.repository.RecruitmentRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
@@ -202,5 +205,33 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
             mShopRepository = new ShopRepository(AppApplication.getAppComponent().serviceManager());
         }
         return mShopRepository;
+    }
+
+    /**
+     * The shared lists' repository (job posts and job types), under the name the publish
+     * presenters read it by.
+     */
+    protected CommonRepository mCommonRepository = new CommonRepository(AppApplication.getAppComponent().serviceManager());
+
+    /**
+     * The recruitment and resume repository of the publish presenters.
+     */
+    public RecruitmentRepository getRecruitmentRepository() {
+        return new RecruitmentRepository(AppApplication.getAppComponent().serviceManager());
+    }
+
+    /**
+     * The job hunt repository of the publish presenters.
+     */
+    public JobHuntRepository getJobHuntRepository() {
+        return new JobHuntRepository(AppApplication.getAppComponent().serviceManager());
+    }
+
+    /**
+     * A request ended in an exception, under the name the job hunt presenter calls: the shared
+     * handler.
+     */
+    protected void handleException(Throwable throwable) {
+        handleError(throwable);
     }
 }

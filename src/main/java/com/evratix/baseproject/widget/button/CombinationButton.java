@@ -54,4 +54,11 @@ public class CombinationButton extends LinearLayout {
     public void setRightText(String text) {
         mTvRight.setText(text);
     }
+
+    /**
+     * Hides the arrow at the end (the row is read only).
+     */
+    public void hideRightImage() {
+        getChildAt(2).setVisibility(GONE);
+    }
 }

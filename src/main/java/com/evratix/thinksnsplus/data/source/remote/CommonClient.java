@@ -10,12 +10,21 @@ import com.evratix.thinksnsplus.data.beans.classfy.ClassifyBean;
 import com.evratix.thinksnsplus.data.beans.miniprogram.MiniToken;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
 
+import com.evratix.thinksnsplus.data.beans.common.JobPost;
+import com.evratix.thinksnsplus.data.beans.common.JobType;
+import com.evratix.thinksnsplus.data.beans.jobhunt.JobHuntRequestBean;
+import com.evratix.thinksnsplus.data.beans.recruitment.RecruitmentRequestBean;
+import com.evratix.thinksnsplus.data.beans.resume.ResumeBean;
+import com.evratix.thinksnsplus.data.beans.resume.ResumeRequestBean;
+
 import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -107,4 +116,46 @@ public interface CommonClient {
      */
     @PUT
     Observable<Object> handleBackGroundTaskPut(@Url String path);
+
+    /**
+     * 岗位列表
+     */
+    @GET("api/v2/job-posts")
+    Observable<List<JobPost>> getJobPosts();
+
+    /**
+     * 职位类型列表
+     */
+    @GET("api/v2/job-types")
+    Observable<List<JobType>> getJobTypes();
+
+    /**
+     * 发布招聘
+     */
+    @POST("api/v2/recruitments")
+    Observable<Object> publishRecruitment(@Body RecruitmentRequestBean data);
+
+    /**
+     * 发布求职
+     */
+    @POST("api/v2/job-hunts")
+    Observable<Object> publishJobHunt(@Body JobHuntRequestBean data);
+
+    /**
+     * 发布或修改我的简历
+     */
+    @POST("api/v2/user/resume")
+    Observable<Object> publishResume(@Body ResumeRequestBean data);
+
+    /**
+     * 我的简历
+     */
+    @GET("api/v2/user/resume")
+    Observable<ResumeBean> getMineResume();
+
+    /**
+     * 某用户的简历
+     */
+    @GET("api/v2/users/{user}/resume")
+    Observable<ResumeBean> getLookResume(@Path("user") long userId);
 }

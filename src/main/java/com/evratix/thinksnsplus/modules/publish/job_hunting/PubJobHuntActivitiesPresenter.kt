@@ -12,7 +12,7 @@ import javax.inject.Inject
 class PubJobHuntActivitiesPresenter @Inject constructor(rootView: PubJobHuntActivitiesContract.View) : AppBasePresenter<PubJobHuntActivitiesContract.View>(rootView), PubJobHuntActivitiesContract.Presenter {
 
     override fun getJobPost(showPop: Boolean) {
-        val subscribe = mCommonRepository.getJobPostList()
+        val subscribe = mCommonRepository.getJobPosts()
                 .subscribe(object : BaseSubscribeForV2<List<JobPost>>() {
                     override fun onSuccess(data: List<JobPost>?) {
                         mRootView.updateJobPostData(data, showPop)
@@ -23,7 +23,7 @@ class PubJobHuntActivitiesPresenter @Inject constructor(rootView: PubJobHuntActi
     }
 
     override fun getJobType(showPop: Boolean) {
-        val subscribe = mCommonRepository.getJobTypeList()
+        val subscribe = mCommonRepository.getJobTypes()
                 .subscribe(object : BaseSubscribeForV2<List<JobType>>() {
                     override fun onSuccess(data: List<JobType>?) {
                         mRootView.updateJobTypeData(data, showPop)

@@ -18,16 +18,16 @@ class PubRecruitmentPresenter @Inject constructor(rootView: PubRecruitmentContra
      * showPop is passed back to the view unchanged with the loaded list.
      */
     override fun getJobPost(showPop: Boolean) {
-        addSubscrebe(mCommonRepository.getJobPosts().subscribe(object : BaseSubscribeForV2<List<JobPost>>() {
-            override fun onSuccess(data: List<JobPost>?) {
+        addSubscrebe(mCommonRepository.getJobPosts().subscribe(object : BaseSubscribeForV2<MutableList<JobPost>>() {
+            override fun onSuccess(data: MutableList<JobPost>?) {
                 (mRootView as PubRecruitmentContract.View).updateJobPostData(data, showPop)
             }
         }))
     }
 
     override fun getJobType(showPop: Boolean) {
-        addSubscrebe(mCommonRepository.getJobTypes().subscribe(object : BaseSubscribeForV2<List<JobType>>() {
-            override fun onSuccess(data: List<JobType>?) {
+        addSubscrebe(mCommonRepository.getJobTypes().subscribe(object : BaseSubscribeForV2<MutableList<JobType>>() {
+            override fun onSuccess(data: MutableList<JobType>?) {
                 (mRootView as PubRecruitmentContract.View).updateJobTypeData(data, showPop)
             }
         }))

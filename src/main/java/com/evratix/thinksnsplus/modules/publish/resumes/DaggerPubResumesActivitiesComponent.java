@@ -102,7 +102,7 @@ public final class DaggerPubResumesActivitiesComponent implements PubResumesActi
       return new DaggerPubResumesActivitiesComponent(presenterModule, appComponent);
     }
 
-    public Builder presenterModule(PubResumesActivitiesPresenterModule pubResumesActivitiesPresenterModule) {
+    public Builder pubResumesActivitiesPresenterModule(PubResumesActivitiesPresenterModule pubResumesActivitiesPresenterModule) {
       this.presenterModule = Preconditions.checkNotNull(pubResumesActivitiesPresenterModule);
       return this;
     }

@@ -635,4 +635,11 @@ class PubResumesActivitiesFragment : TSFragment<PubResumesActivitiesContract.Pre
         et_name.requestFocus()
     }
 
+    /**
+     * A new intent for the open form (e.g. the area list's result) is handled as an address result.
+     */
+    fun handleNewIntent(intent: Intent?) {
+        handleAddressResult(intent)
+    }
+
 }
