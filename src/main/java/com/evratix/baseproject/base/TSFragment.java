@@ -484,4 +484,13 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             showSnackSuccessMessage(giftName + " x" + giftCount);
         }
     }
+
+    /**
+     * Sets the left toolbar image.
+     */
+    protected void setToolBarLeftImage(int resId) {
+        if (mToolbarLeft != null) {
+            setToolbarIcon(mToolbarLeft, resId, true);
+        }
+    }
 }
