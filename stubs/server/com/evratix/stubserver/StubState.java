@@ -280,6 +280,13 @@ public class StubState {
      */
     final Map<Long, JsonObject> questions = new LinkedHashMap<>();
 
+    /**
+     * The activities by id, filled from the seed's "activities" by ActivitiesEndpoints: each record
+     * under the app's field names plus "category_id" and the user ids in "interested_by" and
+     * "joined_by".
+     */
+    final Map<Long, JsonObject> activities = new LinkedHashMap<>();
+
     // Circles and dynamics: the dynamics by id (seed "feeds": each under the app's field names plus
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
     // comments sent; friends are the "friendships" of the friends area.

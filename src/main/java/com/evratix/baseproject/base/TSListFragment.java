@@ -336,4 +336,10 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
     protected void notifyItemRangeInserted(int positionStart, int itemCount) {
         mHeaderAndFooterWrapper.notifyItemRangeInserted(positionStart + mHeaderAndFooterWrapper.getHeadersCount(), itemCount);
     }
+
+    /**
+     * Sets the page up for its type; pages without types leave it empty.
+     */
+    protected void configViewByType() {
+    }
 }

@@ -40,7 +40,7 @@ class ActivitiesListAdapter : IItemViewDelegate<ActivitiesBean> {
             // Any positive expense shows as a price with its suffix. Zero or negative shows as
             // free.
             if (it.expense > 0) {
-                holder.setText(R.id.tv_activit_cost, ShopUtils.convertPriceToStr(holder.convertView.context, it.expense) + holder.convertView.resources.getString(R.string.yuan) + holder.convertView.resources.getString(R.string.qi))
+                holder.setText(R.id.tv_activit_cost, ShopUtils.convertPriceToStr(holder.convertView.context, it.expense.toLong()) + holder.convertView.resources.getString(R.string.yuan) + holder.convertView.resources.getString(R.string.qi))
             } else {
                 holder.setText(R.id.tv_activit_cost, R.string.free)
             }

@@ -67,7 +67,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         // 推荐页直接注入，其余页在后台注入完成后再加载数据
         if (isRecommend()) {
             DaggerActivitiesListComponent.builder().appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                    .activitiesPresenterModule(ActivitiesPresenterModule(this@ActivitiesListFragment))
+                    .presenterModule(ActivitiesPresenterModule(this@ActivitiesListFragment))
                     .build().inject(this@ActivitiesListFragment)
         } else {
             // Injection runs on an io thread, and completion arrives on the main thread, where
@@ -100,7 +100,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
     private fun injectPresenter(fragment: ActivitiesListFragment, emitter: Emitter<Any>) {
 
         DaggerActivitiesListComponent.builder().appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .activitiesPresenterModule(ActivitiesPresenterModule(fragment))
+                .presenterModule(ActivitiesPresenterModule(fragment))
                 .build().inject(fragment)
 
         // No items are emitted. Completion alone triggers initData in the subscriber.
