@@ -14,11 +14,14 @@ final class Endpoints {
         KnowledgeEndpoints.register(server, state);
         WalletEndpoints.register(server, state);
         EditorEndpoints.register(server, state);
+        VideoEndpoints.register(server, state);
         FriendsEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
         InfoEndpoints.register(server, state);
         DynamicEndpoints.register(server, state);
         ShopAddressEndpoints.register(server, state);
+        PublishEndpoints.register(server, state);
+        ActivitiesEndpoints.register(server, state);
     }
 }
