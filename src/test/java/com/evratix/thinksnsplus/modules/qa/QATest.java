@@ -14,6 +14,8 @@ import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContain
 import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity;
 import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity;
 import com.evratix.thinksnsplus.modules.qa.detail.QADetailContainerFragment;
+import com.evratix.thinksnsplus.modules.qa.list.QAListActivity;
+import com.evratix.thinksnsplus.modules.qa.list.QAListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +126,20 @@ public class QATest extends AppTestBase {
         intent.putExtra(QATopicDetailContainerFragment.BUNDLE_QA_TOPIC, "99");
         View missing = Robolectric.buildActivity(QATopicDetailActivity.class, intent).setup().get().getWindow().getDecorView();
         await(() -> shows(missing, "该话题已被删除"));
+    }
+
+    @Test
+    public void theListShowsTheMostAnsweredQuestionsWithTheFirstAnswerAndPages() {
+        QAListActivity activity = Robolectric.buildActivity(QAListActivity.class).setup().get();
+        QAListFragment list = (QAListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> list.getListDatas().size() == 15);
+        View page = activity.getWindow().getDecorView();
+        await(() -> shows(page, "卫生间防水要刷多高？"));
+        assertTrue(shows(page, "小红：至少刷到1.8米，淋浴区要刷满。"));
+        assertTrue(shows(page, "50"));
+
+        list.onLoadMore(null);
+        await(() -> list.getListDatas().size() == 16);
+        assertEquals("马桶坑距怎么量？", list.getListDatas().get(15).getTitle());
     }
 }

@@ -26,6 +26,7 @@ import com.evratix.thinksnsplus.modules.infomation.container.InfoActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.evratix.thinksnsplus.modules.activities.container.ActivitiesActivity;
+import com.evratix.thinksnsplus.modules.qa.list.QAListActivity;
 import com.evratix.thinksnsplus.utils.BannerImageLoaderUtil;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
@@ -85,6 +86,7 @@ public class MainFragment extends TSFragment<IBasePresenter> {
         addClassify(R.string.home_classify_shop, R.mipmap.ico_home_shop, GoodsContainerActivity.class);
         addClassify(R.string.home_classify_knowledge, R.mipmap.ico_home_knowledge, KownledgeContainerActivity.class);
         addClassify(R.string.home_classify_info, R.mipmap.ico_home_info, InfoActivity.class);
+        addClassify(R.string.home_classify_qa, R.mipmap.ico_home_qa, QAListActivity.class);
         addClassify(R.string.home_classify_activities, R.mipmap.ico_home_activities, ActivitiesActivity.class);
         mRvTopClassify.setLayoutManager(new GridLayoutManager(getContext(), CLASSIFY_SPAN_COUNT));
         HomTopClassifyAdapter adapter = new HomTopClassifyAdapter(getContext(), R.layout.item_home_top_classify, mClassifyList);
