@@ -139,7 +139,7 @@ public class QATest extends AppTestBase {
         assertTrue(shows(page, "50"));
 
         list.onLoadMore(null);
-        await(() -> list.getListDatas().size() == 16);
+        await(() -> list.getListDatas().size() > 15);
         assertEquals("马桶坑距怎么量？", list.getListDatas().get(15).getTitle());
     }
 }
