@@ -22,5 +22,6 @@ final class Endpoints {
         DynamicEndpoints.register(server, state);
         ShopAddressEndpoints.register(server, state);
         PublishEndpoints.register(server, state);
+        VipEndpoints.register(server, state);
     }
 }

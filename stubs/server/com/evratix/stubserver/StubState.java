@@ -351,4 +351,9 @@ public class StubState {
 
     /** Each user's resume, by user id: the posted fields, with "type" for "job_type_id". */
     public final Map<Long, JsonObject> resumes = new LinkedHashMap<>();
+
+    // Membership cards (VipEndpoints).
+
+    /** The membership card orders: each {"id", "user_id", "level", "duration", "price", "pay_type", "paid"}. */
+    public final List<JsonObject> vipOrders = new ArrayList<>();
 }

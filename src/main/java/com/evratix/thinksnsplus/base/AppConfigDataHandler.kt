@@ -21,6 +21,9 @@ class AppConfigDataHandler private constructor(
         val instance: AppConfigDataHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppConfigDataHandler(AppApplication.getContext())
         }
+
+        /** The same lazily made instance, under the name the vip page reads it by. */
+        fun getLazyInstance(): AppConfigDataHandler = instance
     }
 
     private var vipConfig: VipConfigBean? = null

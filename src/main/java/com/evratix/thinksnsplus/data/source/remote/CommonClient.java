@@ -8,7 +8,9 @@ import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.beans.WorkType;
 import com.evratix.thinksnsplus.data.beans.classfy.ClassifyBean;
 import com.evratix.thinksnsplus.data.beans.miniprogram.MiniToken;
+import com.evratix.thinksnsplus.data.beans.vip.VipAlipayPayOrderBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipWechatPayOrderBean;
 
 import com.evratix.thinksnsplus.data.beans.common.JobPost;
 import com.evratix.thinksnsplus.data.beans.common.JobType;
@@ -23,6 +25,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Multipart;
@@ -158,4 +162,18 @@ public interface CommonClient {
      */
     @GET("api/v2/users/{user}/resume")
     Observable<ResumeBean> getLookResume(@Path("user") long userId);
+
+    /**
+     * 会员卡订单（支付宝）
+     */
+    @FormUrlEncoded
+    @POST("api/v2/vip/orders/alipay")
+    Observable<VipAlipayPayOrderBean> createVipAlipayOrder(@Field("level") String level, @Field("duration") int duration);
+
+    /**
+     * 会员卡订单（微信支付）
+     */
+    @FormUrlEncoded
+    @POST("api/v2/vip/orders/wechat")
+    Observable<VipWechatPayOrderBean> createVipWechatOrder(@Field("level") String level, @Field("duration") int duration);
 }

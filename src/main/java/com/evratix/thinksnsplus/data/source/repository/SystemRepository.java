@@ -14,7 +14,9 @@ import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.WorkType;
 import com.evratix.thinksnsplus.data.beans.classfy.ClassifyBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipAlipayPayOrderBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipWechatPayOrderBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.RealAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
@@ -332,5 +334,23 @@ public class SystemRepository {
         } catch (JsonParseException e) {
             return null;
         }
+    }
+
+    /**
+     * A membership card order of the level and duration, to pay with Alipay; on the main thread.
+     */
+    public Observable<VipAlipayPayOrderBean> createVipAlipayOrder(String level, int duration) {
+        return mCommonClient.createVipAlipayOrder(level, duration)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A membership card order of the level and duration, to pay with WeChat Pay; on the main thread.
+     */
+    public Observable<VipWechatPayOrderBean> createVipWechatOrder(String level, int duration) {
+        return mCommonClient.createVipWechatOrder(level, duration)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

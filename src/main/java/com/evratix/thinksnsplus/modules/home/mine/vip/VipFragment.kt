@@ -267,7 +267,7 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
     }
 
     override fun initData() {
-        vipConfig = AppConfigDataHandler.getLazyInstance().vipConfig
+        vipConfig = AppConfigDataHandler.getLazyInstance().getVipConfig()
         // Throws if AppConfigDataHandler holds no vip config, because every cost helper
         // dereferences vipConfig with !!.
         getVipConfigSuccess(vipConfig!!)
