@@ -23,5 +23,6 @@ final class Endpoints {
         ShopAddressEndpoints.register(server, state);
         PublishEndpoints.register(server, state);
         VipEndpoints.register(server, state);
+        ActivitiesEndpoints.register(server, state);
     }
 }

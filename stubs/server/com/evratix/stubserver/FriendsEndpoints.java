@@ -57,6 +57,20 @@ final class FriendsEndpoints {
             }
             return Response.ok(page(found, request));
         }));
+        // The signed-in user's friends themselves (searching friends), whose names hold the keyword.
+        server.route("GET", "api/v2/user/friends", request -> signedIn(state, request, () -> {
+            String keyword = request.param("keyword");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject friendship : state.friendships) {
+                if (friendship.get("user_id").getAsLong() == request.userId) {
+                    JsonObject user = state.userAnswer(friendship.get("friend_id").getAsLong());
+                    if (keyword == null || keyword.isEmpty() || user.get("name").getAsString().contains(keyword)) {
+                        found.add(user);
+                    }
+                }
+            }
+            return Response.ok(page(found, request));
+        }));
         // Users other than the signed-in one, of the job types ("1,2"), in the cities ("深圳市") or
         // the province (the start of their location) asked.
         server.route("GET", "api/v2/users/nearby", request -> {
@@ -78,6 +92,26 @@ final class FriendsEndpoints {
             }
             return Response.ok(page(found, request));
         });
+        // The signed-in user follows a user, or stops following them.
+        server.route("PUT", "api/v2/user/followings/{}", request -> signedIn(state, request, () -> {
+            long target = Long.parseLong(request.pathParams.get(0));
+            if (target == request.userId || state.userAnswer(target) == null) {
+                return Response.error(422, "用户不存在");
+            }
+            if (!state.follows(request.userId, target)) {
+                JsonObject following = new JsonObject();
+                following.addProperty("user_id", request.userId);
+                following.addProperty("target_id", target);
+                state.followings.add(following);
+            }
+            return Response.ok(new JsonObject());
+        }));
+        server.route("DELETE", "api/v2/user/followings/{}", request -> signedIn(state, request, () -> {
+            long target = Long.parseLong(request.pathParams.get(0));
+            state.followings.removeIf(f -> f.get("user_id").getAsLong() == request.userId
+                    && f.get("target_id").getAsLong() == target);
+            return Response.ok(new JsonObject());
+        }));
         server.route("PATCH", "api/v2/user/counts", request -> signedIn(state, request, () -> {
             state.clearedCounts.computeIfAbsent(request.userId, id -> new ArrayList<>()).add(request.param("type"));
             return Response.ok(new JsonObject());

@@ -280,6 +280,13 @@ public class StubState {
      */
     final Map<Long, JsonObject> questions = new LinkedHashMap<>();
 
+    /**
+     * The activities by id, filled from the seed's "activities" by ActivitiesEndpoints: each record
+     * under the app's field names plus "category_id" and the user ids in "interested_by" and
+     * "joined_by".
+     */
+    final Map<Long, JsonObject> activities = new LinkedHashMap<>();
+
     // Circles and dynamics: the dynamics by id (seed "feeds": each under the app's field names plus
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
     // comments sent; friends are the "friendships" of the friends area.
@@ -342,6 +349,20 @@ public class StubState {
 
     /** The items pinned to the top: each {"type" ("feed" or "comment"), "id", "user_id", "amount", "day"}. */
     final List<JsonObject> pinneds = new ArrayList<>();
+
+    // ---- Personal center (FriendsEndpoints: follow / unfollow) ----
+
+    /** Who follows whom: each {"user_id", "target_id"}, in the order followed. */
+    final List<JsonObject> followings = new ArrayList<>();
+
+    public synchronized boolean follows(long userId, long targetId) {
+        for (JsonObject following : followings) {
+            if (following.get("user_id").getAsLong() == userId && following.get("target_id").getAsLong() == targetId) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     // Publishing jobs (PublishEndpoints).
 
