@@ -22,6 +22,7 @@ final class Endpoints {
         DynamicEndpoints.register(server, state);
         ShopAddressEndpoints.register(server, state);
         PublishEndpoints.register(server, state);
+        VipEndpoints.register(server, state);
         ActivitiesEndpoints.register(server, state);
     }
 }
