@@ -20,5 +20,6 @@ final class Endpoints {
         InfoEndpoints.register(server, state);
         DynamicEndpoints.register(server, state);
         ShopAddressEndpoints.register(server, state);
+        UserInfoEndpoints.register(server, state);
     }
 }

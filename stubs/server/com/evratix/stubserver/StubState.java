@@ -342,4 +342,14 @@ public class StubState {
 
     /** The items pinned to the top: each {"type" ("feed" or "comment"), "id", "user_id", "amount", "day"}. */
     final List<JsonObject> pinneds = new ArrayList<>();
+
+    // Edit user info: the user's record as a test reads it.
+
+    /**
+     * A copy of the user's record, or null for an unknown id.
+     */
+    public synchronized JsonObject userRecord(long userId) {
+        JsonObject record = users.get(userId);
+        return record == null ? null : record.deepCopy();
+    }
 }

@@ -50,4 +50,24 @@ public class UpdateUserInfoTaskParams {
     public void setUser_company(String user_company) {
         this.user_company = user_company;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public String getBio() {
+        return bio;
+    }
+
+    public Integer getSex() {
+        return sex;
+    }
 }

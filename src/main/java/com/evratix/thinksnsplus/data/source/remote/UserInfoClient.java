@@ -125,4 +125,10 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PATCH("api/v2/user/friend-applies/{apply}")
     Observable<UserApplyListBean> handleUserApply(@Path("apply") long applyId, @Field("status") int status);
+
+    /**
+     * 修改当前用户的信息（null 的字段不改）
+     */
+    @PATCH("api/v2/user")
+    Observable<Object> changeUserInfo(@retrofit2.http.Body com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams params);
 }

@@ -552,4 +552,15 @@ public class UserInfoRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /*  ---------- editing the signed-in user's info ---------- */
+
+    /**
+     * Saves the signed-in user's info on the server (the avatar as an uploaded file's node).
+     */
+    public Observable<Object> changeUserInfo(com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams params) {
+        return mUserInfoClient.changeUserInfo(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

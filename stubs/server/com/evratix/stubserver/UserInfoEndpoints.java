@@ -1,0 +1,55 @@
+/*
+ * Part of the API stand-in server (see ApiStubServer): the signed-in user edits their info.
+ */
+package com.evratix.stubserver;
+
+import com.evratix.stubserver.ApiStubServer.Response;
+import com.google.gson.JsonObject;
+
+final class UserInfoEndpoints {
+
+    private UserInfoEndpoints() {
+    }
+
+    static void register(ApiStubServer server, StubState state) {
+        // The signed-in user's name, sex, location, intro ("bio") and avatar (an uploaded file's
+        // node); a field left out stays as it is.
+        server.route("PATCH", "api/v2/user", request -> {
+            if (request.userId == null) {
+                return Response.error(401, "未登录或登录已过期");
+            }
+            String name = request.param("name");
+            if (name != null && name.trim().isEmpty()) {
+                return Response.error(422, "用户名不能为空");
+            }
+            synchronized (state) {
+                JsonObject user = state.users.get(request.userId);
+                if (user == null) {
+                    return Response.error(404, "用户不存在");
+                }
+                String avatar = request.param("avatar");
+                if (avatar != null && !state.uploadedFiles.contains(avatar)) {
+                    return Response.error(422, "头像文件不存在");
+                }
+                if (name != null) {
+                    user.addProperty("name", name.trim());
+                }
+                if (request.param("sex") != null) {
+                    user.addProperty("sex", (int) request.paramLong("sex", 0));
+                }
+                if (request.param("location") != null) {
+                    user.addProperty("location", request.param("location"));
+                }
+                if (request.param("bio") != null) {
+                    user.addProperty("intro", request.param("bio"));
+                }
+                if (avatar != null) {
+                    JsonObject url = new JsonObject();
+                    url.addProperty("url", server.baseUrl() + "storage/" + avatar);
+                    user.add("avatar", url);
+                }
+                return Response.ok(state.userAnswer(request.userId));
+            }
+        });
+    }
+}
