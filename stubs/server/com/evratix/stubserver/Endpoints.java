@@ -14,6 +14,7 @@ final class Endpoints {
         KnowledgeEndpoints.register(server, state);
         WalletEndpoints.register(server, state);
         EditorEndpoints.register(server, state);
+        VideoEndpoints.register(server, state);
         FriendsEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
@@ -21,5 +22,7 @@ final class Endpoints {
         DynamicEndpoints.register(server, state);
         ShopAddressEndpoints.register(server, state);
         UserInfoEndpoints.register(server, state);
+        PublishEndpoints.register(server, state);
+        ActivitiesEndpoints.register(server, state);
     }
 }

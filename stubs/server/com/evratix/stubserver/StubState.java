@@ -280,6 +280,13 @@ public class StubState {
      */
     final Map<Long, JsonObject> questions = new LinkedHashMap<>();
 
+    /**
+     * The activities by id, filled from the seed's "activities" by ActivitiesEndpoints: each record
+     * under the app's field names plus "category_id" and the user ids in "interested_by" and
+     * "joined_by".
+     */
+    final Map<Long, JsonObject> activities = new LinkedHashMap<>();
+
     // Circles and dynamics: the dynamics by id (seed "feeds": each under the app's field names plus
     // "liked_by", "top_classification_id", "classification_id", "city_id" and "work_type"), the
     // comments sent; friends are the "friendships" of the friends area.
@@ -342,6 +349,29 @@ public class StubState {
 
     /** The items pinned to the top: each {"type" ("feed" or "comment"), "id", "user_id", "amount", "day"}. */
     final List<JsonObject> pinneds = new ArrayList<>();
+
+    // ---- Personal center (FriendsEndpoints: follow / unfollow) ----
+
+    /** Who follows whom: each {"user_id", "target_id"}, in the order followed. */
+    final List<JsonObject> followings = new ArrayList<>();
+
+    public synchronized boolean follows(long userId, long targetId) {
+        for (JsonObject following : followings) {
+            if (following.get("user_id").getAsLong() == userId && following.get("target_id").getAsLong() == targetId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Publishing jobs (PublishEndpoints).
+
+    /** The published recruitments, then the published job hunts: each the posted fields plus "id" and "user_id". */
+    public final List<JsonObject> recruitments = new ArrayList<>();
+    final List<JsonObject> jobHunts = new ArrayList<>();
+
+    /** Each user's resume, by user id: the posted fields, with "type" for "job_type_id". */
+    public final Map<Long, JsonObject> resumes = new LinkedHashMap<>();
 
     // Edit user info: the user's record as a test reads it.
 
