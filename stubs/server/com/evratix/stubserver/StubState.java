@@ -377,4 +377,14 @@ public class StubState {
 
     /** The membership card orders: each {"id", "user_id", "level", "duration", "price", "pay_type", "paid"}. */
     public final List<JsonObject> vipOrders = new ArrayList<>();
+
+    // Edit user info: the user's record as a test reads it.
+
+    /**
+     * A copy of the user's record, or null for an unknown id.
+     */
+    public synchronized JsonObject userRecord(long userId) {
+        JsonObject record = users.get(userId);
+        return record == null ? null : record.deepCopy();
+    }
 }
