@@ -21,6 +21,7 @@ final class Endpoints {
         InfoEndpoints.register(server, state);
         DynamicEndpoints.register(server, state);
         ShopAddressEndpoints.register(server, state);
+        UserInfoEndpoints.register(server, state);
         PublishEndpoints.register(server, state);
         VipEndpoints.register(server, state);
         ActivitiesEndpoints.register(server, state);
