@@ -1,5 +1,5 @@
 /*
- * Part of the API stand-in server (see ApiStubServer): the signed-in user edits their info.
+ * Part of the API stand-in server (see ApiStubServer): the signed-in user edits their info and names who invited them.
  */
 package com.evratix.stubserver;
 
@@ -43,12 +43,38 @@ final class UserInfoEndpoints {
                 if (request.param("bio") != null) {
                     user.addProperty("intro", request.param("bio"));
                 }
+                for (String key : new String[]{"birth_day", "user_company"}) {
+                    if (request.param(key) != null) {
+                        user.addProperty(key, request.param(key));
+                    }
+                }
+                if (request.param("job_type") != null) {
+                    user.addProperty("job_type", request.paramLong("job_type", 0));
+                }
                 if (avatar != null) {
                     JsonObject url = new JsonObject();
                     url.addProperty("url", server.baseUrl() + "storage/" + avatar);
                     user.add("avatar", url);
                 }
                 return Response.ok(state.userAnswer(request.userId));
+            }
+        });
+        // The signed-in user names who invited them: the code is the inviter's user id; once only.
+        server.route("PUT", "api/v2/user/inviter", request -> {
+            if (request.userId == null) {
+                return Response.error(401, "未登录或登录已过期");
+            }
+            long inviterId = request.paramLong("invite_code", 0);
+            synchronized (state) {
+                JsonObject user = state.users.get(request.userId);
+                if (inviterId == request.userId || !state.users.containsKey(inviterId)) {
+                    return Response.error(422, "邀请码无效");
+                }
+                if (user.has("inviter") && user.get("inviter").getAsLong() != 0) {
+                    return Response.error(422, "已填写过邀请码");
+                }
+                user.addProperty("inviter", inviterId);
+                return Response.ok(new JsonObject());
             }
         });
     }

@@ -37,4 +37,11 @@ public interface IBaseTouristPresenter extends IBasePresenter {
      * Converts an amount of the app's gold (score) into money in fen.
      */
     long currency2Fen(long currency);
+
+    /**
+     * The same for an amount given as an int (the invite config's scores).
+     */
+    default long currency2Fen(int currency) {
+        return currency2Fen((long) currency);
+    }
 }

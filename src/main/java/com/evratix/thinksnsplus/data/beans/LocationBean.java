@@ -58,4 +58,16 @@ public class LocationBean implements Parcelable {
             return new LocationBean[size];
         }
     };
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setParent(LocationBean parent) {
+        this.parent = parent;
+    }
 }

@@ -15,10 +15,11 @@ import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 
 /**
  * Registration by phone: the user name, the phone and the code sent to it, the password; then the
- * new user completes their info. "Look around" goes on as a tourist.
+ * new user may give an invite code and completes their info. "Look around" goes on as a tourist.
  */
 public class RegisterFragment extends TSFragment<RegisterContract.Presenter> implements RegisterContract.View {
 
@@ -94,7 +95,7 @@ public class RegisterFragment extends TSFragment<RegisterContract.Presenter> imp
 
     @Override
     public void registerSuccess(AuthBean authBean) {
-        startActivity(new Intent(mActivity, HomeActivity.class));
+        FillInviteCodeActivity.Companion.start(mActivity, authBean, null);
         mActivity.finish();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The registration screen against the API stand-in server.
@@ -59,6 +61,8 @@ public class RegisterScreenTest extends AppTestBase {
         click(R.id.bt_regist_regist);
         await(() -> mActivity.isFinishing());
         assertEquals("新用户", AppApplication.getmCurrentLoginAuth().getUser().getName());
+        assertEquals(FillInviteCodeActivity.class.getName(),
+                shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -13,7 +13,7 @@ class FillInviteCodePresenterModule(private val mView: FillInviteCodeContract.Vi
      * Binds the fragment as the view that the presenter constructor needs.
      */
     @Provides
-    fun provideView(): FillInviteCodeContract.View {
+    fun provideContractView(): FillInviteCodeContract.View {
         return mView
     }
 }

@@ -1,0 +1,57 @@
+package com.evratix.thinksnsplus.modules.edit_userinfo.location;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evratix.thinksnsplus.data.beans.LocationBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picks a city from the areas the app carries (assets/area.json): the picked place goes back to
+ * the caller as a {@link LocationBean} under "DATA".
+ */
+public class LocationRecommentActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        List<LocationBean> cities = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        try (InputStreamReader reader = new InputStreamReader(getAssets().open("area.json"), "UTF-8")) {
+            for (JsonElement p : new Gson().fromJson(reader, JsonArray.class)) {
+                JsonObject province = p.getAsJsonObject();
+                LocationBean provinceBean = new LocationBean();
+                provinceBean.setName(province.get("name").getAsString());
+                for (JsonElement c : province.getAsJsonArray("children")) {
+                    LocationBean city = new LocationBean();
+                    city.setName(c.getAsJsonObject().get("name").getAsString());
+                    city.setParent(provinceBean);
+                    cities.add(city);
+                    names.add(provinceBean.getName() + " " + city.getName());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ListView listView = new ListView(this);
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("DATA", cities.get(position));
+            setResult(RESULT_OK, new Intent().putExtras(bundle));
+            finish();
+        });
+        setContentView(listView);
+    }
+}
