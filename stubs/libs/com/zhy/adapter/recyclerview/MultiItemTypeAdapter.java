@@ -110,4 +110,21 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
         boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
     }
+
+    /** Appends an item and shows it. */
+    public void addItem(T item) {
+        addItem(item, mDatas.size());
+    }
+
+    /** Inserts an item at the position and shows it. */
+    public void addItem(T item, int position) {
+        mDatas.add(position, item);
+        notifyDataSetChanged();
+    }
+
+    /** Removes the item at the position and shows the list without it. */
+    public void removeItem(int position) {
+        mDatas.remove(position);
+        notifyDataSetChanged();
+    }
 }

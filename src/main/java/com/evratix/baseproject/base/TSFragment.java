@@ -493,4 +493,21 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             setToolbarIcon(mToolbarLeft, resId, true);
         }
     }
+
+    /**
+     * Loads the screen's data after its views are set up; a screen with nothing to load keeps
+     * this.
+     */
+    @Override
+    protected void initData() {
+    }
+
+    /**
+     * Opens or closes the page's input box; closing it puts the soft keyboard away.
+     */
+    protected void showCommentView(boolean isShow) {
+        if (!isShow && getView() != null) {
+            com.evratix.common.utils.DeviceUtils.hideSoftKeyboard(getContext(), getView());
+        }
+    }
 }

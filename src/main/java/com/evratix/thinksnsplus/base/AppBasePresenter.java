@@ -234,4 +234,36 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     protected void handleException(Throwable throwable) {
         handleError(throwable);
     }
+
+    /**
+     * Money in fen into the app's gold (score), at the recharge ratio of the system config (1
+     * when none is kept): the way back of {@link #currency2Fen(long)}.
+     */
+    public long fen2Currency(int fen) {
+        SystemConfigBean config = com.evratix.thinksnsplus.data.source.repository.SystemRepository.getSystemConfigBean(mContext);
+        double ratio = config != null ? config.getCurrency().getSettings().getRechargeratio() : 1;
+        return (long) (fen * ratio);
+    }
+
+    /**
+     * The system repository, under the name the goods presenters read the vip config by.
+     */
+    public SystemRepository getVipConfigRepository() {
+        return getSystemRepository();
+    }
+
+    /**
+     * A request ended in an exception, under the name the goods presenters call: the shared
+     * handler.
+     */
+    protected void forwardError(Throwable throwable) {
+        handleError(throwable);
+    }
+
+    /**
+     * The local user table, under the name the goods presenters read it by.
+     */
+    public UserInfoBeanGreenDaoImpl getUserInfoDao() {
+        return getUserInfoBeanGreenDao();
+    }
 }

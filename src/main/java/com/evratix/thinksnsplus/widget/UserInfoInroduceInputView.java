@@ -37,4 +37,32 @@ public class UserInfoInroduceInputView extends LinearLayout {
     public String getInputContent() {
         return mEtContent.getText().toString().trim();
     }
+
+    public void setText(CharSequence text) {
+        mEtContent.setText(text);
+    }
+
+    /**
+     * Tells the listener the text after each change.
+     */
+    public void setContentChangedListener(ContentChangedListener listener) {
+        mEtContent.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                listener.contentChanged(s);
+            }
+        });
+    }
+
+    public interface ContentChangedListener {
+        void contentChanged(CharSequence content);
+    }
 }

@@ -61,4 +61,31 @@ public class CombinationButton extends LinearLayout {
     public void hideRightImage() {
         getChildAt(2).setVisibility(GONE);
     }
+
+    public TextView getCombinedButtonLeftText() {
+        return (TextView) getChildAt(0);
+    }
+
+    public TextView getCombinedButtonRightTextView() {
+        return mTvRight;
+    }
+
+    public ImageView getCombinedButtonImgRight() {
+        return (ImageView) getChildAt(2);
+    }
+
+    /**
+     * The image at the end in place of the arrow (e.g. a switch's on/off state).
+     */
+    public void setRightImage(int imageRes) {
+        getCombinedButtonImgRight().setImageResource(imageRes);
+    }
+
+    public void setLeftTextSize(float sp) {
+        getCombinedButtonLeftText().setTextSize(sp);
+    }
+
+    public void setRightTextSize(int sp) {
+        mTvRight.setTextSize(sp);
+    }
 }

@@ -85,7 +85,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
     // 商品信息数据传递
     internal var selectedPhotos = ArrayList<ImageBean>()
     internal var photoSelector: PhotoSelectorImpl? = null
-    private var sendGoodsData = SendGoodsDataBean()
+    internal var sendGoodsData = SendGoodsDataBean()
     private var contentPhotos = ArrayList<ImageBean>()
     private val categories =ArrayList<GoodsCategoriesBean>()
 
@@ -180,7 +180,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         buttonTextView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         refreshGoodsTypeUi()
         // 会员配置
-        vipConfig = AppConfigDataHandler.getLazyInstance().vipConfig
+        vipConfig = AppConfigDataHandler.getLazyInstance().getVipConfig()
         if (vipConfig == null) {
             mPresenter.checkVipConfig()
         } else {
@@ -316,7 +316,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         // Cell width is the window width minus the large margins on both sides and the 3 gaps
         // between 4 columns.
         val photoWidth = UIUtils.getWindowWidth(requireContext()) - 2 * resources.getDimensionPixelSize(R.dimen.spacing_large) - 3 * spacing
-        photoAdapter = SendGoodsFragmentInitPhotoListClosure(photoWidth, this, context, selectedPhotos)
+        photoAdapter = SendGoodsFragmentInitPhotoListClosure(photoWidth, this, requireContext(), selectedPhotos)
         rv_photo_list.adapter = photoAdapter
     }
 
@@ -1075,12 +1075,12 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         // used. Example: price 1000 fen and a score worth 500 fen give 1500 fen, shown as 15.00.
         if (sendGoodsData.price == null) {
             if (sendGoodsData.score != null) {
-                sendGoodsData.market_price = mPresenter.currency2Fen(sendGoodsData.score)
+                sendGoodsData.market_price = mPresenter.currency2Fen(sendGoodsData.score).toInt()
             }
         } else {
             sendGoodsData.market_price = sendGoodsData.price
             if (sendGoodsData.score != null) {
-                sendGoodsData.market_price += mPresenter.currency2Fen(sendGoodsData.score)
+                sendGoodsData.market_price += mPresenter.currency2Fen(sendGoodsData.score).toInt()
             }
         }
         if (sendGoodsData.market_price != null) {

@@ -85,7 +85,7 @@ class SendGoodsFragmentInitPhotoListClosure(
             // The selector result is routed by CURRENT_REQUST_PHOTO_PAGE_SIMPLE_NAME, so that
             // field is set first. The flag then marks the returned image as a video cover.
             fragment.photoSelector!!.getPhotoListFromSelector(1, null)
-            fragment.setPickingVideoCover(true)
+            fragment.pickingVideoCover = true
         }
         deleteBtn.setOnClickListener { v: View? ->
             for (mediaBean in fragment.sendGoodsData.netPhotos) {
@@ -106,8 +106,8 @@ class SendGoodsFragmentInitPhotoListClosure(
             // notifyDataSetChanged below so later rows rebind with fresh positions.
             fragment.selectedPhotos.removeAt(position)
             // The add placeholder is restored only once every photo has finished uploading.
-            if (fragment.checkAllPhotosUploaded()) {
-                fragment.ensurePlaceHolder()
+            if (fragment.isAllPhotosUploaded()) {
+                fragment.addPlaceHolder()
             }
             fragment.photoAdapter?.notifyDataSetChanged()
         }
@@ -118,13 +118,13 @@ class SendGoodsFragmentInitPhotoListClosure(
                 ) {
                     // If a video is already selected, only more photos can be picked. Otherwise
                     // the media chooser is shown.
-                    if (fragment.checkHasVideo()) {
-                        fragment.pickPhotosFor()
+                    if (fragment.hasVideo()) {
+                        fragment.pickPhotosFromSelector()
                     } else {
-                        fragment.showMediaChooserFor()
+                        fragment.showMediaChooser()
                     }
                 } else {
-                    fragment.previewPhotoFromAdapter(imageBean, position)
+                    fragment.previewPhoto(imageBean, position)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

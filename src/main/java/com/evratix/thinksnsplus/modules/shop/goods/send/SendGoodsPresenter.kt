@@ -27,11 +27,11 @@ class SendGoodsPresenter @Inject constructor(rootView: SendGoodsContract.View) :
 
     override fun checkShowVipAdvert() {
         // The advert is shown only when the response carries a bean. A null result is ignored.
-        val subscribe = mShopRepository.showVipAdvert
+        val subscribe = mShopRepository.getShowVipAdvert()
             .subscribe(object : BaseSubscribeForV2<ShowVipAdertBean?>() {
                 override fun onSuccess(showVipAdertBean: ShowVipAdertBean?) {
                     if (showVipAdertBean != null) {
-                        rootView.showVipAdvert(showVipAdertBean)
+                        mRootView.showVipAdvert(showVipAdertBean)
                     }
                 }
             })
@@ -44,7 +44,7 @@ class SendGoodsPresenter @Inject constructor(rootView: SendGoodsContract.View) :
             .subscribe(object : BaseSubscribeForV2<VipConfigBean>() {
 
                 override fun onSuccess(vipConfigbean: VipConfigBean) {
-                    rootView.getVipConfigSuccess(vipConfigbean)
+                    mRootView.getVipConfigSuccess(vipConfigbean)
                 }
 
             })
@@ -69,7 +69,7 @@ class SendGoodsPresenter @Inject constructor(rootView: SendGoodsContract.View) :
                 override fun onSuccess(data: List<GoodsCategoriesBean>) {
                     mGoodsCategoriesBeanGreenDao.clearTable()
                     mGoodsCategoriesBeanGreenDao.saveMultiData(data)
-                    rootView.updateGoodsCategories(data)
+                    mRootView.updateGoodsCategories(data)
                 }
             })
         addSubscrebe(subscribe)

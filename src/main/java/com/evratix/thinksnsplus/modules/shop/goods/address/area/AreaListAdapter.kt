@@ -15,11 +15,11 @@ class AreaListAdapter(private val mAreaListFragment: AreaListFragment, data: Lis
 
     override fun convert(holder: ViewHolder, data: BaseAddressBean, position: Int) {
         holder.getView<TextView>(R.id.tv_area).text = data.name
-        val currenChooseAddressBean = mAreaListFragment.currenChooseAddressBean
+        val currenChooseAddressBean = mAreaListFragment.getCurrenChooseAddressBean()
         // The province, city and county levels are 2, 4 and 6, which equal the postcode prefix
         // lengths compared here. isChoosed is computed but highlighting uses data.isSelect.
         val isChoosed : Boolean
-        when(mAreaListFragment.currenLevel){
+        when(mAreaListFragment.getCurrenLevel()){
             AreaListFragment.LEVEL_PROVINCE -> {
                 // Province ids are matched against the first two postcode characters; a postcode
                 // shorter than 2 would throw here.

@@ -52,7 +52,7 @@ class AreaListFragment : TSListFragment<AreaListContract.Presenter, BaseAddressB
         DaggerAreaListPresenterComponent
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .areaListPresenterModule(AreaListPresenterModule(this))
+                .presenterModule(AreaListPresenterModule(this))
                 .build()
                 .inject(this)
         super.initView(rootView)

@@ -16,8 +16,8 @@ class EditGoodsDetailActivity : TSActivity<EditGoodsDetailPresenter, EditGoodsDe
 
     override fun componentInject() {
         DaggerEditGoodsDetailPresenterComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .editGoodsDetailPresenterModule(EditGoodsDetailPresenterModule(mContanierFragment))
+                .withAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .withPresenterModule(EditGoodsDetailPresenterModule(mContanierFragment))
                 .build()
                 .inject(this)
     }

@@ -1,0 +1,26 @@
+package com.evratix.thinksnsplus.modules.shortvideo.videostore
+
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The device's videos to choose one from, for the page named by the caller.
+ */
+class VideoSelectActivity : AppCompatActivity() {
+
+    companion object {
+        const val KEY_IS_RECORD = "is_record"
+        const val KEY_IS_FOR_GOODS = "is_for_goods"
+        const val KEY_FROM_PAGE = "from_page"
+
+        @JvmStatic
+        fun startVideoSelectActivity(activity: Activity, isRecord: Boolean, isForGoods: Boolean, fromPage: String) {
+            val intent = Intent(activity, VideoSelectActivity::class.java)
+            intent.putExtra(KEY_IS_RECORD, isRecord)
+            intent.putExtra(KEY_IS_FOR_GOODS, isForGoods)
+            intent.putExtra(KEY_FROM_PAGE, fromPage)
+            activity.startActivity(intent)
+        }
+    }
+}
