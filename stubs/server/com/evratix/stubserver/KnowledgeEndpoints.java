@@ -151,17 +151,19 @@ final class KnowledgeEndpoints {
     }
 
     /**
-     * The orders of the signed-in user: role "user" (bought) or "author" (sold), knowledge_id and
-     * pay_status filter, the ones deleted on that side are left out; newest first, "after" an id
+     * The orders of the signed-in user: role (or the order messages' "type") "user" (bought) or
+     * "author" (sold), knowledge_id and pay_status (or the order messages' "trade_status", a
+     * comma list) filter, the ones deleted on that side are left out; newest first, "after" an id
      * and "limit" page.
      */
     private static Response orders(StubState state, Request request) {
         if (request.userId == null) {
             return Response.error(401, "未登录或登录已过期");
         }
-        boolean author = "author".equals(request.param("role"));
+        boolean author = "author".equals(request.param("role") != null ? request.param("role") : request.param("type"));
         Long knowledgeId = longParam(request, "knowledge_id");
         Long payStatus = longParam(request, "pay_status");
+        String tradeStatus = textParam(request, "trade_status");
         long after = request.paramLong("after", 0);
         synchronized (state) {
             List<JsonObject> found = new ArrayList<>();
@@ -171,6 +173,7 @@ final class KnowledgeEndpoints {
                 if (owner != request.userId || order.get(author ? "author_deleted" : "user_deleted").getAsInt() == 1
                         || (knowledgeId != null && record.get("id").getAsLong() != knowledgeId)
                         || (payStatus != null && order.get("pay_status").getAsLong() != payStatus)
+                        || (tradeStatus != null && !(',' + tradeStatus + ',').contains(',' + order.get("pay_status").getAsString() + ','))
                         || (after > 0 && order.get("id").getAsLong() >= after)) {
                     continue;
                 }
@@ -187,7 +190,8 @@ final class KnowledgeEndpoints {
 
     /**
      * The buyer changes their remark, last read chapter or deletes the order on their side; the
-     * author their remark or deletes it on theirs.
+     * author their remark or deletes it on theirs. From the order messages, trade_status 1 (the
+     * buyer) and author_status 1 (the author) delete it on that side.
      */
     private static Response updateOrder(StubState state, Request request) {
         synchronized (state) {
@@ -196,6 +200,9 @@ final class KnowledgeEndpoints {
                 return Response.error(404, "订单不存在");
             }
             boolean buyer = order.get("user_id").getAsLong() == request.userId;
+            if ("1".equals(request.param(buyer ? "trade_status" : "author_status"))) {
+                order.addProperty(buyer ? "user_deleted" : "author_deleted", 1);
+            }
             String[] keys = buyer ? new String[]{"user_remark", "user_deleted", "last_read_cid"} : new String[]{"author_remark", "author_deleted"};
             for (String key : keys) {
                 if (request.param(key) != null) {

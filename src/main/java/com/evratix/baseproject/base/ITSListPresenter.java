@@ -32,4 +32,19 @@ public interface ITSListPresenter<T> extends IBasePresenter {
     default boolean isCacheEnabled() {
         return false;
     }
+
+    /**
+     * Whether the list is loaded again each time it comes into view (the presenter's own
+     * answer; the fragment keeps its own setting).
+     */
+    default boolean isNeedRefreshDataWhenComeIn() {
+        return false;
+    }
+
+    /**
+     * Whether the list waits to load until it is first shown (the presenter's own answer).
+     */
+    default boolean isLazyLoadEnabled() {
+        return false;
+    }
 }

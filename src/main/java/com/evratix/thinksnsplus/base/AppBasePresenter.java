@@ -234,4 +234,12 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     protected void handleException(Throwable throwable) {
         handleError(throwable);
     }
+
+    /**
+     * The repository of the user's unread message counts, under the name the order message
+     * presenters read it by.
+     */
+    public UserInfoRepository getMessageRepository() {
+        return mUserInfoRepository;
+    }
 }

@@ -239,4 +239,21 @@ public interface KownledgeClient {
      */
     @GET("api/v2/knowledge/configs")
     Observable<SystemConfigBean.KownledgeConfigBean> getKownledgeModuleConfigs();
+    /**
+     * 订单消息列表: the orders of the signed-in user on one side (type "user", "author" or
+     * "admin"), filtered by trade_status (comma separated), older than the id "after".
+     */
+    @GET("api/v2/knowledge/orders")
+    Observable<List<KownledgeOrderBean>> getKownOrderList(@Query("type") String type,
+                                                          @Query("trade_status") String trade_status,
+                                                          @Query("after") Long after,
+                                                          @Query("with") String with);
+
+    /**
+     * 更新订单消息: trade_status 1 from the buyer, author_status 1 from the author.
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/knowledge/orders/{id}")
+    Observable<KownledgeOrderBean> updateKownOrder(@Path("id") Long id, @Field("trade_status") Integer trade_status,
+                                                   @Field("author_status") Integer author_status);
 }

@@ -221,4 +221,23 @@ class KownledgeRepository @Inject constructor(serviceManager: ServiceManager) : 
 
     }
 
+    /**
+     * The order messages of one side (type), trade_status filtering, paged by the max id.
+     */
+    fun getKownOrderList(type: String, trade_status: String? = null, maxId: Long? = null, with: String? = null): Observable<List<KownledgeOrderBean>> {
+        return kownledgeClient.getKownOrderList(type, trade_status, if (maxId == null || maxId == 0L) null else maxId, with)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Changes an order's status on the buyer's (trade_status) or the author's (author_status)
+     * side.
+     */
+    fun updateKownOrder(id: Long, trade_status: Int? = null, author_status: Int? = null): Observable<KownledgeOrderBean> {
+        return kownledgeClient.updateKownOrder(id, trade_status, author_status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
 }

@@ -92,7 +92,7 @@ public final class DaggerKownOrderMsgListPresenterComponent implements KownOrder
     private Builder() {
     }
 
-    public Builder presenterModule(KownOrderMsgListPresenterModule presenterModule) {
+    public Builder kownOrderMsgListPresenterModule(KownOrderMsgListPresenterModule presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }

@@ -238,7 +238,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
 
     override fun closeAllItems() {
         swipeItemManager!!.closeAllItems()
-        swipeItemManager.l()
+        swipeItemManager.closeAllItems()
     }
 
     override fun openItem(position: Int) {

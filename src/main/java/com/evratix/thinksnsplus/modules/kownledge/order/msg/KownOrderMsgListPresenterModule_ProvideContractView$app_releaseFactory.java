@@ -32,6 +32,6 @@ public final class KownOrderMsgListPresenterModule_ProvideContractView$app_relea
   public static KownOrderMsgListContract.View proxyProvideView(
       KownOrderMsgListPresenterModule instance) {
     // A null view from the module throws here instead of reaching the presenter constructor.
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }
