@@ -42,4 +42,6 @@ public interface AppComponent extends InjectComponent<AppApplication> {
     void inject(KownledgeContainerViewPagerFragment kownledgeContainerViewPagerFragment);
 
     com.evratix.thinksnsplus.data.source.local.CacheProvider getCacheProvider();
+
+    com.evratix.thinksnsplus.data.source.repository.SystemRepository systemRepository();
 }

@@ -197,7 +197,8 @@ public final class DaggerAppComponent implements AppComponent {
    * Gets the service manager and application through the constructor, then both advert DAOs by
    * field injection before it is returned.
    */
-  private SystemRepository systemRepository() {
+  @Override
+  public SystemRepository systemRepository() {
     return injectSystemRepository(SystemRepository_Factory.newInstance(serviceManager.get(), application.get()));
   }
 

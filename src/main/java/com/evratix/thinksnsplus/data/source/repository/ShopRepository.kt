@@ -453,4 +453,22 @@ class ShopRepository @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
+
+    /**
+     * The order messages' list: the orders on one side (role "user", "shopkeeper" or "admin"),
+     * filtered as getMyOrderList filters, "offset" orders skipped.
+     */
+    fun getGoodsOrderList(role: String, user_id: Long?, shopkeeper_id: String?, user_trashed: String?, shop_trashed: String?, pay_status: String?, commented: Int?, start_date: String?, end_date: String?, date_key: String?, offset: Long?, limit: Int?, with: String?): Observable<List<GoodsOrderBean>> {
+        return shopClient.getMyOrderList(role, user_id, shopkeeper_id, user_trashed, shop_trashed, pay_status, commented, start_date, end_date, date_key, offset, limit, with)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Changes an order from the order messages: the remarks, deleting it on the buyer's
+     * (user_deleted) or the shopkeeper's (shop_deleted) side, or its delivery address.
+     */
+    fun updateGoodsOrder(orderId: Long, user_remark: String?, shop_remark: String?, user_deleted: Int?, shop_deleted: Int?, addressId: Int?): Observable<Any> {
+        return deleteGoddsOrderById(orderId, user_remark, shop_remark, user_deleted, shop_deleted, addressId)
+    }
 }

@@ -35,7 +35,7 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
     fun handleSendDynamic(dynamicBean: DynamicDetailBean) {
         // Only the buyer list reacts. Events with no id, a non-positive id or no commodity are
         // ignored.
-        if (mRootView.userType == "user" && dynamicBean.id != null && dynamicBean.id!!.toLong() > 0 && dynamicBean.commodity != null) {
+        if (mRootView.getUserType() == "user" && dynamicBean.id != null && dynamicBean.id!!.toLong() > 0 && dynamicBean.commodity != null) {
             // The order search runs off the main thread. Only the UI update is moved back to the
             // main thread.
             addSubscrebe(Observable.just(dynamicBean)
@@ -228,7 +228,7 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
     override fun confirmOrdre(position: Int) {
         val bean = mRootView.listDatas[position]
         addSubscrebe(
-                mShopRepository.confirmOrdre(bean.id)
+                mShopRepository.confirmOrder(bean.id)
                         .subscribe(object : BaseSubscribeForV2<Any>() {
                             override fun onSuccess(data: Any?) {
                                 mRootView.listDatas[position].receipt_at = System.currentTimeMillis().toString() + ""

@@ -32,6 +32,6 @@ public final class GoodsOrderMsgListPresenterModule_ProvideContractView$app_rele
    */
   public static GoodsOrderMsgListContract.View provideContractView(
       GoodsOrderMsgListPresenterModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }
