@@ -266,4 +266,12 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     public UserInfoBeanGreenDaoImpl getUserInfoDao() {
         return getUserInfoBeanGreenDao();
     }
+
+    /**
+     * The repository of the user's unread message counts, under the name the order message
+     * presenters read it by.
+     */
+    public UserInfoRepository getMessageRepository() {
+        return mUserInfoRepository;
+    }
 }
