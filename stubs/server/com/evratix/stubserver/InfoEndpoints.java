@@ -1,15 +1,19 @@
 /*
  * Part of the API stand-in server (see ApiStubServer): information articles as the information
- * screens call them (the categories, a category's list, search).
+ * screens call them (the categories, a category's list, search, an article with its like and
+ * collect).
  */
 package com.evratix.stubserver;
 
 import com.evratix.stubserver.ApiStubServer.Request;
 import com.evratix.stubserver.ApiStubServer.Response;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 final class InfoEndpoints {
@@ -31,6 +35,57 @@ final class InfoEndpoints {
         // The list: category_id and keyword (in the title) filter, the newest first; offset and
         // limit page.
         server.route("GET", "api/v2/news", request -> list(state, request));
+        server.route("GET", "api/v2/news/{}", request -> one(state, request));
+        // Like and collect: PUT adds the user asking to "liked_by" / "favorited_by", DELETE takes
+        // them out.
+        server.route("PUT", "api/v2/news/{}/like", request -> mark(state, request, "liked_by", true));
+        server.route("DELETE", "api/v2/news/{}/like", request -> mark(state, request, "liked_by", false));
+        server.route("PUT", "api/v2/news/{}/favorite", request -> mark(state, request, "favorited_by", true));
+        server.route("DELETE", "api/v2/news/{}/favorite", request -> mark(state, request, "favorited_by", false));
+    }
+
+    /**
+     * One article with its author, and "liked" and "favorited" for the user asking.
+     */
+    private static Response one(StubState state, Request request) {
+        synchronized (state) {
+            JsonObject record = state.infos.get(Long.parseLong(request.pathParams.get(0)));
+            if (record == null) {
+                return Response.error(404, "资讯不存在");
+            }
+            JsonObject answer = record.deepCopy();
+            answer.add("author", state.userAnswer(record.get("author_id").getAsLong()));
+            answer.addProperty("liked", marked(answer.remove("liked_by"), request.userId));
+            answer.addProperty("favorited", marked(answer.remove("favorited_by"), request.userId));
+            return Response.ok(answer);
+        }
+    }
+
+    private static boolean marked(JsonElement by, Long userId) {
+        return by != null && userId != null && by.getAsJsonArray().contains(new JsonPrimitive(userId));
+    }
+
+    private static Response mark(StubState state, Request request, String field, boolean add) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        synchronized (state) {
+            JsonObject record = state.infos.get(Long.parseLong(request.pathParams.get(0)));
+            if (record == null) {
+                return Response.error(404, "资讯不存在");
+            }
+            if (!record.has(field)) {
+                record.add(field, new JsonArray());
+            }
+            JsonArray by = record.getAsJsonArray(field);
+            JsonPrimitive user = new JsonPrimitive(request.userId);
+            if (add && !by.contains(user)) {
+                by.add(user);
+            } else if (!add) {
+                by.remove(user);
+            }
+            return new Response(add ? 201 : 200, Collections.singletonMap("message", "操作成功"));
+        }
     }
 
     private static Response list(StubState state, Request request) {

@@ -1,9 +1,15 @@
 package com.evratix.thinksnsplus.modules.infomation;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailActivity;
+import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailFragment;
 import com.evratix.thinksnsplus.modules.infomation.container.InfoActivity;
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment;
 
@@ -11,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -42,5 +49,39 @@ public class InfoTest extends AppTestBase {
 
         // The other category's tab lists only its own article.
         await(() -> page(activity, "2") != null && page(activity, "2").getListDatas().size() == 1);
+    }
+
+    private static InfoDetailActivity detail(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoDetailActivity.class)
+                .putExtra(InfoDetailFragment.BUNDLE_INFO_ID, id);
+        return Robolectric.buildActivity(InfoDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aSignedInReaderLikesAndCollectsAnArticleAndTheServerKeepsBoth() {
+        AppApplication.getUserInfoRepository().login("13800000002", "abc123").subscribe(auth -> { }, e -> { });
+        await(() -> AppApplication.getmCurrentLoginAuth() != null);
+
+        InfoDetailActivity activity = detail("2");
+        TextView title = activity.findViewById(R.id.tv_info_title);
+        await(() -> "防水工程验收要点".equals(title.getText().toString()));
+        TextView like = activity.findViewById(R.id.tv_info_like);
+        TextView collect = activity.findViewById(R.id.tv_info_collect);
+        assertEquals("点赞", like.getText().toString());
+        like.performClick();
+        await(() -> "已点赞".equals(like.getText().toString()));
+        collect.performClick();
+        await(() -> "已收藏".equals(collect.getText().toString()));
+
+        InfoDetailActivity again = detail("2");
+        TextView likeAgain = again.findViewById(R.id.tv_info_like);
+        TextView collectAgain = again.findViewById(R.id.tv_info_collect);
+        await(() -> "已点赞".equals(likeAgain.getText().toString()) && "已收藏".equals(collectAgain.getText().toString()));
+    }
+
+    @Test
+    public void aMissingArticleSaysItIsDeleted() {
+        TextView title = detail("99").findViewById(R.id.tv_info_title);
+        await(() -> "该资讯已被删除".equals(title.getText().toString()));
     }
 }

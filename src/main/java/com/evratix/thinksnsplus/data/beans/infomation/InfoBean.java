@@ -64,6 +64,10 @@ public class InfoBean extends BaseListBean implements Serializable, Parcelable {
         return favorited;
     }
 
+    public void setFavorited(boolean favorited) {
+        this.favorited = favorited;
+    }
+
     public boolean isLiked() {
         return liked;
     }

@@ -2,7 +2,10 @@ package com.evratix.thinksnsplus.modules.infomation.detail
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -13,6 +16,8 @@ import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.baseproject.config.UmengConfig
@@ -171,7 +176,7 @@ constructor(rootView: InfoDetailContract.View) : AppBasePresenter<InfoDetailCont
             mInfoBean.id
         ))
         mSharePolicy?.setShareContent(shareContent)
-        mSharePolicy?.showShare((mRootView as TSFragment<*>).activity, ArrayList<Share>())
+        mSharePolicy?.showShare((mRootView as TSFragment<*>).activity, ArrayList<UmengSharePolicyImpl.ShareBean>())
     }
 
     override fun onStart(share: Share?) {}
@@ -289,7 +294,7 @@ constructor(rootView: InfoDetailContract.View) : AppBasePresenter<InfoDetailCont
             .observeOn(Schedulers.io())
             .map { body ->
                 val responseBody: ResponseBody =
-                    Objects.requireNonNull(
+                    Objects.requireNonNull<ResponseBody>(
                         body,
                         "error data"
                     )
@@ -353,5 +358,107 @@ constructor(rootView: InfoDetailContract.View) : AppBasePresenter<InfoDetailCont
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ShareInfoToWeixinCicleSubscriber(fragment, this))
+    }
+
+    /**
+     * Ends a collect request: the article takes its new collect state, or the error is shown.
+     */
+    inner class HandleCollectSubscriber(private val infoBean: InfoBean, private val presenter: InfoDetailPresenter) :
+        BaseSubscribeForV2<Any?>() {
+        override fun onSuccess(data: Any?) {
+            infoBean.setFavorited(!infoBean.isFavorited)
+            mRootView.setCollectClickEnable(true)
+            mRootView.updateInfo(infoBean)
+            mRootView.showSnackSuccessMessage(presenter.mContext.getString(
+                if (infoBean.isFavorited) R.string.collect_success else R.string.cancel_collect_success))
+        }
+
+        override fun onFailure(message: String, code: Int) {
+            mRootView.setCollectClickEnable(true)
+            mRootView.showSnackErrorMessage(message)
+        }
+
+        override fun onException(throwable: Throwable) {
+            mRootView.setCollectClickEnable(true)
+            mRootView.onResponseError(throwable)
+        }
+    }
+
+    /**
+     * Ends a like request: the article takes its new like state, or the error is shown.
+     */
+    inner class HandleLikeSubscriber(private val infoBean: InfoBean, private val presenter: InfoDetailPresenter) :
+        BaseSubscribeForV2<Any?>() {
+        override fun onSuccess(data: Any?) {
+            infoBean.setLiked(!infoBean.isLiked)
+            mRootView.setLikeClickEnable(true)
+            mRootView.updateInfo(infoBean)
+        }
+
+        override fun onFailure(message: String, code: Int) {
+            mRootView.setLikeClickEnable(true)
+            mRootView.showSnackErrorMessage(message)
+        }
+
+        override fun onException(throwable: Throwable) {
+            mRootView.setLikeClickEnable(true)
+            mRootView.onResponseError(throwable)
+        }
+    }
+
+    /**
+     * Ends the Moments share's preparation: with the mini program code in hand the share card is
+     * drawn; a failure is shown on the page.
+     */
+    inner class ShareInfoToWeixinCicleSubscriber(private val fragment: TSFragment<*>, private val presenter: InfoDetailPresenter) :
+        BaseSubscribeForV2<HashMap<String, Any?>>() {
+        override fun onSuccess(data: HashMap<String, Any?>) {
+            fragment.dismissSnackBar()
+            presenter.getWechatCircleShareInfoImage2(data)
+        }
+
+        override fun onFailure(message: String, code: Int) {
+            fragment.showSnackWarningMessage(fragment.getString(R.string.share_fail))
+        }
+
+        override fun onException(throwable: Throwable) {
+            fragment.showSnackWarningMessage(fragment.getString(R.string.share_fail))
+        }
+    }
+
+    /**
+     * Takes the captured article body: puts it and the mini program code on the card, draws the
+     * card at the screen's width (the article's height when it is taller than the screen) and
+     * shares it to Moments.
+     */
+    inner class GetWechatCircleShareInfoImageListener(
+        private val ivGoodsPic: ImageView,
+        private val stringMap: HashMap<String, Any?>,
+        private val svShareMini: ImageView,
+        private val nestedScrollView: NestedScrollView,
+        private val screenWidth: Int,
+        private val contentHeight: Int,
+        private val presenter: InfoDetailPresenter
+    ) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            ivGoodsPic.setImageDrawable(resource)
+            val code = stringMap["responseBody"] as ByteArray?
+            if (code != null) {
+                svShareMini.setImageBitmap(BitmapFactory.decodeByteArray(code, 0, code.size))
+            }
+            val height = Math.max(contentHeight, DeviceUtils.getScreenHeight(nestedScrollView.context))
+            nestedScrollView.measure(
+                View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST)
+            )
+            nestedScrollView.layout(0, 0, nestedScrollView.measuredWidth, nestedScrollView.measuredHeight)
+            val shareBitmap = Bitmap.createBitmap(
+                nestedScrollView.measuredWidth, nestedScrollView.measuredHeight, Bitmap.Config.ARGB_8888)
+            nestedScrollView.draw(Canvas(shareBitmap))
+            mSharePolicy?.getShareContent()?.setBitmap(shareBitmap)
+            mSharePolicy?.shareMoment((mRootView as Fragment).activity, presenter)
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 }

@@ -39,9 +39,9 @@ public final class InfoDetailPresenter_MembersInjector implements MembersInjecto
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
-    // Direct field write, the same as injectMInfoRepository. It requires mInfoRepository to stay
+    // Direct field write, the same as injectMInfoRepository. It requires infoRepository to stay
     // visible within this package.
-    instance.mInfoRepository = mInfoRepositoryProvider.get();
+    instance.infoRepository = mInfoRepositoryProvider.get();
   }
 
   public static MembersInjector<InfoDetailPresenter> create(
@@ -57,9 +57,9 @@ public final class InfoDetailPresenter_MembersInjector implements MembersInjecto
    * generated again.
    */
   @InjectedFieldSignature(
-      "com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailPresenter.mInfoRepository")
+      "com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailPresenter.infoRepository")
   public static void injectMInfoRepository(
       InfoDetailPresenter instance, InfoRepository mInfoRepository) {
-    instance.mInfoRepository = mInfoRepository;
+    instance.infoRepository = mInfoRepository;
   }
 }
