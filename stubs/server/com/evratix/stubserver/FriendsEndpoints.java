@@ -112,6 +112,25 @@ final class FriendsEndpoints {
                     && f.get("target_id").getAsLong() == target);
             return Response.ok(new JsonObject());
         }));
+        // The users a user follows, and the users who follow a user, in the order followed;
+        // "is_friend" tells whether the signed-in user follows each.
+        server.route("GET", "api/v2/users/{}/followings", request -> follows(state, request, "user_id", "target_id"));
+        server.route("GET", "api/v2/users/{}/followers", request -> follows(state, request, "target_id", "user_id"));
+        // The users the signed-in user invited: how many, the coins they brought, and a page of them.
+        server.route("GET", "api/v2/user/invited", request -> signedIn(state, request, () -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (long id : state.users.keySet()) {
+                JsonElement inviter = state.users.get(id).get("inviter");
+                if (inviter != null && !inviter.isJsonNull() && inviter.getAsLong() == request.userId) {
+                    found.add(state.userAnswer(id));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", found.size());
+            answer.addProperty("score", found.size() * state.seed.getAsJsonObject("config").getAsJsonObject("invite").get("inviter_score").getAsLong());
+            answer.add("users", new com.google.gson.Gson().toJsonTree(page(found, request)));
+            return Response.ok(answer);
+        }));
         server.route("PATCH", "api/v2/user/counts", request -> signedIn(state, request, () -> {
             state.clearedCounts.computeIfAbsent(request.userId, id -> new ArrayList<>()).add(request.param("type"));
             return Response.ok(new JsonObject());
@@ -130,6 +149,23 @@ final class FriendsEndpoints {
         synchronized (state) {
             return answer.get();
         }
+    }
+
+    /** A page of the users on the other side of the followings whose {@code key} is the path's user. */
+    private static Response follows(StubState state, Request request, String key, String other) {
+        long userId = Long.parseLong(request.pathParams.get(0));
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (state) {
+            for (JsonObject following : state.followings) {
+                if (following.get(key).getAsLong() == userId) {
+                    long id = following.get(other).getAsLong();
+                    JsonObject user = state.userAnswer(id);
+                    user.addProperty("is_friend", request.userId != null && state.follows(request.userId, id));
+                    found.add(user);
+                }
+            }
+        }
+        return Response.ok(page(found, request));
     }
 
     /** A new apply from the signed-in user; not to oneself, an unknown user or a friend. */

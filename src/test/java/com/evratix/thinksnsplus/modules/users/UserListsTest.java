@@ -9,12 +9,16 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListFragment;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.users.address_book.AddressBookActivity;
 import com.evratix.thinksnsplus.modules.users.apply_list.FriendsApplyActivity;
 import com.evratix.thinksnsplus.modules.users.handle_apply.HandleApplyActivity;
 import com.evratix.thinksnsplus.modules.users.nearby.container.NearbyContainerActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.invited.list.InvitedUserListActivity;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,5 +103,24 @@ public class UserListsTest extends AppTestBase {
         await(() -> screenTexts(screen).contains("小红"));
         assertTrue(screenTexts(screen).contains("老王"));
         assertFalse(screenTexts(screen).contains("小明"));
+    }
+
+    @Test
+    public void invitedUserFollowedFromTheListShowsInTheirFans() {
+        FriendApplyTest.signIn("小明", "123456");
+        InvitedUserListActivity invited = Robolectric.buildActivity(InvitedUserListActivity.class).setup().get();
+        await(() -> screenTexts(invited).contains("小红"));
+        assertTrue(screenTexts(invited).contains("邀请的用户"));
+        assertFalse(screenTexts(invited).contains("老王"));
+
+        invited.findViewById(R.id.tv_follow).performClick();
+        await(() -> screenTexts(invited).contains("已关注"));
+        assertTrue(sServer.state().follows(1, 2));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FollowFansListFragment.newInstance(FollowFansListFragment.FANS_FRAGMENT_PAGE, 2L)).commitNow();
+        await(() -> screenTexts(host).contains("小明"));
+        assertTrue(screenTexts(host).contains("粉丝"));
     }
 }

@@ -125,4 +125,18 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PATCH("api/v2/user/friend-applies/{apply}")
     Observable<UserApplyListBean> handleUserApply(@Path("apply") long applyId, @Field("status") int status);
+
+    /**
+     * The users the user follows
+     */
+    @GET("api/v2/users/{user}/followings")
+    Observable<List<UserInfoBean>> getUserFollowList(@Path("user") long userId, @Query("limit") Integer limit,
+                                                     @Query("offset") Long offset);
+
+    /**
+     * The users who follow the user
+     */
+    @GET("api/v2/users/{user}/followers")
+    Observable<List<UserInfoBean>> getUserFansList(@Path("user") long userId, @Query("limit") Integer limit,
+                                                   @Query("offset") Long offset);
 }

@@ -27,6 +27,8 @@ import app.data.repository.mapping.UserInfoListSaveFunc;
 import app.data.repository.mapping.UserInfoListStoreFunc;
 import app.data.repository.mapping.UserInfoListSyncFunc;
 import app.data.repository.mapping.UserInfoSaveFunc;
+import app.data.repository.mapping.UserInfoListPutFunc;
+import app.data.repository.mapping.UserInfoWriteListFunc;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -549,6 +551,26 @@ public class UserInfoRepository {
      */
     public Observable<Object> bindPhone(String phone, String code) {
         return mPasswordClient.bindPhone(phone, code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * One page of the users the user follows, kept in the local user table.
+     */
+    public Observable<List<UserInfoBean>> getFollowList(long userId, Integer limit, Long offset) {
+        return ((Observable<List<UserInfoBean>>) mUserInfoClient.getUserFollowList(userId, limit, offset)
+                .map(UserInfoWriteListFunc.INSTANCE))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * One page of the user's fans, kept in the local user table.
+     */
+    public Observable<List<UserInfoBean>> getFansList(long userId, Integer limit, Long offset) {
+        return ((Observable<List<UserInfoBean>>) mUserInfoClient.getUserFansList(userId, limit, offset)
+                .map(new UserInfoListPutFunc(this)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
