@@ -139,4 +139,10 @@ public interface UserInfoClient {
     @GET("api/v2/users/{user}/followers")
     Observable<List<UserInfoBean>> getUserFansList(@Path("user") long userId, @Query("limit") Integer limit,
                                                    @Query("offset") Long offset);
+
+    /**
+     * 修改当前用户的信息（null 的字段不改）
+     */
+    @PATCH("api/v2/user")
+    Observable<Object> changeUserInfo(@retrofit2.http.Body com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams params);
 }
