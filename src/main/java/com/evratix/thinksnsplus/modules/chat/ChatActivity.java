@@ -23,6 +23,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
     /** A chat with one user. */
     public static final int CHATTYPE_SINGLE = 1;
+    /** A group chat. */
+    public static final int CHATTYPE_GROUP = 2;
 
     private String mChatId;
 

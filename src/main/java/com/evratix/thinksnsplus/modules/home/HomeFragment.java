@@ -57,6 +57,8 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         titles.add(getString(R.string.home));
         pages.add(YayouDynamicViewPagerFragment.newInstance(new Bundle()));
         titles.add(getString(R.string.home_tab_dynamic));
+        pages.add(YayouViewPagerFragment.newInstance(new Bundle()));
+        titles.add(getString(R.string.message));
         TSViewPagerAdapter adapter = new TSViewPagerAdapter(getChildFragmentManager());
         adapter.bindData(pages);
         mVpHome.setAdapter(adapter);
