@@ -16,6 +16,7 @@ import com.evratix.thinksnsplus.modules.users.address_book.AddressBookActivity;
 import com.evratix.thinksnsplus.modules.users.apply_list.FriendsApplyActivity;
 import com.evratix.thinksnsplus.modules.users.handle_apply.HandleApplyActivity;
 import com.evratix.thinksnsplus.modules.users.nearby.container.NearbyContainerActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.invited.InvitedUsersFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.invited.list.InvitedUserListActivity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -122,5 +123,19 @@ public class UserListsTest extends AppTestBase {
                 .add(android.R.id.content, FollowFansListFragment.newInstance(FollowFansListFragment.FANS_FRAGMENT_PAGE, 2L)).commitNow();
         await(() -> screenTexts(host).contains("小明"));
         assertTrue(screenTexts(host).contains("粉丝"));
+    }
+
+    @Test
+    public void invitedUsersShowTheirCountCoinsAndOpenTheWholeList() {
+        FriendApplyTest.signIn("小明", "123456");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, InvitedUsersFragment.newInstance()).commitNow();
+        await(() -> "1".contentEquals(((TextView) host.findViewById(R.id.tv_total_count)).getText()));
+        assertEquals("10", ((TextView) host.findViewById(R.id.tv_invited_score)).getText().toString());
+        await(() -> screenTexts(host).contains("小红"));
+
+        host.findViewById(R.id.tv_total_all).performClick();
+        assertEquals(InvitedUserListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
