@@ -127,6 +127,20 @@ public interface UserInfoClient {
     Observable<UserApplyListBean> handleUserApply(@Path("apply") long applyId, @Field("status") int status);
 
     /**
+     * The users the user follows
+     */
+    @GET("api/v2/users/{user}/followings")
+    Observable<List<UserInfoBean>> getUserFollowList(@Path("user") long userId, @Query("limit") Integer limit,
+                                                     @Query("offset") Long offset);
+
+    /**
+     * The users who follow the user
+     */
+    @GET("api/v2/users/{user}/followers")
+    Observable<List<UserInfoBean>> getUserFansList(@Path("user") long userId, @Query("limit") Integer limit,
+                                                   @Query("offset") Long offset);
+
+    /**
      * 修改当前用户的信息（null 的字段不改）
      */
     @PATCH("api/v2/user")
