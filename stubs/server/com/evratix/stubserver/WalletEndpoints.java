@@ -62,6 +62,8 @@ final class WalletEndpoints {
         server.route("PUT", "api/v2/user/checkin", request -> checkin(state, request));
         // Withdrawing gold: more than nothing and at most the balance; it leaves a spent bill.
         server.route("POST", "api/v2/currency/cash", request -> withdraw(state, request));
+        // Withdrawing money from the wallet, in fen: more than nothing and at most the balance.
+        server.route("POST", "api/v2/wallet/withdrawals", request -> withdrawMoney(state, request));
         // Pinning a dynamic or its comment to the top, paid with gold for a number of days.
         server.route("POST", "api/v2/feeds/{}/currency-pinneds", request -> pin(state, request, "feed"));
         server.route("POST", "api/v2/feeds/{}/comments/{}/currency-pinneds", request -> pin(state, request, "comment"));
@@ -150,6 +152,23 @@ final class WalletEndpoints {
             addOrder(state, request.userId, "积分提取", "提取到钱包", -1, amount);
             JsonObject answer = new JsonObject();
             answer.addProperty("message", "提取申请已提交");
+            return new Response(201, answer);
+        }
+    }
+
+    private static Response withdrawMoney(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        long value = request.paramLong("value", 0);
+        synchronized (state) {
+            JsonObject wallet = state.users.get(request.userId).getAsJsonObject("wallet");
+            if (value <= 0 || value > wallet.get("balance").getAsLong()) {
+                return Response.error(422, "余额不足");
+            }
+            wallet.addProperty("balance", wallet.get("balance").getAsLong() - value);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "提现申请已提交");
             return new Response(201, answer);
         }
     }

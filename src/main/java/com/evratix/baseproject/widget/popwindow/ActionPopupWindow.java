@@ -17,8 +17,11 @@ import com.evratix.thinksnsplus.R;
  */
 public class ActionPopupWindow extends CustomPopupWindow {
 
+    private final Builder mBuilder;
+
     protected ActionPopupWindow(Builder builder) {
         super(builder);
+        mBuilder = builder;
         bindText(R.id.widget_tv_action_des, builder.desStr, 0, null);
         bindText(R.id.widget_tv_action_item1, builder.item1Str, builder.item1Color,
                 builder.item1ClickListener == null ? null : v -> builder.item1ClickListener.onItemClicked());
@@ -54,6 +57,13 @@ public class ActionPopupWindow extends CustomPopupWindow {
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    /**
+     * The builder this sheet was built from, to build a changed copy of it.
+     */
+    public Builder newBuilder() {
+        return mBuilder;
     }
 
     @Override

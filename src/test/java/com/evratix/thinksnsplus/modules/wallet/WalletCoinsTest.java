@@ -18,6 +18,8 @@ import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivit
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopFragment;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.gold.WithDrawalsGoldConstract;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.gold.WithdrawalsGoldActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,5 +181,39 @@ public class WalletCoinsTest extends AppTestBase {
         sure.performClick();
         await(() -> texts(screen).contains("积分不足"));
         assertEquals(1000, serverGold());
+    }
+
+    /** The signed-in user's wallet balance (fen) as the server now holds it. */
+    private static long serverBalance() {
+        long[] balance = {-1};
+        AppApplication.getUserInfoRepository().getCurrentLoginUserInfo().subscribe(new BaseSubscribeForV2<UserInfoBean>() {
+            @Override
+            protected void onSuccess(UserInfoBean data) {
+                balance[0] = data.getWallet().getBalance();
+            }
+        });
+        await(() -> balance[0] >= 0);
+        return balance[0];
+    }
+
+    @Test
+    public void goldWithdrawalShowsTheConfiguredTypeAndKeepsTheMinimum() throws Exception {
+        WithdrawalsGoldActivity withdrawals = Robolectric.buildActivity(WithdrawalsGoldActivity.class).setup().get();
+        View screen = withdrawals.getWindow().getDecorView();
+        List<String> shown = texts(screen);
+        // The seed's config allows alipay only; the gold is the user's 1200.
+        assertTrue(shown.contains("1200"));
+        assertTrue(shown.contains("支付宝支付"));
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_wxpay).getVisibility());
+
+        Field field = com.evratix.common.base.BaseActivity.class.getDeclaredField("mPresenter");
+        field.setAccessible(true);
+        WithDrawalsGoldConstract.Presenter presenter = (WithDrawalsGoldConstract.Presenter) field.get(withdrawals);
+        // Below the configured 1 yuan nothing is sent.
+        presenter.withdraw(0.5, "alipay", "a@b.c");
+        assertEquals(5000, serverBalance());
+        presenter.withdraw(10, "alipay", "a@b.c");
+        await(() -> texts(screen).contains("提现申请已提交"));
+        assertEquals(4000, serverBalance());
     }
 }

@@ -9,7 +9,7 @@ interface WithDrawalsGoldConstract {
         /**
          * Amount in yuan as the user entered it; the presenter converts it to fen before sending.
          */
-        val money: Double
+        fun getMoney(): Double
         fun minMoneyLimit()
         fun withdrawResult(withdrawResultBean: WithdrawResultBean?)
         fun configSureBtn(enable: Boolean)
