@@ -18,6 +18,7 @@ import com.evratix.thinksnsplus.R;
  */
 public class CombinationButton extends LinearLayout {
 
+    private final TextView mTvLeft;
     private final TextView mTvRight;
 
     public CombinationButton(Context context) {
@@ -32,10 +33,10 @@ public class CombinationButton extends LinearLayout {
         int padding = getResources().getDimensionPixelSize(R.dimen.widget_popup_padding);
         float textSize = getResources().getDimensionPixelSize(R.dimen.widget_popup_text_size);
 
-        TextView tvLeft = new TextView(context);
-        tvLeft.setTextColor(ContextCompat.getColor(context, R.color.widget_text_main));
-        tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        addView(tvLeft, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        mTvLeft = new TextView(context);
+        mTvLeft.setTextColor(ContextCompat.getColor(context, R.color.widget_text_main));
+        mTvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        addView(mTvLeft, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
 
         mTvRight = new TextView(context);
         mTvRight.setTextColor(ContextCompat.getColor(context, R.color.widget_text_assist));
@@ -46,6 +47,13 @@ public class CombinationButton extends LinearLayout {
         ImageView ivArrow = new ImageView(context);
         ivArrow.setImageResource(R.drawable.widget_ic_arrow_right);
         addView(ivArrow, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * The label on the left.
+     */
+    public void setLeftText(String text) {
+        mTvLeft.setText(text);
     }
 
     /**

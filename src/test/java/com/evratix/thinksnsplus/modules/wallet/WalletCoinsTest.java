@@ -15,6 +15,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopFragment;
@@ -215,5 +216,16 @@ public class WalletCoinsTest extends AppTestBase {
         presenter.withdraw(10, "alipay", "a@b.c");
         await(() -> texts(screen).contains("提现申请已提交"));
         assertEquals(4000, serverBalance());
+    }
+
+    @Test
+    public void myScoreShowsTheBalanceAndOpensWithdrawingWithTheConfig() {
+        MineIntegrationActivity score = Robolectric.buildActivity(MineIntegrationActivity.class).setup().resume().get();
+        View screen = score.getWindow().getDecorView();
+        await(() -> texts(screen).contains("1200"));
+        screen.findViewById(R.id.bt_withdraw).performClick();
+        Intent withdraw = shadowOf(score).getNextStartedActivity();
+        assertEquals(IntegrationWithdrawalsActivity.class.getName(), withdraw.getComponent().getClassName());
+        assertTrue(withdraw.getExtras().containsKey("data"));
     }
 }
