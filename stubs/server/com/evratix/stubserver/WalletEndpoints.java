@@ -64,6 +64,9 @@ final class WalletEndpoints {
         server.route("POST", "api/v2/currency/cash", request -> withdraw(state, request));
         // Withdrawing money from the wallet, in fen: more than nothing and at most the balance.
         server.route("POST", "api/v2/wallet/withdrawals", request -> withdrawMoney(state, request));
+        // Recharging gold with money (fen) at the config's ratio: from the wallet balance at once,
+        // or an Alipay order that stays unpaid here (the payment service is not rebuilt).
+        server.route("POST", "api/v2/currency/recharge", request -> recharge(state, request));
         // Pinning a dynamic or its comment to the top, paid with gold for a number of days.
         server.route("POST", "api/v2/feeds/{}/currency-pinneds", request -> pin(state, request, "feed"));
         server.route("POST", "api/v2/feeds/{}/comments/{}/currency-pinneds", request -> pin(state, request, "comment"));
@@ -169,6 +172,40 @@ final class WalletEndpoints {
             wallet.addProperty("balance", wallet.get("balance").getAsLong() - value);
             JsonObject answer = new JsonObject();
             answer.addProperty("message", "提现申请已提交");
+            return new Response(201, answer);
+        }
+    }
+
+    private static Response recharge(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        long amount = request.paramLong("amount", 0);
+        String type = request.param("type");
+        synchronized (state) {
+            JsonObject user = state.users.get(request.userId);
+            JsonObject wallet = user.getAsJsonObject("wallet");
+            if (amount <= 0) {
+                return Response.error(422, "请输入充值金额");
+            }
+            JsonObject answer = new JsonObject();
+            if ("alipay".equals(type)) {
+                answer.addProperty("pay_data", "recharge_order_" + request.userId + "_" + amount);
+                return new Response(201, answer);
+            }
+            if (!"balance".equals(type)) {
+                return Response.error(422, "不支持的支付方式");
+            }
+            if (amount > wallet.get("balance").getAsLong()) {
+                return Response.error(422, "余额不足");
+            }
+            double ratio = state.config.getAsJsonObject("currency").getAsJsonObject("settings").get("rechargeratio").getAsDouble();
+            long gold = (long) (amount * ratio);
+            wallet.addProperty("balance", wallet.get("balance").getAsLong() - amount);
+            JsonObject currency = user.getAsJsonObject("currency");
+            currency.addProperty("sum", currency.get("sum").getAsLong() + gold);
+            addOrder(state, request.userId, "积分充值", "余额充值", 1, gold);
+            answer.addProperty("message", "充值成功");
             return new Response(201, answer);
         }
     }

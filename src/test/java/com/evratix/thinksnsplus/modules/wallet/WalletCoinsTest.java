@@ -16,6 +16,7 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopFragment;
@@ -227,5 +228,28 @@ public class WalletCoinsTest extends AppTestBase {
         Intent withdraw = shadowOf(score).getNextStartedActivity();
         assertEquals(IntegrationWithdrawalsActivity.class.getName(), withdraw.getComponent().getClassName());
         assertTrue(withdraw.getExtras().containsKey("data"));
+    }
+
+    @Test
+    public void rechargingGoldFromTheBalanceAddsItAndAlipayStaysUnpaid() {
+        IntegrationRechargeActivity recharge = Robolectric.buildActivity(IntegrationRechargeActivity.class).setup().get();
+        View screen = recharge.getWindow().getDecorView();
+        View sure = screen.findViewById(R.id.bt_sure);
+        // Nothing chosen or typed: refused before anything is sent.
+        sure.performClick();
+        await(() -> texts(screen).contains("请选择或输入充值金额"));
+
+        // The seed's first option is 100 fen, at one gold a fen; the balance pays.
+        ((RadioButton) ((ViewGroup) screen.findViewById(R.id.choose_view)).getChildAt(0)).setChecked(true);
+        sure.performClick();
+        await(() -> serverGold() == 1300);
+        assertEquals(4900, serverBalance());
+
+        screen.findViewById(R.id.ll_alipay).performClick();
+        ((EditText) screen.findViewById(R.id.et_input)).setText("2");
+        sure.performClick();
+        // The payment service's answer (its memo, else unpaid): the gold stays.
+        await(() -> texts(screen).contains("重复请求") || texts(screen).contains(recharge.getString(R.string.pay_unpaid)));
+        assertEquals(1300, serverGold());
     }
 }

@@ -15,6 +15,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -99,4 +100,12 @@ public interface WalletClient {
     @POST("api/v2/feeds/{feed}/comments/{comment}/currency-pinneds")
     Observable<Object> stickTopComment(@Path("feed") long feedId, @Path("comment") long commentId,
                                        @Field("amount") long amount, @Field("day") int day);
+
+    /**
+     * Recharges gold with an amount of money in fen, paid by the type: "balance" takes it from
+     * the wallet at once; "alipay" answers an order whose "pay_data" the payment service pays.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/currency/recharge")
+    Observable<Map<String, String>> integrationRecharge(@Field("amount") long amount, @Field("type") String type);
 }

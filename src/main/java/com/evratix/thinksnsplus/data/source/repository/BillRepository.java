@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.data.source.remote.WalletClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -71,6 +72,15 @@ public class BillRepository {
      */
     public Observable<Object> integrationWithdrawals(long amount) {
         return mWalletClient.integrationWithdrawals(amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Recharges gold with the amount in fen, paid by the type; delivered on the main thread.
+     */
+    public Observable<Map<String, String>> integrationRecharge(long amount, String type) {
+        return mWalletClient.integrationRecharge(amount, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
