@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationR
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopFragment;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.gold.WithDrawalsGoldConstract;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.gold.WithdrawalsGoldActivity;
 
@@ -251,5 +252,23 @@ public class WalletCoinsTest extends AppTestBase {
         // The payment service's answer (its memo, else unpaid): the gold stays.
         await(() -> texts(screen).contains("重复请求") || texts(screen).contains(recharge.getString(R.string.pay_unpaid)));
         assertEquals(1300, serverGold());
+    }
+
+    @Test
+    public void withdrawingMoneyNeedsAStyleAndTakesItFromTheWallet() {
+        WithdrawalsActivity withdrawals = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
+        View screen = withdrawals.getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.et_withdraw_input)).setText("10");
+        ((EditText) screen.findViewById(R.id.et_withdraw_account_input)).setText("a@b.c");
+        screen.findViewById(R.id.bt_sure).performClick();
+        await(() -> texts(screen).contains("请选择提现方式"));
+
+        // The seed's config offers alipay only.
+        screen.findViewById(R.id.bt_withdraw_style).performClick();
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertFalse(texts(popup).contains("提现到微信"));
+        popup.findViewById(R.id.widget_tv_action_item2).performClick();
+        screen.findViewById(R.id.bt_sure).performClick();
+        await(() -> serverBalance() == 4000);
     }
 }

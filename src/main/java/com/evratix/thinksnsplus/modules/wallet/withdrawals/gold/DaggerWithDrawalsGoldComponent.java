@@ -6,6 +6,7 @@ import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
@@ -39,6 +40,11 @@ public final class DaggerWithDrawalsGoldComponent implements WithDrawalsGoldComp
 
   @Override
   public void inject(WithdrawalsGoldActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, withDrawalsGoldPresenter());
+  }
+
+  @Override
+  public void inject(WithdrawalsActivity activity) {
     BaseActivity_MembersInjector.injectMPresenter(activity, withDrawalsGoldPresenter());
   }
 

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.wallet.withdrawals.gold
 
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity
 import com.evratix.common.dagger.scope.FragmentScoped
 import com.evratix.thinksnsplus.base.AppComponent
 import com.evratix.thinksnsplus.base.InjectComponent
@@ -11,4 +12,6 @@ import dagger.Component
  */
 @FragmentScoped
 @Component(dependencies = [(AppComponent::class)], modules = [(WithDrawalsGoldPresenterModule::class)])
-interface WithDrawalsGoldComponent : InjectComponent<WithdrawalsGoldActivity>
+interface WithDrawalsGoldComponent : InjectComponent<WithdrawalsGoldActivity> {
+    fun inject(activity: WithdrawalsActivity)
+}
