@@ -9,12 +9,8 @@ import com.evratix.common.mvp.i.IBaseView;
  */
 public interface LoginContract {
 
-    interface View extends IBaseView<Presenter> {
+    interface View extends IBaseView<Presenter>, VertifyCodeSender.View {
 
-        /**
-         * Shows the error under the form; an empty message hides it.
-         */
-        void showErrorTips(String message);
 
         /**
          * A log-in request is under way: the button spins and the form takes no input.
@@ -31,16 +27,7 @@ public interface LoginContract {
          */
         void loginSuccess();
 
-        /**
-         * A verification code is being sent (or no longer).
-         */
-        void setVertifyCodeLoading(boolean loading);
 
-        /**
-         * The send-code button's text and whether it can be pressed (not while the code's wait
-         * runs).
-         */
-        void setVertifyCodeBtText(String text, boolean enabled);
     }
 
     interface Presenter extends IBaseTouristPresenter {

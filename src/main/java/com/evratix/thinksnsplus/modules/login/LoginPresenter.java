@@ -7,11 +7,7 @@ import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 
-import java.util.concurrent.TimeUnit;
-
 import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Checks the log-in form, signs in through the user repository (which stores the auth), and sends
@@ -19,15 +15,11 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class LoginPresenter extends AppBasePresenter<LoginContract.View> implements LoginContract.Presenter {
 
-    /**
-     * Seconds to wait before another verification code may be sent.
-     */
-    static final int VERTIFY_CODE_WAIT_SECONDS = 60;
-
-    private Subscription mCountdown;
+    private final VertifyCodeSender mCodeSender;
 
     public LoginPresenter(LoginContract.View rootView) {
         super(rootView);
+        mCodeSender = new VertifyCodeSender(this, rootView);
     }
 
     /**
@@ -73,58 +65,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
 
     @Override
     public void getVertifyCode(String phone) {
-        if (!isPhone(phone)) {
-            mRootView.showErrorTips(mContext.getString(R.string.phone_number_toast_hint));
-            return;
-        }
-        mRootView.showErrorTips("");
-        mRootView.setVertifyCodeLoading(true);
-        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code), false);
-        addSubscribe(mUserInfoRepository.getVertifyCode(phone).subscribe(new BaseSubscribeForV2<Object>() {
-            @Override
-            protected void onSuccess(Object data) {
-                mRootView.setVertifyCodeLoading(false);
-                startCountdown();
-            }
-
-            @Override
-            protected void onFailure(String message, int code) {
-                vertifyCodeFailed(message);
-            }
-
-            @Override
-            protected void onException(Throwable throwable) {
-                vertifyCodeFailed(mContext.getString(R.string.err_net_not_work));
-            }
-        }));
-    }
-
-    private void vertifyCodeFailed(String message) {
-        mRootView.setVertifyCodeLoading(false);
-        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code), true);
-        mRootView.showErrorTips(message);
-    }
-
-    /**
-     * The send button counts the wait down, then may be pressed again.
-     */
-    private void startCountdown() {
-        if (mCountdown != null) {
-            mCountdown.unsubscribe();
-        }
-        mCountdown = Observable.interval(1, TimeUnit.SECONDS)
-                .take(VERTIFY_CODE_WAIT_SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tick -> {
-                    long left = VERTIFY_CODE_WAIT_SECONDS - tick - 1;
-                    if (left > 0) {
-                        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code_wait, left), false);
-                    } else {
-                        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code), true);
-                    }
-                });
-        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code_wait, VERTIFY_CODE_WAIT_SECONDS), false);
-        addSubscribe(mCountdown);
+        mCodeSender.send(phone, mUserInfoRepository.getVertifyCode(phone));
     }
 
     private void signIn(Observable<AuthBean> login) {

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.register;
 
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.modules.login.VertifyCodeSender;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 
 /**
@@ -10,12 +11,8 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
  */
 public interface RegisterContract {
 
-    interface View extends IBaseView<Presenter> {
+    interface View extends IBaseView<Presenter>, VertifyCodeSender.View {
 
-        /**
-         * Shows the error under the form; an empty message hides it.
-         */
-        void showErrorTips(String message);
 
         /**
          * The registration request is under way (or no longer): the button spins meanwhile.
@@ -27,9 +24,7 @@ public interface RegisterContract {
          */
         void registerSuccess(AuthBean authBean);
 
-        void setVertifyCodeLoading(boolean loading);
 
-        void setVertifyCodeBtText(String text, boolean enabled);
     }
 
     interface Presenter extends IBaseTouristPresenter {

@@ -9,14 +9,12 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.modules.login.LoginPresenter;
+import com.evratix.thinksnsplus.modules.login.VertifyCodeSender;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.register.auth.AuthUserInfoBinder;
 import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Checks the registration form, sends the phone's code (with its wait before the next one),
@@ -24,13 +22,13 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class RegisterPresenter extends AppBasePresenter<RegisterContract.View> implements RegisterContract.Presenter {
 
-    static final int VERTIFY_CODE_WAIT_SECONDS = 60;
     static final int PASSWORD_MIN_LENGTH = 6;
 
-    private Subscription mCountdown;
+    private final VertifyCodeSender mCodeSender;
 
     public RegisterPresenter(RegisterContract.View rootView) {
         super(rootView);
+        mCodeSender = new VertifyCodeSender(this, rootView);
     }
 
     /*  ---------- steps of the auth chains: the auth takes its user ---------- */
@@ -74,55 +72,7 @@ public class RegisterPresenter extends AppBasePresenter<RegisterContract.View> i
 
     @Override
     public void getVertifyCode(String phone) {
-        if (!LoginPresenter.isPhone(phone)) {
-            mRootView.showErrorTips(mContext.getString(R.string.phone_number_toast_hint));
-            return;
-        }
-        mRootView.showErrorTips("");
-        mRootView.setVertifyCodeLoading(true);
-        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code), false);
-        addSubscribe(mUserInfoRepository.getRegisterVertifyCode(phone).subscribe(new BaseSubscribeForV2<Object>() {
-            @Override
-            protected void onSuccess(Object data) {
-                mRootView.setVertifyCodeLoading(false);
-                startCountdown();
-            }
-
-            @Override
-            protected void onFailure(String message, int code) {
-                vertifyCodeFailed(message);
-            }
-
-            @Override
-            protected void onException(Throwable throwable) {
-                vertifyCodeFailed(mContext.getString(R.string.err_net_not_work));
-            }
-        }));
-    }
-
-    private void vertifyCodeFailed(String message) {
-        mRootView.setVertifyCodeLoading(false);
-        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code), true);
-        mRootView.showErrorTips(message);
-    }
-
-    private void startCountdown() {
-        if (mCountdown != null) {
-            mCountdown.unsubscribe();
-        }
-        mCountdown = Observable.interval(1, TimeUnit.SECONDS)
-                .take(VERTIFY_CODE_WAIT_SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tick -> {
-                    long left = VERTIFY_CODE_WAIT_SECONDS - tick - 1;
-                    if (left > 0) {
-                        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code_wait, left), false);
-                    } else {
-                        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code), true);
-                    }
-                });
-        mRootView.setVertifyCodeBtText(mContext.getString(R.string.send_vertify_code_wait, VERTIFY_CODE_WAIT_SECONDS), false);
-        addSubscribe(mCountdown);
+        mCodeSender.send(phone, mUserInfoRepository.getRegisterVertifyCode(phone));
     }
 
     @Override

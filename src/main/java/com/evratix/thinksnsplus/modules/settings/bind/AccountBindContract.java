@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.settings.bind;
 
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.modules.login.VertifyCodeSender;
 
 /**
  * Contract of the account binding screen: a phone, with the code sent to it, bound to the
@@ -9,12 +10,8 @@ import com.evratix.common.mvp.i.IBaseView;
  */
 public interface AccountBindContract {
 
-    interface View extends IBaseView<Presenter> {
+    interface View extends IBaseView<Presenter>, VertifyCodeSender.View {
 
-        /**
-         * Shows the error under the form; an empty message hides it.
-         */
-        void showErrorTips(String message);
 
         void setSending(boolean sending);
 
@@ -23,9 +20,7 @@ public interface AccountBindContract {
          */
         void bindSuccess(String phone);
 
-        void setVerifyCodeLoading(boolean loading);
 
-        void setVerifyCodeBtText(String text, boolean enabled);
     }
 
     interface Presenter extends IBaseTouristPresenter {

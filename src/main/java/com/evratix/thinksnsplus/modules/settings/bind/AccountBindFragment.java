@@ -90,12 +90,12 @@ public class AccountBindFragment extends TSFragment<AccountBindContract.Presente
     }
 
     @Override
-    public void setVerifyCodeLoading(boolean loading) {
+    public void setVertifyCodeLoading(boolean loading) {
         mIvVerifyLoading.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setVerifyCodeBtText(String text, boolean enabled) {
+    public void setVertifyCodeBtText(String text, boolean enabled) {
         mBtSendVerifyCode.setText(text);
         mBtSendVerifyCode.setEnabled(enabled);
     }
