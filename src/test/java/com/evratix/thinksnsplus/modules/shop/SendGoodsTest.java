@@ -12,7 +12,10 @@ import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsFragment;
+import com.evratix.thinksnsplus.modules.shop.goods.send.brand_list.GoodsBrandListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail.EditGoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.limit.GoodsBuyLimitActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.limit.address.GoodsBuyAddressLimitActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
@@ -84,6 +87,43 @@ public class SendGoodsTest extends AppTestBase {
         assertEquals("整竹雕刻", published.getTop_text());
         assertEquals(3000, published.getScore());
         assertTrue(published.getPhotos().get(0).getImage().getUrl().startsWith("public:"));
+    }
+
+    @Test
+    public void theBrandAndTheLimitsChosenOnTheirScreensShowOnTheForm() throws Exception {
+        signIn("13800000001", "123456");
+        FragmentActivity send = Robolectric.buildActivity(SendGoodsActivity.class).setup().get();
+
+        // Buying in a window of days needs the number allowed in it.
+        send.findViewById(R.id.bt_limit_nums_for_day).performClick();
+        Intent limitRequest = shadowOf(send).getNextStartedActivityForResult().intent;
+        Activity limit = Robolectric.buildActivity(GoodsBuyLimitActivity.class, limitRequest).setup().get();
+        ((EditText) limit.findViewById(R.id.tv_goods_limit_days)).setText("7");
+        tap(limit, limit.getString(R.string.determine));
+        await(() -> texts(limit).contains(limit.getString(R.string.intput_goods_max_limit_max_num_tip)));
+        ((EditText) limit.findViewById(R.id.tv_goods_limit_total_nums)).setText("2");
+        tap(limit, limit.getString(R.string.determine));
+        assertTrue(limit.isFinishing());
+        shadowOf(send).receiveResult(limitRequest, Activity.RESULT_OK, shadowOf(limit).getResultIntent());
+        await(() -> texts(send).contains("7天内限购2件"));
+
+        // The areas the goods ship to: a tapped one moves to the chosen ones.
+        send.findViewById(R.id.bt_limit_address).performClick();
+        Intent areaRequest = shadowOf(send).getNextStartedActivityForResult().intent;
+        Activity areas = Robolectric.buildActivity(GoodsBuyAddressLimitActivity.class, areaRequest).setup().get();
+        await(() -> texts(areas).contains("广东"));
+        tap(areas, "广东");
+        tap(areas, areas.getString(R.string.determine));
+        shadowOf(send).receiveResult(areaRequest, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
+        await(() -> texts(send).contains("广东"));
+
+        send.findViewById(R.id.bt_brand).performClick();
+        Intent brandRequest = shadowOf(send).getNextStartedActivityForResult().intent;
+        Activity brands = Robolectric.buildActivity(GoodsBrandListActivity.class, brandRequest).setup().get();
+        await(() -> texts(brands).contains("公牛"));
+        tap(brands, "公牛");
+        shadowOf(send).receiveResult(brandRequest, Activity.RESULT_OK, shadowOf(brands).getResultIntent());
+        await(() -> texts(send).contains("公牛"));
     }
 
     /** Taps the form's next button: it takes one tap a second. */
