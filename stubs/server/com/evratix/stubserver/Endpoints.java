@@ -24,5 +24,6 @@ final class Endpoints {
         PublishEndpoints.register(server, state);
         VipEndpoints.register(server, state);
         ActivitiesEndpoints.register(server, state);
+        ShopOrderEndpoints.register(server, state);
     }
 }

@@ -377,4 +377,32 @@ public class StubState {
 
     /** The membership card orders: each {"id", "user_id", "level", "duration", "price", "pay_type", "paid"}. */
     public final List<JsonObject> vipOrders = new ArrayList<>();
+
+    // Shop orders and their express (ShopOrderEndpoints): the goods orders by id (seed
+    // "goods_orders": each under the app's field names, "commodity_id" naming the goods), the
+    // shipments entered (seed "goods_expresses": each {"id", "order_id", "company_id", "number",
+    // "remark", "infos", "created_at"}) and the express companies (seed "express_companies").
+    private Map<Long, JsonObject> goodsOrders;
+    private List<JsonObject> goodsExpresses;
+
+    synchronized Map<Long, JsonObject> goodsOrders() {
+        if (goodsOrders == null) {
+            goodsOrders = new LinkedHashMap<>();
+            for (JsonElement element : array(seed, "goods_orders")) {
+                JsonObject record = element.getAsJsonObject().deepCopy();
+                goodsOrders.put(record.get("id").getAsLong(), record);
+            }
+        }
+        return goodsOrders;
+    }
+
+    synchronized List<JsonObject> goodsExpresses() {
+        if (goodsExpresses == null) {
+            goodsExpresses = new ArrayList<>();
+            for (JsonElement element : array(seed, "goods_expresses")) {
+                goodsExpresses.add(element.getAsJsonObject().deepCopy());
+            }
+        }
+        return goodsExpresses;
+    }
 }

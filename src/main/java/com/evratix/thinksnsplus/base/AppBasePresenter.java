@@ -234,4 +234,38 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     protected void handleException(Throwable throwable) {
         handleError(throwable);
     }
+
+    /**
+     * The screen's view, for the helpers (subscribers) that report to it.
+     */
+    public V getRootView() {
+        return mRootView;
+    }
+
+    /**
+     * The application context, for the helpers (subscribers) that read strings through it.
+     */
+    public Application getContext() {
+        return mContext;
+    }
+
+    /**
+     * The shared handling of a failed purchase: true when it is a case the caller answers with
+     * the "not enough balance" result, a short gold balance ("integration_check").
+     */
+    public boolean isNetErrorHandled(Throwable throwable) {
+        return isIntegrationError(throwable);
+    }
+
+    /**
+     * Gets an error answer first: a lost sign-in (401) is told to the user with the server's
+     * message and counts as handled; any other answer is left to the caller.
+     */
+    public boolean handleResponseError(int code, String json) {
+        if (code != 401) {
+            return false;
+        }
+        mRootView.showSnackErrorMessage(com.evratix.common.utils.ConvertUtils.praseErrorMessage(json));
+        return true;
+    }
 }

@@ -453,4 +453,13 @@ class ShopRepository @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
+
+    /**
+     * 修改订单收货地址: the order update call carrying only the new address.
+     */
+    fun updateOrderAddress(orderId: Long?, address_id: Int?): Observable<Any> {
+        return shopClient.updateGoddsOrderById(orderId, null, null, null, null, address_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
 }

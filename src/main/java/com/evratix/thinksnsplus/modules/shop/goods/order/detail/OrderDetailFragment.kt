@@ -176,7 +176,7 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
         orderDetailHeader = OrderDetailHeader(this, isSaleOrder)
         // The header and express footer sit around the list through the wrapper, so the wrapper
         // must be set as the adapter, not the plain list adapter.
-        mHeaderAndFooterWrapper.addHeaderView(orderDetailHeader?.getHeaderView())
+        mHeaderAndFooterWrapper.addHeaderView(orderDetailHeader?.rootView)
         expressFooterView = View.inflate(context!!, R.layout.view_express_footer, null)
         mHeaderAndFooterWrapper.addFootView(expressFooterView)
         mRvList.adapter = mHeaderAndFooterWrapper
@@ -190,7 +190,7 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
                 .subscribe { onOrderClick(goodsOrder!!) }
         RxView.clicks(tv_input_express)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe { ExpressInputActivity.startExpressInputActivity(context, null, goodsOrder) }
+                .subscribe { ExpressInputActivity.start(context!!, null, goodsOrder) }
     }
 
     override fun canceledOrderSuccess(data: GoodsOrderBean) {
@@ -526,8 +526,8 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
             } else {
                 tv_comment.visibility = View.GONE
                 tv_input_express.visibility = View.GONE
-                orderDetailHeader?.setBottomOperateVisibility(View.GONE)
-                orderDetailHeader?.setPriceOperateVisibility(View.GONE)
+                orderDetailHeader?.setChangeAddressVisibility(View.GONE)
+                orderDetailHeader?.setCancelOrderVisibility(View.GONE)
             }
         } else {
             tv_input_express.visibility = View.GONE
@@ -549,13 +549,13 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
     }
 
 
-    fun cancelOrder() {
+    fun showDeleteOrderTip() {
         showDeleteTipPopupWindow(getString(R.string.delete_order), { mPresenter.canceledOrder(goodsOrder!!) }, true)
     }
 
     fun onPriceOrPayClick() {
         if (isShopkeeperOrder(goodsOrder!!)) {
-            mPresenter.changePrice(goodsOrder!!, orderDetailHeader?.getChangedPrice())
+            mPresenter.changePrice(goodsOrder!!, orderDetailHeader?.changePrice)
         } else {
             showPayOptionsPop()
         }

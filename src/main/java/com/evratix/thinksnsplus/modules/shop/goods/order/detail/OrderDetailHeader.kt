@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Header block of the order detail screen. isSaleOrder means the order is viewed from the seller
  * side, which enables the shopkeeper-only price change. Click handlers are wired once in init, and
- * bind() can be called again with new data.
+ * setOrderData() can be called again with new data.
  */
 class OrderDetailHeader(
         private val fragment: OrderDetailFragment,
@@ -194,7 +194,7 @@ class OrderDetailHeader(
      * some of them. Otherwise a rebind would keep values from the previous status. 0 = unpaid, 3 =
      * timed out, 4 = canceled, anything else = paid.
      */
-    fun bind(goodsOrderBean: GoodsOrderBean) {
+    fun setOrderData(goodsOrderBean: GoodsOrderBean) {
         goodsOrder = goodsOrderBean
         bindAddress(goodsOrderBean)
         val list = SubGoodsOrder()
@@ -249,7 +249,7 @@ class OrderDetailHeader(
                         R.color.colorW3,
                         R.color.important_for_content)
                 // The waiting-for-shipment note shows only to a non-shopkeeper while no express is
-                // recorded. goodsOrder was assigned at the top of bind, so it is non-null here.
+                // recorded. goodsOrder was assigned at the top of setOrderData, so it is non-null here.
                 if (!isShopKeeper2(goodsOrderBean) && goodsOrder!!.expresses_count == 0L) {
                     waitSalerSendText.visibility = View.VISIBLE
                 } else {
@@ -293,9 +293,9 @@ class OrderDetailHeader(
 
     /**
      * Null is ignored. Only the address is refreshed, and every other view keeps what the last
-     * bind() set.
+     * setOrderData() set.
      */
-    fun updateOrder(data: GoodsOrderBean?) {
+    fun updateAddress(data: GoodsOrderBean?) {
         if (data == null) {
             return
         }
@@ -303,7 +303,7 @@ class OrderDetailHeader(
         bindAddress(data)
     }
 
-    fun setRepayEnabled(enable: Boolean) {
+    fun setPayButtonEnabled(enable: Boolean) {
         rootView.findViewById<TextView>(R.id.tv_repay).isEnabled = enable
     }
 

@@ -51,7 +51,7 @@ constructor(rootView: OrderDetailContract.View) : AppBasePresenter<OrderDetailCo
     lateinit var mDynamicDetailBeanV2GreenDao: DynamicDetailBeanGreenDaoImpl
 
 
-    private fun subscribeAlipayPay(goddsOrderById: Observable<GoodsOrderBean>) {
+    private fun subscribeAlipayPay(goddsOrderById: Observable<GoodsOrderBean?>) {
         // The order is fetched first, then payV2 runs on the io scheduler because it waits for the
         // Alipay result. Only the UI callbacks come back to the main thread.
         val subscription = goddsOrderById
@@ -83,7 +83,7 @@ constructor(rootView: OrderDetailContract.View) : AppBasePresenter<OrderDetailCo
         }
     }
 
-    private fun subscribeWechatPay(goddsOrderById: Observable<GoodsOrderBean>) {
+    private fun subscribeWechatPay(goddsOrderById: Observable<GoodsOrderBean?>) {
 
         // This chain only obtains the signed pay data and hands it to WeChat. The payment outcome
         // arrives later through wxPayResult, not through this subscriber.
@@ -222,20 +222,7 @@ constructor(rootView: OrderDetailContract.View) : AppBasePresenter<OrderDetailCo
 
 
     override fun canceledOrder(data: GoodsOrderBean) {
-        addSubscription(mShopRepository.cancelOrder(data.id).subscribe(object : BaseSubscribeForV2<Any?>() {
-            override fun onException(throwable: Throwable?) {
-                mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
-            }
-
-            override fun onFailure(message: String?, code: Int) {
-                mRootView.showSnackErrorMessage(message)
-            }
-
-            override fun onSuccess(result: Any?) {
-                mRootView.updateGoodsOrder()
-                EventBus.getDefault().post(data, "update_goods_order")
-            }
-        }))
+        addSubscription(mShopRepository.cancelOrder(data.id).subscribe(CanceledOrderSubscriber(data, this)))
     }
 
     override fun changePrice(data: GoodsOrderBean, price: Double?) {
@@ -290,20 +277,15 @@ constructor(rootView: OrderDetailContract.View) : AppBasePresenter<OrderDetailCo
 
     override fun confirmOrder(goodsOrderBean: GoodsOrderBean) {
         addSubscription(mShopRepository.confirmOrder(goodsOrderBean.id)
-                                .subscribe(object : BaseSubscribeForV2<Any?>() {
-                                    override fun onException(throwable: Throwable?) {
-                                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
-                                    }
+                                .subscribe(ConfirmOrderSubscriber(goodsOrderBean, this)))
+    }
 
-                                    override fun onFailure(message: String?, code: Int) {
-                                        mRootView.showSnackErrorMessage(message)
-                                    }
-
-                                    override fun onSuccess(result: Any?) {
-                                        mRootView.updateGoodsOrder()
-                                        EventBus.getDefault().post(goodsOrderBean, "update_goods_order")
-                                    }
-                                }))
+    /**
+     * A price change (or a receipt confirmation) that got no answer from the server: the network
+     * failed.
+     */
+    fun handleChangePriceError(throwable: Throwable?) {
+        handleError(throwable)
     }
 
     override fun continueToPay(payType: String) {
@@ -393,7 +375,7 @@ constructor(rootView: OrderDetailContract.View) : AppBasePresenter<OrderDetailCo
 
     }
 
-    override fun isDataCacheEnabled(): Boolean =true
+    override fun isCacheEnabled(): Boolean =true
 
     // Express data is never stored. requestCacheData reports null at once, so the view goes
     // straight to the network.

@@ -14,7 +14,7 @@ class OrderDetailPresenterModule
 
     // Returns the same view instance that was passed to the constructor.
     @Provides
-    fun provideView(): OrderDetailContract.View {
+    fun provideContractView(): OrderDetailContract.View {
         return mView
     }
 

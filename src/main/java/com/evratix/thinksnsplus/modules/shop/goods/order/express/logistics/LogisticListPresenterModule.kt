@@ -13,6 +13,7 @@ class LogisticListPresenterModule
     // This hands the view passed to the constructor to Dagger, which injects it wherever
     // LogisticListContract.View is needed.
     @Provides
+    @JvmName("provideContractView\$app_release")
     fun getView(): LogisticListContract.View {
         return view
     }
