@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.shortvideo.videostore
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -20,6 +21,20 @@ class VideoSelectActivity : AppCompatActivity() {
             intent.putExtra(KEY_IS_RECORD, isRecord)
             intent.putExtra(KEY_IS_FOR_GOODS, isForGoods)
             intent.putExtra(KEY_FROM_PAGE, fromPage)
+            activity.startActivity(intent)
+        }
+
+        const val KEY_ATTACHMENT = "attachment"
+
+        /**
+         * For a video dynamic about a bought item (a knowledge item or goods), handed on as the
+         * attachment of the dynamic.
+         */
+        @JvmStatic
+        fun startVideoSelectActivity(activity: Activity, isRecord: Boolean, attachment: Parcelable?) {
+            val intent = Intent(activity, VideoSelectActivity::class.java)
+            intent.putExtra(KEY_IS_RECORD, isRecord)
+            intent.putExtra(KEY_ATTACHMENT, attachment)
             activity.startActivity(intent)
         }
     }
