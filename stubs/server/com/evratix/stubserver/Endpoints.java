@@ -25,6 +25,5 @@ final class Endpoints {
         PublishEndpoints.register(server, state);
         VipEndpoints.register(server, state);
         ActivitiesEndpoints.register(server, state);
-        OrderEndpoints.register(server, state);
     }
 }

@@ -387,18 +387,4 @@ public class StubState {
         JsonObject record = users.get(userId);
         return record == null ? null : record.deepCopy();
     }
-
-    // Order messages (OrderEndpoints): the mall orders (seed "mall_orders": each under the app's
-    // field names plus "user_deleted" and "shop_deleted"), in the order made.
-    private List<JsonObject> mallOrders;
-
-    synchronized List<JsonObject> mallOrders() {
-        if (mallOrders == null) {
-            mallOrders = new ArrayList<>();
-            for (JsonElement element : array(seed, "mall_orders")) {
-                mallOrders.add(element.getAsJsonObject().deepCopy());
-            }
-        }
-        return mallOrders;
-    }
 }
