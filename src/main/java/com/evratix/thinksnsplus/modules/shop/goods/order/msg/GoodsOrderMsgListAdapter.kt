@@ -16,7 +16,6 @@ import com.daimajia.swipe.util.Attributes
 import com.jakewharton.rxbinding.view.RxView
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean
-import com.evratix.thinksnsplus.data.beans.shop.SubGoodsOrder
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository
 import com.evratix.thinksnsplus.modules.home.message.MessageAdapterV2
 import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailActivity
@@ -292,7 +291,7 @@ class GoodsOrderMsgListAdapter(context: Context,
 
     private fun bindSubOrders(holder: ViewHolder, data: GoodsOrderBean, position: Int) {
         val rvSubOrders = holder.getView<RecyclerView>(R.id.rv_datas)
-        val datas = ArrayList<SubGoodsOrder>()
+        val datas = ArrayList<GoodsOrderBean>()
         // A parent order shows every group of its sub-orders flattened into one list; any other
         // order shows itself as a single entry.
         if (data.parentOrder) {
@@ -305,7 +304,7 @@ class GoodsOrderMsgListAdapter(context: Context,
         // The layout manager and adapter are rebuilt on each bind, and changeOrder is passed down
         // so the nested rows follow the same flow as this row.
         rvSubOrders.layoutManager = LinearLayoutManager(holder.convertView.context)
-        val adapter = MultiItemTypeAdapter<SubGoodsOrder>(holder.convertView.context, datas)
+        val adapter = MultiItemTypeAdapter<GoodsOrderBean>(holder.convertView.context, datas)
         adapter.addItemViewDelegate(GoodsMuilteOrderContentAdapter(changeOrder))
         rvSubOrders.adapter = adapter
     }

@@ -47,7 +47,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment()
         val mAdapter = GoodsOrderMsgListAdapter(context!!, mListDatas, false)
         mAdapter.setSwipeItemClickListener(this)
         mAdapter.setCommentBtClickListener(this)
-        mAdapter.changeOrder = true
+        mAdapter.setChangeOrder(true)
         return mAdapter
     }
 
@@ -60,8 +60,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment()
     }
 
     // Marks this list as the buyer's orders.
-    override val userType: String
-        get() = "user"
+    override fun getUserType(): String = "user"
 
     // Needed for the @Subscriber photo result handler below.
     override fun useEventBus(): Boolean {
