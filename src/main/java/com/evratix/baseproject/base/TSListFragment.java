@@ -72,6 +72,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
         mRefreshlayout.setEnableRefresh(isRefreshEnable());
         mRefreshlayout.setEnableLoadMore(false);
         mRefreshlayout.setOnRefreshLoadMoreListener(this);
+        onInitEmpty();
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
         } else if (isNeedRefreshDataWhenComeIn()) {
             onRefresh(mRefreshlayout);
         } else {
-            mPresenter.requestCacheData(DEFAULT_PAGE_MAX_ID, false);
+            requestCacheData(DEFAULT_PAGE_MAX_ID, false);
         }
     }
 
@@ -341,5 +342,19 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
      * Sets the page up for its type; pages without types leave it empty.
      */
     protected void configViewByType() {
+    }
+
+    /**
+     * Asks for the cached page; a list that keeps no cache (a search) leaves it out.
+     */
+    protected void requestCacheData(Long maxId, boolean isLoadMore) {
+        mPresenter.requestCacheData(maxId, isLoadMore);
+    }
+
+    /**
+     * Once the list is set up: it starts with its empty view hidden until the first answer.
+     */
+    protected void onInitEmpty() {
+        setEmptyViewVisiable(false);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
@@ -12,12 +13,16 @@ import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailActivity;
 import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailFragment;
 import com.evratix.thinksnsplus.modules.infomation.container.InfoActivity;
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment;
+import com.evratix.thinksnsplus.modules.infomation.search.SearchInfoListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -83,5 +88,23 @@ public class InfoTest extends AppTestBase {
     public void aMissingArticleSaysItIsDeleted() {
         TextView title = detail("99").findViewById(R.id.tv_info_title);
         await(() -> "该资讯已被删除".equals(title.getText().toString()));
+    }
+
+    @Test
+    public void aSearchListsTheArticlesWhoseTitleHoldsTheTextAndTellsItsListener() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchInfoListFragment search = SearchInfoListFragment.Companion.newInstance();
+        List<String> told = new ArrayList<>();
+        search.setSearchSuccessListener(told::add);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
+        assertEquals(0, search.getListDatas().size());
+
+        search.onEditChanged("验收");
+        // The shared list layout has no refresh header, so the pull-down the text starts ends
+        // without a refresh; the refresh it stands for is started by hand.
+        search.onRefresh(search.getView().findViewById(R.id.refreshlayout));
+        await(() -> search.getListDatas().size() == 1);
+        assertEquals("防水工程验收要点", search.getListDatas().get(0).getTitle());
+        assertEquals("验收", told.get(0));
     }
 }
