@@ -35,7 +35,8 @@ final class ActivitiesEndpoints {
             }
         }
         server.route("GET", "api/v2/activities/categories", request -> Response.ok(categories(state)));
-        // A user's interest and want-to-join records, newest activity first, paged.
+        // A user's interest and want-to-join records, newest activity first, paged; with event_id,
+        // the records of that activity's users, in the order they came.
         server.route("GET", "api/v2/activities/interests", request -> logs(state, request, "interested_by"));
         server.route("GET", "api/v2/activities/joins", request -> logs(state, request, "joined_by"));
         // The list: keyword (in the title), category_id and user_id (the creator) filter; the
@@ -90,6 +91,10 @@ final class ActivitiesEndpoints {
 
     private static Response logs(StubState state, Request request, String by) {
         String userId = request.param("user_id");
+        String eventId = request.param("event_id");
+        if (eventId != null) {
+            return eventLogs(state, request, by, Long.parseLong(eventId));
+        }
         synchronized (state) {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject record : state.activities.values()) {
@@ -106,6 +111,26 @@ final class ActivitiesEndpoints {
                 log.addProperty("created_at", event.get("date").getAsString());
                 log.add("user", state.userAnswer(Long.parseLong(userId)));
                 log.add("event", event);
+                logs.add(log);
+            }
+            return Response.ok(logs);
+        }
+    }
+
+    private static Response eventLogs(StubState state, Request request, String by, long eventId) {
+        synchronized (state) {
+            JsonObject event = state.activities.get(eventId);
+            List<JsonObject> logs = new ArrayList<>();
+            JsonArray users = event == null ? new JsonArray() : event.getAsJsonArray(by);
+            int from = (int) Math.min(Math.max(0, request.paramLong("offset", 0)), users.size());
+            int to = (int) Math.min(from + Math.max(0, request.paramLong("limit", DEFAULT_LIMIT)), users.size());
+            for (int i = from; i < to; i++) {
+                long user = users.get(i).getAsLong();
+                JsonObject log = new JsonObject();
+                log.addProperty("id", user);
+                log.addProperty("event_id", eventId);
+                log.addProperty("user_id", user);
+                log.add("user", state.userAnswer(user));
                 logs.add(log);
             }
             return Response.ok(logs);

@@ -11,6 +11,8 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
 import com.evratix.thinksnsplus.modules.activities.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.activities.detail.ActivitiesDetailActivity;
+import com.evratix.thinksnsplus.modules.activities.detail.users.ActivitiesUserActivity;
+import com.evratix.thinksnsplus.modules.activities.detail.users.ActivitiesUserListFragment;
 import com.evratix.thinksnsplus.modules.activities.list.ActivitiesListFragment;
 
 import org.junit.Test;
@@ -68,5 +70,18 @@ public class ActivitiesTest extends AppTestBase {
         try (java.io.InputStream in = new URL(sServer.baseUrl() + "api/v2/activities/joins?user_id=2").openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("周末徒步"));
         }
+    }
+
+    @Test
+    public void anActivitysUsersPageListsWhoIsInterestedInItsFirstTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitiesUserActivity.class)
+                .putExtra("bundle_source_id", 2);
+        ActivitiesUserActivity activity = Robolectric.buildActivity(ActivitiesUserActivity.class, intent).setup().get();
+        Fragment pager = activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        ActivitiesUserListFragment interested = (ActivitiesUserListFragment) pager.getChildFragmentManager().getFragments().get(0);
+        assertEquals(4, interested.getPageType());
+        await(() -> interested.getListDatas().size() == 2);
+        assertEquals("小明", interested.getListDatas().get(0).getName());
+        assertEquals("老王", interested.getListDatas().get(1).getName());
     }
 }
