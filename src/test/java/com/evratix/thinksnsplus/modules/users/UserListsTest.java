@@ -15,6 +15,7 @@ import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.users.address_book.AddressBookActivity;
 import com.evratix.thinksnsplus.modules.users.apply_list.FriendsApplyActivity;
 import com.evratix.thinksnsplus.modules.users.handle_apply.HandleApplyActivity;
+import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
 import com.evratix.thinksnsplus.modules.users.nearby.container.NearbyContainerActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.invited.InvitedUsersFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.invited.list.InvitedUserListActivity;
@@ -50,6 +51,20 @@ public class UserListsTest extends AppTestBase {
             }
         }
         return into;
+    }
+
+    private static boolean emptyShown(View view) {
+        if (view instanceof com.evratix.baseproject.widget.EmptyView) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (emptyShown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static List<String> screenTexts(Activity screen) {
@@ -137,5 +152,20 @@ public class UserListsTest extends AppTestBase {
 
         host.findViewById(R.id.tv_total_all).performClick();
         assertEquals(InvitedUserListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void usersPageShowsEveryoneThenTheUsersOfMyCity() {
+        FriendApplyTest.signIn("小明", "123456");
+        UsersActivity screen = Robolectric.buildActivity(UsersActivity.class).setup().get();
+        await(() -> screenTexts(screen).contains("小红"));
+        assertTrue(screenTexts(screen).containsAll(java.util.List.of("全部", "附近的人", "老王")));
+
+        // Nobody else lives in 小明's city: the second tab shows its empty view.
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        ViewGroup city = (ViewGroup) screen.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(1).getView();
+        await(() -> { ShadowLooper.idleMainLooper(); return emptyShown(city); });
+        assertFalse(texts(city, new ArrayList<>()).contains("小红"));
     }
 }
