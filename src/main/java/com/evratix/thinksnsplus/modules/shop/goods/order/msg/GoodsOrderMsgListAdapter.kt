@@ -130,7 +130,7 @@ class GoodsOrderMsgListAdapter(context: Context,
 
         bindSubOrders(holder, data, position)
         holder.setText(R.id.tv_price, ShopUtils.convertDisplayPriceWithColorForOrder(holder.convertView.context, data.total_amount, data.total_score,
-                SystemRepository.getSystemConfigBean(context.applicationContext),
+                SystemRepository.getScoreUnitName(context.applicationContext),
                 R.color.colorW3, R.color.important_for_content))
         // Both branches set tv_send_state's background, text and color so a recycled row never
         // keeps the previous order's look.

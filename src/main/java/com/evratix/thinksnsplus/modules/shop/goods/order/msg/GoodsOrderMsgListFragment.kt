@@ -15,7 +15,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter
 import org.simple.eventbus.Subscriber
 import javax.inject.Inject
 
-class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.Presenter, GoodsOrderBean>(), GoodsOrderMsgListContract.View,
+open class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.Presenter, GoodsOrderBean>(), GoodsOrderMsgListContract.View,
         MessageAdapterV2.OnSwipeItemClickListener {
     override fun confirmOrderSuccess(position: Int) {
         refreshData(position)
