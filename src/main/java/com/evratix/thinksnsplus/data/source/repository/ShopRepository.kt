@@ -471,4 +471,13 @@ class ShopRepository @Inject constructor(
     fun updateGoodsOrder(orderId: Long, user_remark: String?, shop_remark: String?, user_deleted: Int?, shop_deleted: Int?, addressId: Int?): Observable<Any> {
         return deleteGoddsOrderById(orderId, user_remark, shop_remark, user_deleted, shop_deleted, addressId)
     }
+
+    /**
+     * 修改订单收货地址: the order update call carrying only the new address.
+     */
+    fun updateOrderAddress(orderId: Long?, address_id: Int?): Observable<Any> {
+        return shopClient.updateGoddsOrderById(orderId, null, null, null, null, address_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
 }
