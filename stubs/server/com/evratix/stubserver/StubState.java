@@ -387,4 +387,9 @@ public class StubState {
         JsonObject record = users.get(userId);
         return record == null ? null : record.deepCopy();
     }
+
+    // Circles (CircleEndpoints): the circles by id, filled from seed "circles" at the first look,
+    // and the rewards given to circles' posts ({"circle_id", "user_id", "name", "numbers", "amount"}).
+    public Map<Long, JsonObject> circles;
+    public final List<JsonObject> circleRewards = new ArrayList<>();
 }

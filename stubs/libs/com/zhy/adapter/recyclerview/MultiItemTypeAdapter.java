@@ -41,6 +41,18 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     }
 
     /**
+     * Shows the given items in place of the current ones.
+     */
+    public void dataChange(List<T> datas) {
+        if (datas != mDatas) {
+            List<T> copy = new ArrayList<>(datas);
+            mDatas.clear();
+            mDatas.addAll(copy);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
      * Adds a row type. The first delegate whose isForViewType accepts an item binds it.
      */
     public MultiItemTypeAdapter<T> addItemViewDelegate(ItemViewDelegate<T> delegate) {

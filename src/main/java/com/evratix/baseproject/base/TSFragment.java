@@ -510,4 +510,46 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             com.evratix.common.utils.DeviceUtils.hideSoftKeyboard(getContext(), getView());
         }
     }
+
+    /**
+     * A reward was sent from this screen: it tells of it when it asks to.
+     */
+    public void rewardSuccess(String rewardUserName, int goldNumber, int rewardCount, String giftIcon) {
+        setRewardData(rewardUserName, goldNumber, rewardCount, giftIcon);
+    }
+
+    /**
+     * Hides what tells of a reward; returns whether the screen may close (the tip is a message
+     * that goes by itself, so it always may).
+     */
+    protected boolean hideRewardSuccessView() {
+        return true;
+    }
+
+    /**
+     * The load failed: the status view offers loading again.
+     */
+    protected void showNetErrorRefresh() {
+        if (mEmptyView != null) {
+            mEmptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The status view was tapped to load again: it goes while loading.
+     */
+    protected void setLoadingViewHolderClick() {
+        if (mEmptyView != null) {
+            mEmptyView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Shows the centre loading view again (e.g. loading after a failure).
+     */
+    protected void showLoadingView() {
+        if (mCenterLoadingView != null) {
+            mCenterLoadingView.setVisibility(View.VISIBLE);
+        }
+    }
 }

@@ -60,6 +60,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
     protected void initView(View rootView) {
         mRvList = rootView.findViewById(R.id.swipe_target);
         mRefreshlayout = rootView.findViewById(R.id.refreshlayout);
+        mRlListContainer = mRefreshlayout;
         mRvList.setLayoutManager(getLayoutManager());
         RecyclerView.ItemDecoration decoration = getItemDecoration();
         if (decoration != null) {
@@ -342,4 +343,9 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
      */
     protected void configViewByType() {
     }
+
+    /**
+     * What holds the list (its background shows behind the rows).
+     */
+    protected View mRlListContainer;
 }

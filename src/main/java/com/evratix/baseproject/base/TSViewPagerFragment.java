@@ -121,4 +121,11 @@ public abstract class TSViewPagerFragment<P extends IBasePresenter> extends TSFr
     protected int setIndicatorMode() {
         return 0;
     }
+
+    /**
+     * The text size resource of a tab not chosen.
+     */
+    protected int getTabNormalTextSize() {
+        return R.dimen.size_sub_title;
+    }
 }

@@ -44,4 +44,9 @@ public interface AppComponent extends InjectComponent<AppApplication> {
     com.evratix.thinksnsplus.data.source.local.CacheProvider getCacheProvider();
 
     com.evratix.thinksnsplus.data.source.repository.SystemRepository systemRepository();
+
+    /**
+     * The local caches, under the name the circle detail reads them by.
+     */
+    com.evratix.thinksnsplus.data.source.local.CacheProvider getDaoProvider();
 }

@@ -508,4 +508,9 @@ public final class DaggerAppComponent implements AppComponent {
       return new DaggerAppComponent(appModule, httpClientModule, serviceModule, imageModule);
     }
   }
+
+  @Override
+  public com.evratix.thinksnsplus.data.source.local.CacheProvider getDaoProvider() {
+    return getCacheProvider();
+  }
 }

@@ -115,4 +115,43 @@ public class TSUerPerMissonUtil {
 
         void onFailure(String msg, int code);
     }
+
+    /*  ---------- circles ---------- */
+
+    /**
+     * Whether the signed-in user may post in the circle: its founder always; a member when the
+     * circle's publish_permission names members ("member,administrator,founder").
+     */
+    public boolean canCirclePublishPermission(com.evratix.thinksnsplus.data.beans.CircleListBean circle) {
+        if (circle.getCreator_user_id() != null && circle.getCreator_user_id() == AppApplication.getMyUserId()) {
+            return true;
+        }
+        String permission = circle.getPublish_permission();
+        return circle.getHas_followed() && permission != null && permission.contains("member");
+    }
+
+    /**
+     * Whether the site lets only circles publish posts; the site's config here sets no such rule.
+     */
+    public boolean systemSetOnlyCircleCanPublishDynamic() {
+        return false;
+    }
+
+    /**
+     * Whether the signed-in user may delete any circle: a manager's right, as above.
+     */
+    public boolean canDeleteCircle() {
+        return false;
+    }
+
+    /**
+     * Deletes the circle (its founder's or a manager's right); the server's refusal is shown.
+     */
+    public void deleteCircle(android.app.Activity activity, Long circleId) {
+        new com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository(
+                AppApplication.getAppComponent().serviceManager()).deleteCircle(circleId)
+                .subscribe(o -> {
+                }, throwable -> android.widget.Toast.makeText(AppApplication.getContext(), throwable.getMessage(),
+                        android.widget.Toast.LENGTH_SHORT).show());
+    }
 }

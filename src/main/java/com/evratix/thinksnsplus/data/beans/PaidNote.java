@@ -29,4 +29,8 @@ public class PaidNote implements Serializable {
     public boolean isPaid() {
         return paid;
     }
+
+    public void setPaid(boolean paid) {
+        this.paid = paid;
+    }
 }

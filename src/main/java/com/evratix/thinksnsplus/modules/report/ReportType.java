@@ -5,5 +5,6 @@ package com.evratix.thinksnsplus.modules.report;
  */
 public enum ReportType {
     CIRCLE,
-    COMMENT
+    COMMENT,
+    DYNAMIC
 }

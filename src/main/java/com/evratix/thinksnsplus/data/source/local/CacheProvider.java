@@ -22,4 +22,11 @@ public class CacheProvider {
     public FeedTypeGreenDaoImpl getFeedTypeCache() {
         return new FeedTypeGreenDaoImpl(mApplication);
     }
+
+    /**
+     * The stored dynamic categories, under the name the circle detail reads them by.
+     */
+    public FeedTypeGreenDaoImpl getFeedTypeDao() {
+        return getFeedTypeCache();
+    }
 }

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.CircleCategoryBean;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.CreateCircleResultBean;
+import com.evratix.thinksnsplus.data.beans.RewardLogBean;
 import com.evratix.thinksnsplus.data.beans.circle_rank.CircleRankContainerBean;
 
 import java.util.List;
@@ -83,4 +84,37 @@ public interface CircleClient {
     Observable<CircleRankContainerBean> getCircleRank(@Query("type") String type,
                                                       @Query("city") String city,
                                                       @Query("limit") Integer limit);
+
+    /**
+     * One circle as the signed-in user sees it (membership, review state, counts).
+     */
+    @GET("api/v2/circles/{id}")
+    Observable<CircleListBean> getCircleDetail(@Path("id") Long circleId);
+
+    /**
+     * The latest rewards given in the circle, newest first.
+     */
+    @GET("api/v2/circles/{id}/rewards")
+    Observable<List<RewardLogBean>> getRewardLogs(@Path("id") Long circleId, @Query("limit") Integer limit,
+                                                  @Query("after") Long after);
+
+    /**
+     * The users who gave the circle's posts the most, one entry each with their total.
+     */
+    @GET("api/v2/circles/{id}/reward-ranks")
+    Observable<List<RewardLogBean>> getRewardRanks(@Path("id") Long circleId, @Query("limit") Integer limit,
+                                                   @Query("offset") Long offset);
+
+    /**
+     * Whether the signed-in user may post in a circle that lets only chosen users post
+     * ({@code can_pub}).
+     */
+    @GET("api/v2/circles/{id}/publish-permission")
+    Observable<java.util.Map<String, Boolean>> getPublishPermission(@Path("id") Long circleId);
+
+    /**
+     * Deletes the circle.
+     */
+    @DELETE("api/v2/circles/{id}")
+    Observable<Object> deleteCircle(@Path("id") Long circleId);
 }

@@ -106,4 +106,46 @@ public interface DynamicClient {
                                                             @Query("after") Long after,
                                                             @Query("limit") Integer limit,
                                                             @Query("video") Integer onlyVideo);
+
+    /**
+     * A circle's posts, newest first, {@code limit} of them after the post {@code after}.
+     */
+    @GET("api/v2/circles/{id}/feeds")
+    Observable<List<DynamicDetailBean>> getCircleDynamicList(@Path("id") Long circleId,
+                                                             @Query("after") Long after,
+                                                             @Query("limit") Integer limit);
+
+    /**
+     * Deletes the signed-in user's dynamic.
+     */
+    @DELETE("api/v2/feeds/{id}")
+    Observable<Object> deleteDynamic(@Path("id") Long feedId);
+
+    /**
+     * Deletes a comment of the dynamic.
+     */
+    @DELETE("api/v2/feeds/{id}/comments/{comment}")
+    Observable<Object> deleteComment(@Path("id") Long feedId, @Path("comment") Long commentId);
+
+    /**
+     * Collects the dynamic, or ({@code uncollect}) takes it out of the collection.
+     */
+    @POST("api/v2/feeds/{id}/collections")
+    Observable<Object> collectDynamic(@Path("id") Long feedId);
+
+    @DELETE("api/v2/feeds/{id}/uncollect")
+    Observable<Object> uncollectDynamic(@Path("id") Long feedId);
+
+    /**
+     * Rewards the dynamic's author with {@code count} of the gift, paid from the user's gold.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{id}/rewards")
+    Observable<Object> rewardDynamic(@Path("id") Long feedId, @Field("gift_id") Long giftId, @Field("count") int count);
+
+    /**
+     * Buys the paid node (a paid text or image) with the user's gold.
+     */
+    @POST("api/v2/currency/purchases/{node}")
+    Observable<Object> payNote(@Path("node") int node);
 }

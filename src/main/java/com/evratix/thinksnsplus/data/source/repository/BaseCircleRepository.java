@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import com.evratix.thinksnsplus.data.beans.CircleCategoryBean;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.CreateCircleResultBean;
+import com.evratix.thinksnsplus.data.beans.RewardLogBean;
 import com.evratix.thinksnsplus.data.source.remote.CircleClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
@@ -69,6 +70,52 @@ public class BaseCircleRepository {
     public Observable<List<CircleCategoryBean>> getCircleCategory(String keyword, String ids, Integer offset,
                                                                   Integer limit, String order, String with) {
         return mCircleClient.getCircleCategory(keyword, ids, offset, limit, order, with)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * One circle, delivered on the main thread.
+     */
+    public Observable<CircleListBean> getCircleDetail(Long circleId) {
+        return mCircleClient.getCircleDetail(circleId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The circle's latest rewards, delivered on the main thread.
+     */
+    public Observable<List<RewardLogBean>> getRewardLogs(Long circleId, Integer limit, Long after) {
+        return mCircleClient.getRewardLogs(circleId, limit, after)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The circle's reward rank, delivered on the main thread.
+     */
+    public Observable<List<RewardLogBean>> getRewardRanks(Long circleId, Integer limit, Long offset) {
+        return mCircleClient.getRewardRanks(circleId, limit, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Whether the signed-in user may post in the circle, delivered on the main thread.
+     */
+    public Observable<Boolean> canPublish(Long circleId) {
+        return mCircleClient.getPublishPermission(circleId)
+                .map(answer -> answer != null && Boolean.TRUE.equals(answer.get("can_pub")))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Deletes the circle, delivered on the main thread.
+     */
+    public Observable<Object> deleteCircle(Long circleId) {
+        return mCircleClient.deleteCircle(circleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

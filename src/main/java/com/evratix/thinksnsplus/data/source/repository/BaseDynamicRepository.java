@@ -241,4 +241,47 @@ public class BaseDynamicRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * A page of a circle's posts with their authors, delivered on the main thread.
+     */
+    public Observable<List<DynamicDetailBean>> getCircleDynamicList(Long circleId, Long after, Integer limit) {
+        return mDynamicClient.getCircleDynamicList(circleId, after == null || after == 0 ? null : after, limit)
+                .flatMap(this::withAuthors)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> deleteDynamic(Long feedId) {
+        return mDynamicClient.deleteDynamic(feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> deleteComment(Long feedId, Long commentId) {
+        return mDynamicClient.deleteComment(feedId, commentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Collects the dynamic, or takes it out of the collection when {@code isCollected}.
+     */
+    public Observable<Object> handleCollect(boolean isCollected, Long feedId) {
+        return (isCollected ? mDynamicClient.uncollectDynamic(feedId) : mDynamicClient.collectDynamic(feedId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> rewardDynamic(Long feedId, Long giftId, int count) {
+        return mDynamicClient.rewardDynamic(feedId, giftId, count)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> payNote(int node) {
+        return mDynamicClient.payNote(node)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

@@ -539,7 +539,7 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
         mLimitScrollerView.setDataAdapter(rewardLogAdapter);
         if (Build.VERSION.SDK_INT > 19) {
             // The keyboard-resize workaround only runs on API levels above 19.
-            AndroidBug5497Workaround.assistActivity(mActivity);
+            AndroidBug5497Workaround.assist(mActivity);
         }
     }
 

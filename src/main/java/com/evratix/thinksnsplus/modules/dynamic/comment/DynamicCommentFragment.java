@@ -76,4 +76,20 @@ public class DynamicCommentFragment extends CommentFragment {
             ((ITSListView) mHostFragment).refreshData();
         }
     }
+
+    /**
+     * Under the names the circle detail calls: the dynamic the sheet is for, closing and showing
+     * the sheet.
+     */
+    public void setDynamicDetail(DynamicDetailBean dynamic) {
+        setDynamicBean(dynamic);
+    }
+
+    public void closeComment() {
+        hideSheet();
+    }
+
+    public void showComment() {
+        expandSheet();
+    }
 }

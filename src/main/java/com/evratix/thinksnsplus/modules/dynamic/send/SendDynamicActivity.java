@@ -37,4 +37,19 @@ public class SendDynamicActivity extends TSActivity<SendDynamicPresenter, SendDy
     protected SendDynamicFragment getFragment() {
         return SendDynamicFragment.newInstance(getIntent().getExtras());
     }
+
+    /**
+     * Sends a post into the circle (when one is given) the user is in.
+     */
+    public static final String SEND_DYNAMIC_CIRCLE = "send_dynamic_circle";
+
+    public static void start(Context context, SendDynamicDataBean sendDynamicDataBean,
+                             com.evratix.thinksnsplus.data.beans.CircleListBean circle) {
+        Intent intent = new Intent(context, SendDynamicActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(SEND_DYNAMIC_DATA, sendDynamicDataBean);
+        bundle.putParcelable(SEND_DYNAMIC_CIRCLE, circle);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
 }

@@ -22,5 +22,18 @@ class VideoSelectActivity : AppCompatActivity() {
             intent.putExtra(KEY_FROM_PAGE, fromPage)
             activity.startActivity(intent)
         }
+
+        /**
+         * Chooses the video of a post for the circle (when one is given) the user is in.
+         */
+        const val KEY_CIRCLE = "circle"
+
+        @JvmStatic
+        fun start(activity: Activity, isRecord: Boolean, circle: com.evratix.thinksnsplus.data.beans.CircleListBean?) {
+            val intent = Intent(activity, VideoSelectActivity::class.java)
+            intent.putExtra(KEY_IS_RECORD, isRecord)
+            intent.putExtra(KEY_CIRCLE, circle as android.os.Parcelable?)
+            activity.startActivity(intent)
+        }
     }
 }

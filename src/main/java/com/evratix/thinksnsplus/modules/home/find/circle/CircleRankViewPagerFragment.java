@@ -13,6 +13,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.baseproject.widget.TabSelectView;
+import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.find.circle.list.CircleRankListFragment;
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * @Describe 圈子热门
  */
-public class CircleRankViewPagerFragment extends TSViewPagerFragment implements CircleRankListFragment.onDataLoadedListener {
+public class CircleRankViewPagerFragment extends TSViewPagerFragment<IBasePresenter> implements CircleRankListFragment.onDataLoadedListener {
     /**
      * Rank types, one per list page; page order everywhere is 24 hours, week, month, city, indices
      * 0 to 3.

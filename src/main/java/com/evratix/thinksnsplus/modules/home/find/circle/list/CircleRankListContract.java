@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.find.circle.list;
 
+import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.baseproject.base.ITSListPresenter;
 import com.evratix.baseproject.base.ITSListView;
 import com.evratix.thinksnsplus.data.beans.circle_rank.CircleRankListBean;
@@ -10,7 +11,7 @@ import java.util.List;
  * Contract between the circle rank list fragment and its presenter.
  */
 public interface CircleRankListContract {
-    interface Presenter extends ITSListPresenter<CircleRankListBean> {
+    interface Presenter extends ITSListPresenter<CircleRankListBean>, IBaseTouristPresenter {
 
     }
 

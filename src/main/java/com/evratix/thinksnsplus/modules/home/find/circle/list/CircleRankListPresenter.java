@@ -28,7 +28,7 @@ public class CircleRankListPresenter extends AppBasePresenter<CircleRankListCont
         implements CircleRankListContract.Presenter {
 
     @Inject
-    public BaseRewardRepository rewardRepository;
+    public BaseRewardRepository mBaseRewardRepository;
 
     @Inject
     public CircleRankListPresenter(CircleRankListContract.View rootView) {
@@ -53,13 +53,13 @@ public class CircleRankListPresenter extends AppBasePresenter<CircleRankListCont
         // a null city.
         String city = null;
         if ("city".equals(mRootView.getPageType())) {
-            userInfoBean = getUserInfoBeanDao().getUserInfoById(AppApplication.getMyUserId() + "");
+            userInfoBean = getUserInfoBeanGreenDao().getUserInfoById(AppApplication.getMyUserId() + "");
             if (userInfoBean != null) {
                 city = userInfoBean.getCity();
             }
         }
         // The rank argument is never used, so every call fetches the full ranking.
-        Subscription subscription = rewardRepository.getCircleRank(mRootView.getPageType(), city, null)
+        Subscription subscription = mBaseRewardRepository.getCircleRank(mRootView.getPageType(), city, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribeForV2<CircleRankContainerBean>() {

@@ -1,0 +1,129 @@
+package com.evratix.thinksnsplus.modules.circle;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evratix.thinksnsplus.AppTestBase;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
+import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A circle's detail: its header and posts, joining and leaving, liking and rewarding a post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CircleDetailTest extends AppTestBase {
+
+    static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void signIn(String phone, String password) {
+        boolean[] done = {false};
+        AppApplication.getUserInfoRepository().login(phone, password).subscribe(auth -> done[0] = true, e -> done[0] = true);
+        await(() -> done[0]);
+    }
+
+    static CircleDetailFragment open(long circleId) {
+        Intent intent = new Intent(AppApplication.getContext(), CircleDetailActivity.class);
+        intent.putExtra(CircleDetailFragment.TOPIC_TO, circleId);
+        CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
+        CircleDetailFragment detail = (CircleDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container);
+        await(() -> detail.getCurrentCircle() != null);
+        return detail;
+    }
+
+    private static JsonObject circle(long id) {
+        return sServer.state().circles.get(id);
+    }
+
+    @Test
+    public void aCircleShowsItsHeaderAndPostsAndAFreeOneIsJoinedAndLeft() {
+        signIn("13800000001", "123456");
+        CircleDetailFragment detail = open(1);
+        View screen = detail.getView();
+        await(() -> detail.getListDatas().size() == 2);
+        assertTrue(shows(screen, "木工交流圈"));
+        assertEquals("求推荐好用的刨子。", detail.getListDatas().get(0).getFeed_content());
+        assertEquals("老王", detail.getListDatas().get(1).getUserInfoBean().getName());
+        assertTrue(shows(screen, detail.getString(R.string.add_circle_join)));
+
+        detail.mTvFollow.performClick();
+        await(() -> circle(1).getAsJsonArray("member_ids").size() == 3);
+        await(() -> shows(screen, detail.getString(R.string.joined_circle)));
+
+        // Leaving from the circle's menu.
+        detail.mIvMore.performClick();
+        popupItem(R.id.widget_tv_action_item3).performClick();
+        await(() -> circle(1).getAsJsonArray("member_ids").size() == 2);
+        await(() -> shows(screen, detail.getString(R.string.add_circle_join)));
+    }
+
+    @Test
+    public void joiningAPaidCircleTakesTheFeeFromTheGoldAndIsRefusedWhenShort() {
+        signIn("13800000003", "wang888");
+        CircleDetailFragment detail = open(2);
+        detail.mTvFollow.performClick();
+        popupItem(R.id.bt_circle_pay).performClick();
+        await(() -> shows(detail.getView(), "积分不足"));
+        assertEquals(1, circle(2).getAsJsonArray("member_ids").size());
+
+        signIn("13800000001", "123456");
+        CircleDetailFragment paid = open(2);
+        paid.mTvFollow.performClick();
+        popupItem(R.id.bt_circle_pay).performClick();
+        await(() -> circle(2).getAsJsonArray("member_ids").size() == 2);
+        assertEquals(1100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
+    }
+
+    @Test
+    public void aHiddenCircleShowsNoPostsToOthersAndJoiningWaitsForReview() {
+        signIn("13800000001", "123456");
+        CircleDetailFragment detail = open(3);
+        await(() -> detail.getListDatas().size() == 1);
+        assertEquals(null, detail.getListDatas().get(0).getId());
+        assertTrue(shows(detail.getView(), detail.getString(R.string.circle_no_post)));
+
+        detail.mTvFollow.performClick();
+        await(() -> circle(3).getAsJsonArray("applicant_ids").size() == 1);
+        await(() -> shows(detail.getView(), detail.getString(R.string.bill_doing)));
+    }
+
+    @Test
+    public void aMemberLikesAPostFromItsRow() {
+        signIn("13800000002", "abc123");
+        CircleDetailFragment detail = open(1);
+        await(() -> detail.getListDatas().size() == 2);
+        androidx.recyclerview.widget.RecyclerView list = detail.getView().findViewById(R.id.swipe_target);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like).performClick();
+        await(() -> sServer.state().feeds().get(501L).getAsJsonArray("liked_by").size() == 1);
+        assertTrue(detail.getListDatas().get(1).isHas_digg());
+    }
+
+    static View popupItem(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+}
