@@ -88,6 +88,7 @@ public class MainFragment extends TSFragment<IBasePresenter> {
         addClassify(R.string.home_classify_info, R.mipmap.ico_home_info, InfoActivity.class);
         addClassify(R.string.home_classify_qa, R.mipmap.ico_home_qa, QAListActivity.class);
         addClassify(R.string.home_classify_activities, R.mipmap.ico_home_activities, ActivitiesActivity.class);
+        addClassify(R.string.mengbang, R.mipmap.ico_home_circle_rank, com.evratix.thinksnsplus.modules.home.find.circle.CircleRankActivity.class);
         mRvTopClassify.setLayoutManager(new GridLayoutManager(getContext(), CLASSIFY_SPAN_COUNT));
         HomTopClassifyAdapter adapter = new HomTopClassifyAdapter(getContext(), R.layout.item_home_top_classify, mClassifyList);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
