@@ -26,5 +26,7 @@ final class Endpoints {
         VipEndpoints.register(server, state);
         ActivitiesEndpoints.register(server, state);
         CircleEndpoints.register(server, state);
+        ShopSendEndpoints.register(server, state);
+        ShopOrderEndpoints.register(server, state);
     }
 }

@@ -392,4 +392,32 @@ public class StubState {
     // and the rewards given to circles' posts ({"circle_id", "user_id", "name", "numbers", "amount"}).
     public Map<Long, JsonObject> circles;
     public final List<JsonObject> circleRewards = new ArrayList<>();
+
+    // Shop orders and their express (ShopOrderEndpoints): the goods orders by id (seed
+    // "goods_orders": each under the app's field names, "commodity_id" naming the goods), the
+    // shipments entered (seed "goods_expresses": each {"id", "order_id", "company_id", "number",
+    // "remark", "infos", "created_at"}) and the express companies (seed "express_companies").
+    private Map<Long, JsonObject> goodsOrders;
+    private List<JsonObject> goodsExpresses;
+
+    synchronized Map<Long, JsonObject> goodsOrders() {
+        if (goodsOrders == null) {
+            goodsOrders = new LinkedHashMap<>();
+            for (JsonElement element : array(seed, "goods_orders")) {
+                JsonObject record = element.getAsJsonObject().deepCopy();
+                goodsOrders.put(record.get("id").getAsLong(), record);
+            }
+        }
+        return goodsOrders;
+    }
+
+    synchronized List<JsonObject> goodsExpresses() {
+        if (goodsExpresses == null) {
+            goodsExpresses = new ArrayList<>();
+            for (JsonElement element : array(seed, "goods_expresses")) {
+                goodsExpresses.add(element.getAsJsonObject().deepCopy());
+            }
+        }
+        return goodsExpresses;
+    }
 }
