@@ -510,4 +510,11 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             com.evratix.common.utils.DeviceUtils.hideSoftKeyboard(getContext(), getView());
         }
     }
+
+    /**
+     * Loads the screen again (e.g. after a failed load); a screen with nothing to reload keeps
+     * this.
+     */
+    protected void onReload() {
+    }
 }

@@ -441,7 +441,7 @@ class PubResumesActivitiesFragment : TSFragment<PubResumesActivitiesContract.Pre
         resumeRequest.name = charSequence.toString()
     }
 
-    override fun updateJobTypeData(data: MutableList<JobType>?, showPop: Boolean) {
+    override fun updateJobTypeData(data: List<JobType>?, showPop: Boolean) {
         // A null list keeps the data already held, so a failed fetch does not wipe the options.
         if (data != null) {
             jobTypes.clear()
@@ -449,7 +449,7 @@ class PubResumesActivitiesFragment : TSFragment<PubResumesActivitiesContract.Pre
         }
     }
 
-    override fun updateJobPostData(data: MutableList<JobPost>?, showPop: Boolean) {
+    override fun updateJobPostData(data: List<JobPost>?, showPop: Boolean) {
         if (data != null) {
             jobPosts.clear()
             jobPosts.addAll(data)
