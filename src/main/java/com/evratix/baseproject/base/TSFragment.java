@@ -552,4 +552,11 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             mCenterLoadingView.setVisibility(View.VISIBLE);
         }
     }
+
+    /**
+     * Loads the screen again (e.g. after a failed load); a screen with nothing to reload keeps
+     * this.
+     */
+    protected void onReload() {
+    }
 }
