@@ -124,6 +124,7 @@ public class CircleDetailTest extends AppTestBase {
     }
 
     static View popupItem(int id) {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 }
