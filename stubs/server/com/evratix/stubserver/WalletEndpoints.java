@@ -67,6 +67,19 @@ final class WalletEndpoints {
         // Recharging gold with money (fen) at the config's ratio: from the wallet balance at once,
         // or an Alipay order that stays unpaid here (the payment service is not rebuilt).
         server.route("POST", "api/v2/currency/recharge", request -> recharge(state, request));
+        // Recharging the wallet: an Alipay order that stays unpaid here.
+        server.route("POST", "api/v2/wallet/recharge", request -> {
+            if (request.userId == null) {
+                return Response.error(401, "未登录或登录已过期");
+            }
+            long amount = request.paramLong("amount", 0);
+            if (amount <= 0 || !"alipay".equals(request.param("type"))) {
+                return Response.error(422, "请输入充值金额");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("pay_data", "wallet_recharge_order_" + request.userId + "_" + amount);
+            return new Response(201, answer);
+        });
         // Pinning a dynamic or its comment to the top, paid with gold for a number of days.
         server.route("POST", "api/v2/feeds/{}/currency-pinneds", request -> pin(state, request, "feed"));
         server.route("POST", "api/v2/feeds/{}/comments/{}/currency-pinneds", request -> pin(state, request, "comment"));

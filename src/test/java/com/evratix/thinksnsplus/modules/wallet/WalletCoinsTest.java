@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationR
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopFragment;
+import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.gold.WithDrawalsGoldConstract;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.gold.WithdrawalsGoldActivity;
@@ -270,5 +271,22 @@ public class WalletCoinsTest extends AppTestBase {
         popup.findViewById(R.id.widget_tv_action_item2).performClick();
         screen.findViewById(R.id.bt_sure).performClick();
         await(() -> serverBalance() == 4000);
+    }
+
+    @Test
+    public void rechargingTheWalletNeedsAStyleAndStaysUnpaid() {
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        View screen = recharge.getWindow().getDecorView();
+        ((RadioButton) screen.findViewById(R.id.rb_one)).setChecked(true);
+        screen.findViewById(R.id.bt_top).performClick();
+        await(() -> texts(screen).contains("请选择充值方式"));
+
+        screen.findViewById(R.id.bt_recharge_style).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.widget_tv_action_item2).performClick();
+        screen.findViewById(R.id.bt_top).performClick();
+        // The payment service's answer (its memo, else unpaid): the balance stays.
+        await(() -> texts(screen).contains("重复请求") || texts(screen).contains(recharge.getString(R.string.pay_unpaid)));
+        assertEquals(5000, serverBalance());
     }
 }

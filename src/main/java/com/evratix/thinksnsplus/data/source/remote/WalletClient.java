@@ -108,4 +108,12 @@ public interface WalletClient {
     @FormUrlEncoded
     @POST("api/v2/currency/recharge")
     Observable<Map<String, String>> integrationRecharge(@Field("amount") long amount, @Field("type") String type);
+
+    /**
+     * Recharges the wallet with an amount in fen: answers an order of the type ("alipay") whose
+     * "pay_data" the payment service pays.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/wallet/recharge")
+    Observable<Map<String, String>> walletRecharge(@Field("amount") long amount, @Field("type") String type);
 }

@@ -84,4 +84,13 @@ public class BillRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * An order recharging the wallet with the amount in fen, paid by the type; on the main thread.
+     */
+    public Observable<Map<String, String>> walletRecharge(long amount, String type) {
+        return mWalletClient.walletRecharge(amount, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }
