@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.shop.goods.order.detail
 
 import android.app.Activity
 
+import com.evratix.baseproject.base.IBaseTouristPresenter
 import com.evratix.baseproject.base.ITSListPresenter
 import com.evratix.baseproject.base.ITSListView
 import com.evratix.thinksnsplus.data.beans.shop.ExpressInfoBean
@@ -40,7 +41,7 @@ interface OrderDetailContract {
         fun showGoodsBuyLimitPop(tipStr: String)
     }
 
-    interface Presenter : ITSListPresenter<ExpressInfoBean> {
+    interface Presenter : ITSListPresenter<ExpressInfoBean>, IBaseTouristPresenter {
 
         fun confirmOrder(goodsOrderBean: GoodsOrderBean)
 
