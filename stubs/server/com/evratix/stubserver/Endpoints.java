@@ -25,5 +25,6 @@ final class Endpoints {
         PublishEndpoints.register(server, state);
         VipEndpoints.register(server, state);
         ActivitiesEndpoints.register(server, state);
+        ShopOrderEndpoints.register(server, state);
     }
 }

@@ -387,4 +387,9 @@ public class StubState {
         JsonObject record = users.get(userId);
         return record == null ? null : record.deepCopy();
     }
+
+    // Shop, part 1: cart and buying (ShopOrderEndpoints).
+
+    /** The goods orders: each {"id", "user_id", "commodity_id", "quantity", "total_amount", "total_score", "pay_status", ...}. */
+    public final List<JsonObject> goodsOrders = new ArrayList<>();
 }

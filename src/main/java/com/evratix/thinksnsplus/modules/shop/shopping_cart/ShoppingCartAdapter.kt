@@ -58,7 +58,7 @@ class ShoppingCartAdapter(
          * commodity, no sku list or no sku with that exact name.
          */
         fun getOrderOptionExtra(data: GoodsOrderBean): Int {
-            if (data.commodity_option.isNullOrEmpty() || data.commodity_option.isEmpty() || data.commodity == null || data.commodity!!.sku == null) {
+            if (data.commodity_option.isNullOrEmpty() || data.commodity == null || data.commodity!!.sku == null) {
                 return 0
             }
 
@@ -76,7 +76,7 @@ class ShoppingCartAdapter(
          * whenever no surcharge can be found.
          */
         fun getOptionExtra(data: ShoppingCartOrderBean): Int {
-            if (data.commodity_option.isNullOrEmpty() || data.commodity_option.isEmpty() || data.commodity == null || data.commodity!!.sku == null) {
+            if (data.commodity_option.isNullOrEmpty() || data.commodity == null || data.commodity!!.sku == null) {
                 return 0
             }
 
@@ -202,7 +202,7 @@ class ShoppingCartAdapter(
         // 以规格价格为优先显示，其次为商品价格
         holder.setText(
                 R.id.tv_price,
-                ShopUtils.convertPriceDisplay(mContext, getDisplayPrice(data))
+                ShopUtils.convertPriceDisplay(mContext, getDisplayPrice(data).toLong())
         )
         holder.setText(R.id.tv_num, data.quantity.toString())
         // 列表点击

@@ -120,7 +120,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
     }
 
     @Inject
-    lateinit var shoppingCartPresenter: ShoppingCartPresenter
+    lateinit var mShoppingCartPresenter: ShoppingCartPresenter
 
     private fun initRecyclerView() {
         shoppingCartRecycler.layoutManager = LinearLayoutManager(mActivity)
@@ -172,7 +172,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
     override fun getAdapter(): CommonAdapter<GoodsBean> {
         val goodsListAdapter = GoodsListAdapter(requireContext(), mListDatas, true)
         goodsListAdapter.setOnItemClickListener(this@ShoppingCartFragment)
-        goodsListAdapter.setOnDoConditionButtonClickLisenler(this@ShoppingCartFragment)
+        goodsListAdapter.setOnDoConditionClickListener(this@ShoppingCartFragment)
         goodsListAdapter.setShowPrice(isShowPrice())
         return goodsListAdapter
     }
@@ -264,7 +264,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
         return getString(R.string.shopping_cart)
     }
 
-    override fun updateShoppingCardData(data: List<ShoppingCartOrderBean>) {
+    override fun updateShoppingCardData(data: MutableList<ShoppingCartOrderBean>) {
         // mShowData is the list held by the cart adapter, so it is cleared and refilled in place
         // rather than replaced.
         mShowData.clear()
@@ -314,7 +314,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
                 val hasMoreThanOne = !TextUtils.isEmpty(temp.commodity_option)
                 // Stock is only compared for items with a commodity_option. Items without one
                 // always count as available.
-                val available = if (hasMoreThanOne) temp.quantity <= ShoppingCartAdapter.getGoodsStock(temp) else true
+                val available = if (hasMoreThanOne) temp.quantity <= ShoppingCartAdapter.getOptionInventory(temp) else true
                 // A missing commodity or a non-empty deleted_at marks the item invalid.
                 val invalid = (if (temp.commodity == null) true else !TextUtils.isEmpty(temp.commodity!!.deleted_at))
                 // Outside manage mode, only unchosen items that are valid and in stock break
@@ -392,7 +392,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
                     // This is an integer sum of price times quantity over chosen items only. For
                     // example, a price of 1250 with quantity 2 plus a price of 300 with quantity 1
                     // gives 2800, which is passed to convertPriceDisplay as a Long.
-                    totalPrice += ShoppingCartAdapter.getGoodsPrice(shoppingCartOrderBean) * shoppingCartOrderBean.quantity
+                    totalPrice += ShoppingCartAdapter.getDisplayPrice(shoppingCartOrderBean) * shoppingCartOrderBean.quantity
                 }
             }
             return getString(R.string.all_price_format, ShopUtils.convertPriceDisplay(context, totalPrice.toLong(), "¥0"))
@@ -468,7 +468,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
             override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
                 // 失效或缺货的商品不允许选择，缺货或者失效的商品可以删除
                 val hasMoreThanOne = !TextUtils.isEmpty(mShowData[position].commodity_option)
-                val available = if (hasMoreThanOne) mShowData[position].quantity <= ShoppingCartAdapter.getGoodsStock(mShowData[position]) else true
+                val available = if (hasMoreThanOne) mShowData[position].quantity <= ShoppingCartAdapter.getOptionInventory(mShowData[position]) else true
                 val invalid = (if (mShowData[position].commodity == null) true else !TextUtils.isEmpty(mShowData[position].commodity!!.deleted_at))
                 // Invalid items can only be toggled in manage mode, so they can be deleted but
                 // never chosen for checkout.
@@ -492,7 +492,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
                 return false
             }
         })
-        shoppingCartAdapter.setOnGoodNumChangeLisenler(this@ShoppingCartFragment)
+        shoppingCartAdapter.setListener(this@ShoppingCartFragment)
         return shoppingCartAdapter
     }
 
@@ -517,7 +517,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
                 continue
             }
             val hasMoreThanOne = !TextUtils.isEmpty(shoppingCartOrderBean.commodity_option)
-            val stock = ShoppingCartAdapter.getGoodsStock(shoppingCartOrderBean)
+            val stock = ShoppingCartAdapter.getOptionInventory(shoppingCartOrderBean)
             val invalid = shoppingCartOrderBean.commodity == null || !TextUtils.isEmpty(shoppingCartOrderBean.commodity!!.deleted_at)
             // This only counts as available when the item has an option. The check below only runs
             // for optioned items, so items without an option always take mIsChooseAll.

@@ -33,6 +33,6 @@ public final class ShoppingCartModule_ProvideContractView$app_releaseFactory imp
    * presenter's view.
    */
   public static ShoppingCartContract.View provideContractView(ShoppingCartModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -35,7 +35,7 @@ class ShoppingCartPresenter @Inject constructor(
     AppBasePresenter<ShoppingCartContract.View>(rootView), ShoppingCartContract.Presenter,
     OnShareCallbackListener {
     @Inject
-    lateinit var shopRepository: ShopRepository
+    lateinit var mShopRepository: ShopRepository
 
     private var sharePolicy: UmengSharePolicyImpl? = null
 
@@ -53,7 +53,7 @@ class ShoppingCartPresenter @Inject constructor(
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         // The address is only fetched while the view has none; once it arrives the cart is
         // refreshed a second time.
-        if (mRootView.defaultAddress == null) {
+        if (mRootView.getDefaultAddress() == null) {
             requestDefaultAddress(isLoadMore)
         }
         refreshShoppingCart()
@@ -65,11 +65,11 @@ class ShoppingCartPresenter @Inject constructor(
         // null to start from the top.
         val max = if (isLoadMore) mRootView.listDatas.size else null
         addSubscription(
-            shopRepository.getGoodsList(
-                order = "topped_at desc, updated_at desc",
+            mShopRepository.getGoodsList(
+                sort = "topped_at desc, updated_at desc",
                 limit = 16,
                 offset = max,
-                roles = "member"
+                followerType = "member"
             )
                 .subscribe(object : BaseSubscribeForV2<List<GoodsBean>>() {
                     override fun onException(throwable: Throwable?) {
@@ -148,17 +148,17 @@ class ShoppingCartPresenter @Inject constructor(
      * scheduler, and a checked row whose id is null throws here.
      */
     private fun refreshShoppingCart() {
-        addSubscription(shopRepository.getShoppingCartList()
+        addSubscription(mShopRepository.getShoppingCartList()
             .observeOn(Schedulers.computation())
             .map {
                 // 保留刷新前已选中的购物车条目
                 val selectedIds = mutableListOf<Int>()
-                for (item in mRootView.shoppingCartListData) {
+                for (item in mRootView.getShoppingCartListData()) {
                     if (item.choosed) {
-                        selectedIds.add(item.getId()!!)
+                        selectedIds.add(item.id)
                     }
                 }
-                for (item in it) {
+                for (item in it!!) {
                     if (selectedIds.contains(item.id)) {
                         item.choosed = true
                     }
@@ -225,7 +225,7 @@ class ShoppingCartPresenter @Inject constructor(
 
             1 -> {
                 // 分享到微信朋友圈
-                addSubscription(GoodsDetailContanerPresenter.shareGoodsToWeixinCircle(
+                addSubscription(GoodsDetailContanerPresenter.shareGoodsToWeixinCicle(
                     goodsBean,
                     sharePolicy!!,
                     mRootView as TSFragment<*>,
@@ -243,15 +243,15 @@ class ShoppingCartPresenter @Inject constructor(
      */
     override fun deleteChoosed() {
         val ids = ShoppingCartDeleteMultipleRequestBean()
-        for (item in mRootView.shoppingCartListData) {
+        for (item in mRootView.getShoppingCartListData()) {
             if (item.choosed) {
-                ids.getShopping_cart_ids().add(item.getId()!!)
+                ids.shopping_cart_ids.add(item.id)
             }
         }
-        addSubscription(shopRepository.deleteShoppingCartMultiple(ids)
+        addSubscription(mShopRepository.deleteShoppingCartMultiple(ids)
             .subscribe(object : BaseSubscribeForV2<Any?>() {
                 override fun onException(throwable: Throwable?) {
-                    this@ShoppingCartPresenter.onRequestError(throwable)
+                    this@ShoppingCartPresenter.handleError(throwable)
                 }
 
                 override fun onFailure(message: String?, code: Int) {
@@ -261,10 +261,10 @@ class ShoppingCartPresenter @Inject constructor(
                 // Rows are removed through the iterator so the list can shrink while it is walked.
                 override fun onSuccess(data: Any?) {
                     val iterator =
-                        mRootView.shoppingCartListData.iterator() as MutableIterator<ShoppingCartOrderBean?>
+                        mRootView.getShoppingCartListData().iterator() as MutableIterator<ShoppingCartOrderBean?>
                     while (iterator.hasNext()) {
                         val item = iterator.next()
-                        if (ids.getShopping_cart_ids().contains(item!!.getId())) {
+                        if (ids.shopping_cart_ids.contains(item!!.id)) {
                             iterator.remove()
                         }
                     }
@@ -275,13 +275,13 @@ class ShoppingCartPresenter @Inject constructor(
     }
 
     override fun updateGoodsNum(quantity: Int, position: Int) {
-        addSubscription(shopRepository.updateShoppingCartNum(
-            mRootView.shoppingCartListData[position].id,
+        addSubscription(mShopRepository.updateShoppingCartNum(
+            mRootView.getShoppingCartListData()[position].id,
             ShoppingCartUpdateRequestBean(quantity
         ))
             .subscribe(object : BaseSubscribeForV2<Any?>() {
                 override fun onException(throwable: Throwable?) {
-                    this@ShoppingCartPresenter.onRequestError(throwable)
+                    this@ShoppingCartPresenter.handleError(throwable)
                 }
 
                 override fun onFailure(message: String?, code: Int) {
@@ -291,7 +291,7 @@ class ShoppingCartPresenter @Inject constructor(
                 // The local quantity changes only after the server confirms, so a failed request
                 // leaves the shown count as it was.
                 override fun onSuccess(data: Any?) {
-                    mRootView.shoppingCartListData[position].quantity = quantity
+                    mRootView.getShoppingCartListData()[position].quantity = quantity
                     if (quantity <= 0) {
                         mRootView.listDatas.removeAt(position)
                     }

@@ -141,7 +141,7 @@ class GoodsListAdapter(context: Context, datas: List<GoodsBean>, val needMargin:
 		} else {
 			tv_goods_name.text = goodsTitle
 		}
-		holder.setVisible(R.id.tv_goods_gold, View.VISIBLE)
+		holder.setVisible(R.id.tv_goods_gold, if (showPrice) View.VISIBLE else View.GONE)
 		holder.setText(R.id.tv_goods_gold, ShopUtils.convertPriceDisplay(mContext, data.price))
 
 
@@ -162,6 +162,15 @@ class GoodsListAdapter(context: Context, datas: List<GoodsBean>, val needMargin:
 
 	fun setOnDoConditionClickListener(l: OnDoConditionButtonClickLisenler) {
 		onDoConditionClickListener = l
+	}
+
+	private var showPrice = true
+
+	/**
+	 * Whether the rows show the goods' price (the shopping cart's list asks for it).
+	 */
+	fun setShowPrice(showPrice: Boolean) {
+		this.showPrice = showPrice
 	}
 
 	interface OnDoConditionButtonClickLisenler {

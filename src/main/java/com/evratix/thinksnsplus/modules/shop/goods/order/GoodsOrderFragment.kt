@@ -265,7 +265,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                 // For non-member goods the option surcharge is in score units, so it is converted
                 // with currency2Fen before being added to market_price, which is already in fen.
                 // For member goods the surcharge is added as is.
-                mGoodsBean.market_price + mPresenter.currency2Fen(getOptionExtraPrice())
+                mGoodsBean.market_price + mPresenter.currency2Fen(getOptionExtraPrice().toLong())
             }
         val totalPrice = unitPrice * goodsNum
         if (checkIsBuyOrigin()) {//如果是原价购买
@@ -900,8 +900,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
             .imageTipColor(tipColor)
             .isOutsideTouch(false)
             .backgroundAlpha(1f)
-            .onOneClickLisenter
-            {
+            .onOneClickLisenter {
                 // With an insufficient balance, the first button opens the coin screen and the
                 // second opens recharge. In every case both buttons close the popup.
                 if (payTag == TAG_INSUFFICIENT) {

@@ -47,7 +47,7 @@ class ShoppingCartOrderActivity : TSActivity<ShoppingCartOrderPresenter, Shoppin
      * The fragment receives the whole extras bundle, including the optional address.
      */
     override fun getFragment(): ShoppingCartOrderFragment {
-        return ShoppingCartOrderFragment.instance(intent.extras)
+        return ShoppingCartOrderFragment.newInstance(intent.extras)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -36,7 +36,7 @@ class ShoppingCartOrderAdapter(context: Context, listDatas: List<ShoppingCartOrd
                         R.id.tv_market_prcie,
                         holder.convertView.resources.getString(
                                 R.string.goods_origin_format,
-                                ShopUtils.convertPriceToStr(holder.convertView.context, commodityBean.market_price + ShoppingCartAdapter.getOptionPrice(shoppingCartOrderBean))
+                                ShopUtils.convertPriceToStr(holder.convertView.context, commodityBean.market_price + ShoppingCartAdapter.getOptionExtra(shoppingCartOrderBean))
                         )
                 )
             // 限购条件
@@ -56,7 +56,7 @@ class ShoppingCartOrderAdapter(context: Context, listDatas: List<ShoppingCartOrd
         }
         // Option text and freight share one line; with no option only the freight text shows.
         holder.setText(R.id.tv_des, getOptionAndFreight(shoppingCartOrderBean))
-        holder.setText(R.id.tv_price, ShopUtils.convertPriceDisplay(mContext, ShoppingCartAdapter.getGoodsPrice(shoppingCartOrderBean)))
+        holder.setText(R.id.tv_price, ShopUtils.convertPriceDisplay(mContext, ShoppingCartAdapter.getDisplayPrice(shoppingCartOrderBean).toLong()))
         holder.setText(R.id.tv_num, shoppingCartOrderBean.quantity.toString())
 
         // A new click subscription is made on every bind, and throttleFirst drops taps within one

@@ -516,7 +516,7 @@ class ShoppingCartOrderFragment :
         val list= shoppingCartItems
         price = 0
         for (shopping in list) {
-            val attrValuePrice= ShoppingCartAdapter.getAttrValuePrice(shopping)
+            val attrValuePrice= ShoppingCartAdapter.getOptionExtra(shopping)
             val commodity=shopping.commodity
             if (commodity!= null) {
                 // The user is dereferenced without a null check, so this requires a logged-in user
@@ -561,7 +561,7 @@ class ShoppingCartOrderFragment :
         return shoppingCartItems
                 .mapNotNull { cartOrder ->
                     cartOrder.commodity?.let { commodity ->
-                        val attrValuePrice=ShoppingCartAdapter.getAttrValuePrice(cartOrder)
+                        val attrValuePrice=ShoppingCartAdapter.getOptionExtra(cartOrder)
                         ( (commodity.market_price + attrValuePrice) *cartOrder.quantity)
                     }
                 }.sum()

@@ -41,20 +41,20 @@ class ShoppingCartOrderPresenter @Inject constructor(
      * less also removes the row at position, so later positions shift down by one.
      */
     override fun updateGoodsNum(num: Int, position: Int) {
-        addSubscribe(mShopRepository.updateShoppingCartNum(mRootView.shoppingCartData[position].id, ShoppingCartUpdateRequestBean(num)).subscribe (object : BaseSubscribeForV2<Any>(){
+        addSubscribe(mShopRepository.updateShoppingCartNum(mRootView.getShoppingCartData()[position].id, ShoppingCartUpdateRequestBean(num)).subscribe (object : BaseSubscribeForV2<Any>(){
             override fun onSuccess(data: Any?) {
-                mRootView.shoppingCartData[position].quantity = num
+                mRootView.getShoppingCartData()[position].quantity = num
                 if (num <= 0) {
-                    mRootView.shoppingCartData.removeAt(position)
+                    mRootView.getShoppingCartData().removeAt(position)
                 }
                 mRootView.updateGoodsNumSuccess()
             }
 
-            override fun onFail(throwable: Throwable?) {
+            override fun onException(throwable: Throwable?) {
                 handleError(throwable)
             }
 
-            override fun onException(message: String?, code: Int) {
+            override fun onFailure(message: String?, code: Int) {
                 mRootView.showSnackErrorMessage(message)
             }
 
@@ -65,7 +65,7 @@ class ShoppingCartOrderPresenter @Inject constructor(
     lateinit var mShopRepository: ShopRepository
 
     override fun getAddress() {
-        addSubscribe(getBaseRepository().goodsAddress.subscribe(object :BaseSubscribeForV2<List<GoodsAddressBean>>(){
+        addSubscribe(getAddressRepository().getGoodsAddress().subscribe(object :BaseSubscribeForV2<List<GoodsAddressBean>>(){
             override fun onSuccess(data: List<GoodsAddressBean>) {
                 mRootView.updateDefaultAddress(data)
             }
@@ -165,13 +165,13 @@ class ShoppingCartOrderPresenter @Inject constructor(
         }
     }
 
-    private fun handleAlipayOrder(observable: Observable<GoodsOrderBean>) {
+    private fun handleAlipayOrder(observable: Observable<GoodsOrderBean?>) {
         // payV2 blocks until the Alipay client returns, so it has to run off the main thread.
         addSubscribe(observable
                 .observeOn(Schedulers.io())
                 .flatMap { goodsOrderBean ->
-                    val alipay = PayTask(mRootView.currentActivity)
-                    val result = alipay.payV2(goodsOrderBean.pay_data.sign, true)
+                    val alipay = PayTask(mRootView.getCurrentActivity())
+                    val result = alipay.payV2(goodsOrderBean!!.pay_data.sign, true)
                     // The order id travels inside the result map so the next step can fetch the
                     // order after payment.
                     result["orderId"] = goodsOrderBean.id.toString() + ""
@@ -191,14 +191,14 @@ class ShoppingCartOrderPresenter @Inject constructor(
                 .subscribe(createOrderSubscriber()))
     }
 
-    private fun handleWechatPay(observable: Observable<WXPayInfo>) {
+    private fun handleWechatPay(observable: Observable<WXPayInfo?>) {
         addSubscribe(observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscribeForV2<WXPayInfo>() {
                     // This only hands the request to the WeChat client. The payment outcome
                     // arrives later through wxPayResult.
                     override fun onSuccess(wxPayInfo: WXPayInfo) {
-                        val msgApi = WXAPIFactory.createWXAPI(mRootView.currentActivity.applicationContext, UmengConfig.WEIXIN_APPID, true)
+                        val msgApi = WXAPIFactory.createWXAPI(mRootView.getCurrentActivity().applicationContext, UmengConfig.WEIXIN_APPID, true)
                         msgApi.registerApp(UmengConfig.WEIXIN_APPID)
                         val payRequest = PayReq()
                         payRequest.appId = UmengConfig.WEIXIN_APPID
@@ -211,14 +211,14 @@ class ShoppingCartOrderPresenter @Inject constructor(
                         msgApi.sendReq(payRequest)
                     }
 
-                    override fun onFail(throwable: Throwable?) {
-                        super.onFail(throwable)
+                    override fun onException(throwable: Throwable?) {
+                        super.onException(throwable)
                         mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                         mRootView.updatePayButtonState()
                     }
 
-                    override fun onException(message: String?, code: Int) {
-                        super.onException(message, code)
+                    override fun onFailure(message: String?, code: Int) {
+                        super.onFailure(message, code)
                         mRootView.showSnackErrorMessage(message)
                         mRootView.updatePayButtonState()
                     }
@@ -230,11 +230,11 @@ class ShoppingCartOrderPresenter @Inject constructor(
             override fun onSuccess(data: GoodsOrderBean) {
                 // Points spent on the order are deducted from the locally cached score right away.
                 if (data.total_score > 0) AppApplication.updateUserScore(-data.total_score.toInt())
-                mRootView.goToPayResult(0)
+                mRootView.showPayResultPop(0)
             }
 
-            override fun onException(message: String?, code: Int) {
-                super.onException(message, code)
+            override fun onFailure(message: String?, code: Int) {
+                super.onFailure(message, code)
                 mRootView.showGoodsBuyLimitPop(message ?: mContext.getString(R.string.data_error_retry_later))
                 mRootView.updatePayButtonState()
             }
@@ -249,7 +249,7 @@ class ShoppingCartOrderPresenter @Inject constructor(
 
                             // If the shared handler returns true, it has already dealt with the
                             // response, so the body is not parsed here.
-                            if (handleResponseError(e.code(), errorStr)) {
+                            if (onFailure(e.code(), errorStr)) {
                                 return
                             }
 
@@ -258,7 +258,7 @@ class ShoppingCartOrderPresenter @Inject constructor(
                             // reset below.
                             when (errorBean.error_type) {
                                 "buy_limit_qty_and_days" -> mRootView.showGoodsBuyLimitPop(errorBean.message)
-                                "score_not_enough" -> mRootView.goToPayResult(2)
+                                "score_not_enough" -> mRootView.showPayResultPop(2)
                                 "order_min_qty" -> mRootView.showGoodsBuyLimitPop(errorBean.message)
                                 "balance_not_enough" -> mRootView.showGoodsBuyLimitPop(errorBean.message)
                                 "unsupported_area" -> mRootView.showGoodsBuyLimitPop(errorBean.message)
@@ -267,25 +267,25 @@ class ShoppingCartOrderPresenter @Inject constructor(
                         } else {
                             // With no error body, the case goes through onException using the HTTP
                             // code.
-                            onException("", e.code())
+                            onFailure("", e.code())
                         }
                     } catch (e1: Exception) {
                         // If reading or parsing the body fails, the original HttpException falls
                         // back to onFail.
-                        onFail(e)
+                        onException(e)
                     }
 
                 } else {
-                   onFail(e)
+                   onException(e)
                 }
             }
 
-            override fun onFail(throwable: Throwable?) {
-                super.onFail(throwable)
+            override fun onException(throwable: Throwable?) {
+                super.onException(throwable)
                 // This exact marker leads to the same result page (2) as score_not_enough.
-                val integrationCheck = isIntegrationCheckError(throwable)
+                val integrationCheck = isIntegrationError(throwable)
                 if (integrationCheck) {
-                    mRootView.goToPayResult(2)
+                    mRootView.showPayResultPop(2)
                 } else {
                     // A missing or empty message goes to the popup, and a real message goes to the
                     // snackbar.
@@ -303,7 +303,7 @@ class ShoppingCartOrderPresenter @Inject constructor(
     /**
      * @return true 是完整性检查错误开出的弹窗
      */
-    override fun isIntegrationCheckError(throwable: Throwable?): Boolean {
+    override fun isIntegrationError(throwable: Throwable?): Boolean {
         // This is true only when the message equals "integration_check" exactly.
         return throwable?.message?.isEmpty() == false && "integration_check" == throwable.message
     }
@@ -316,20 +316,20 @@ class ShoppingCartOrderPresenter @Inject constructor(
         // 0 opens result page 0, -2 opens result page 1, and any other code only dismisses the
         // snackbar. The pay button is reset in every case.
         if (wxPayResult.code == 0) {
-            mRootView.goToPayResult(0)
+            mRootView.showPayResultPop(0)
         } else if (wxPayResult.code == -2) {
-            mRootView.goToPayResult(1)
+            mRootView.showPayResultPop(1)
         } else {
             mRootView.dismissSnackBar()
         }
         mRootView.updatePayButtonState()
     }
 
-    override fun isUseEventBus(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
-    override fun onStart() {
+    fun onStart() {
 
     }
 }
