@@ -213,7 +213,7 @@ class GoodsHomeFragment: GoodsListFragment(){
 
     override fun autoLoadInitData() = true
 
-    override fun initCategoryView() {
+    fun initCategoryView() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -275,7 +275,7 @@ class GoodsHomeFragment: GoodsListFragment(){
     /**
      * 修改品牌列表
      */
-    override fun updateGoodsBrands(data:MutableList<BrandBean>) {
+    override fun updateGoodsBrands(data:List<BrandBean>) {
         brandsList.clear()
         brandsList.addAll(data)
         // Exactly 17 brands gets a trailing "more" entry with id 0. The brand click handler treats
@@ -332,7 +332,7 @@ class GoodsHomeFragment: GoodsListFragment(){
                     // tabType is set first so that getBrandId and getCurrenCategoryId already
                     // report the new tab when refreshList runs.
                     tabType= TAB_CLASSIFY
-                    (mAdapter as GoodsListAdapter).showBrandTag=true
+                    (mAdapter as GoodsListAdapter).setShowBrandTag(true)
                     mPresenter.releaseRequst()
                     mHeaderView.tv_home_tab_classify.setTextColor(ContextCompat.getColor(context!!,R.color.important_for_content))
                     mHeaderView.tv_home_tab_brand.setTextColor(ContextCompat.getColor(context!!,R.color.colorW3))
@@ -360,7 +360,7 @@ class GoodsHomeFragment: GoodsListFragment(){
                 .subscribe {
                     if(tabType== TAB_BRAND) return@subscribe
                     tabType= TAB_BRAND
-                    (mAdapter as GoodsListAdapter).showBrandTag=false
+                    (mAdapter as GoodsListAdapter).setShowBrandTag(false)
                     mPresenter.releaseRequst()
                     mHeaderView.tv_home_tab_classify.setTextColor(ContextCompat.getColor(context!!,R.color.colorW3))
                     mHeaderView.tv_home_tab_brand.setTextColor(ContextCompat.getColor(context!!,R.color.important_for_content))
@@ -451,8 +451,8 @@ class GoodsHomeFragment: GoodsListFragment(){
         classifyTopAdapter=object : CommonAdapter<GoodsCategoriesBean>(context,R.layout.item_goods_home_classify_top,categoriesList){
             override fun convert(holder: ViewHolder, data: GoodsCategoriesBean, position: Int) {
                 holder.getTextView(R.id.item_goods_tv_name).text=data.name
-                if(data.id!=selectedCategoryId) holder.getView(R.id.item_goods_v_bg).visibility=View.INVISIBLE
-                else holder.getView(R.id.item_goods_v_bg).visibility=View.VISIBLE
+                if(data.id!=selectedCategoryId) holder.getView<View>(R.id.item_goods_v_bg).visibility=View.INVISIBLE
+                else holder.getView<View>(R.id.item_goods_v_bg).visibility=View.VISIBLE
                 RxView.clicks(holder.convertView)
                         .throttleFirst(1,TimeUnit.SECONDS)
                         .subscribe { selectCategory(data,position) }
