@@ -28,5 +28,6 @@ final class Endpoints {
         CircleEndpoints.register(server, state);
         ShopSendEndpoints.register(server, state);
         ShopOrderEndpoints.register(server, state);
+        ShopCartEndpoints.register(server, state);
     }
 }
