@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.chat;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -11,6 +12,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
+import com.evratix.thinksnsplus.modules.chat.info.ChatInfoFragment;
 
 /**
  * 聊天: the user chatted with and the message box; messages go through the messaging SDK.
@@ -27,6 +29,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     public static final int CHATTYPE_GROUP = 2;
 
     private String mChatId;
+    private UserInfoBean mChatUser;
 
     /**
      * Opens the chat with the user (chat type 1: a single chat).
@@ -65,6 +68,15 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     protected void initView() {
         componentInject();
         mChatId = getIntent().getStringExtra(BUNDLE_CHAT_ID);
+        // The title opens the chat info over the chat.
+        findViewById(R.id.tv_chat_title).setOnClickListener(v -> {
+            Bundle args = new Bundle(getIntent().getExtras());
+            args.putParcelable(ChatInfoFragment.BUNDLE_CHAT_USER, mChatUser);
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, ChatInfoFragment.newInstance(args))
+                    .addToBackStack(null)
+                    .commit();
+        });
         findViewById(R.id.tv_send).setOnClickListener(v -> {
             EditText input = findViewById(R.id.et_message);
             String content = input.getText().toString().trim();
@@ -87,6 +99,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
     @Override
     public void setChatUser(UserInfoBean user) {
+        mChatUser = user;
         ((TextView) findViewById(R.id.tv_chat_title)).setText(user.getName());
     }
 

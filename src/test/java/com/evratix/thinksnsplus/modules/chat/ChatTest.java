@@ -38,4 +38,19 @@ public class ChatTest extends AppTestBase {
         chat.findViewById(R.id.tv_send).performClick();
         assertEquals(chat.getString(R.string.chat_unavailable), ((TextView) chat.findViewById(R.id.tv_chat_tip)).getText().toString());
     }
+
+    @Test
+    public void theTitleOpensTheChatInfoWithTheUser() {
+        FriendApplyTest.signIn("小明", "123456");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent()
+                .putExtra(ChatActivity.BUNDLE_CHAT_ID, "2")).setup().get();
+        TextView title = chat.findViewById(R.id.tv_chat_title);
+        await(() -> "小红".contentEquals(title.getText()));
+
+        title.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView name = chat.findViewById(R.id.tv_user_name);
+        assertEquals("小红", name.getText().toString());
+        assertEquals(android.view.View.GONE, chat.findViewById(R.id.ll_group).getVisibility());
+    }
 }
