@@ -17,8 +17,10 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.chat.select.SelectFriendsActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 
 /**
  * 聊天信息: the user of a single chat, or the group of a group chat, with the chat's actions.
@@ -81,6 +83,7 @@ public class ChatInfoFragment extends TSFragment<IBasePresenter> {
         mEmptyView.setVisibility(View.GONE);
         if (single) {
             UserInfoBean user = args.getParcelable(BUNDLE_CHAT_USER);
+            ImageUtils.loadUserHead(user, mIvUserPortrait, false);
             mTvUserName.setText(user != null ? user.getName() : args.getString(ChatActivity.BUNDLE_CHAT_ID));
         } else {
             // The SDK stand-in has no group details: the group is shown by its id.
@@ -89,7 +92,10 @@ public class ChatInfoFragment extends TSFragment<IBasePresenter> {
     }
 
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_add_user) {
+        UserInfoBean user = getArguments() != null ? getArguments().getParcelable(BUNDLE_CHAT_USER) : null;
+        if (v.getId() == R.id.iv_user_portrait && user != null) {
+            PersonalCenterFragment.startToPersonalCenter(getContext(), user);
+        } else if (v.getId() == R.id.iv_add_user) {
             startActivity(new Intent(getContext(), SelectFriendsActivity.class));
         } else {
             showSnackErrorMessage(getString(R.string.chat_unavailable_info));
