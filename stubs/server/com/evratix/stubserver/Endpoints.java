@@ -25,6 +25,7 @@ final class Endpoints {
         PublishEndpoints.register(server, state);
         VipEndpoints.register(server, state);
         ActivitiesEndpoints.register(server, state);
+        CircleEndpoints.register(server, state);
         ShopSendEndpoints.register(server, state);
         ShopOrderEndpoints.register(server, state);
     }

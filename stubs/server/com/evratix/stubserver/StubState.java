@@ -388,6 +388,11 @@ public class StubState {
         return record == null ? null : record.deepCopy();
     }
 
+    // Circles (CircleEndpoints): the circles by id, filled from seed "circles" at the first look,
+    // and the rewards given to circles' posts ({"circle_id", "user_id", "name", "numbers", "amount"}).
+    public Map<Long, JsonObject> circles;
+    public final List<JsonObject> circleRewards = new ArrayList<>();
+
     // Shop orders and their express (ShopOrderEndpoints): the goods orders by id (seed
     // "goods_orders": each under the app's field names, "commodity_id" naming the goods), the
     // shipments entered (seed "goods_expresses": each {"id", "order_id", "company_id", "number",

@@ -16,9 +16,11 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopFragment;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.gold.WithDrawalsGoldConstract;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.gold.WithdrawalsGoldActivity;
 
@@ -227,5 +229,46 @@ public class WalletCoinsTest extends AppTestBase {
         Intent withdraw = shadowOf(score).getNextStartedActivity();
         assertEquals(IntegrationWithdrawalsActivity.class.getName(), withdraw.getComponent().getClassName());
         assertTrue(withdraw.getExtras().containsKey("data"));
+    }
+
+    @Test
+    public void rechargingGoldFromTheBalanceAddsItAndAlipayStaysUnpaid() {
+        IntegrationRechargeActivity recharge = Robolectric.buildActivity(IntegrationRechargeActivity.class).setup().get();
+        View screen = recharge.getWindow().getDecorView();
+        View sure = screen.findViewById(R.id.bt_sure);
+        // Nothing chosen or typed: refused before anything is sent.
+        sure.performClick();
+        await(() -> texts(screen).contains("请选择或输入充值金额"));
+
+        // The seed's first option is 100 fen, at one gold a fen; the balance pays.
+        ((RadioButton) ((ViewGroup) screen.findViewById(R.id.choose_view)).getChildAt(0)).setChecked(true);
+        sure.performClick();
+        await(() -> serverGold() == 1300);
+        assertEquals(4900, serverBalance());
+
+        screen.findViewById(R.id.ll_alipay).performClick();
+        ((EditText) screen.findViewById(R.id.et_input)).setText("2");
+        sure.performClick();
+        // The payment service's answer (its memo, else unpaid): the gold stays.
+        await(() -> texts(screen).contains("重复请求") || texts(screen).contains(recharge.getString(R.string.pay_unpaid)));
+        assertEquals(1300, serverGold());
+    }
+
+    @Test
+    public void withdrawingMoneyNeedsAStyleAndTakesItFromTheWallet() {
+        WithdrawalsActivity withdrawals = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
+        View screen = withdrawals.getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.et_withdraw_input)).setText("10");
+        ((EditText) screen.findViewById(R.id.et_withdraw_account_input)).setText("a@b.c");
+        screen.findViewById(R.id.bt_sure).performClick();
+        await(() -> texts(screen).contains("请选择提现方式"));
+
+        // The seed's config offers alipay only.
+        screen.findViewById(R.id.bt_withdraw_style).performClick();
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertFalse(texts(popup).contains("提现到微信"));
+        popup.findViewById(R.id.widget_tv_action_item2).performClick();
+        screen.findViewById(R.id.bt_sure).performClick();
+        await(() -> serverBalance() == 4000);
     }
 }
