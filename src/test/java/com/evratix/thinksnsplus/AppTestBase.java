@@ -6,6 +6,7 @@ import com.evratix.stubserver.ApiStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 import java.util.function.BooleanSupplier;
@@ -31,6 +32,17 @@ public abstract class AppTestBase {
     public static void stopServer() {
         sServer.stop();
         System.clearProperty(AppApplication.BASE_URL_PROPERTY);
+    }
+
+    /**
+     * ButterKnife lets one click through until the main looper runs its re-enabling post; a post
+     * left when the last test's looper was reset would keep this test's clicks off.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**
