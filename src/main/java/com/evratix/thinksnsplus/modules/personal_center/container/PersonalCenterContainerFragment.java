@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * @Describe 个人中心,个人主页的容器
  */
-public class PersonalCenterContainerFragment extends TSViewPagerFragment
+public class PersonalCenterContainerFragment extends TSViewPagerFragment<PersonalCenterContract.Presenter>
         implements DynamicFragment.OnCommentClickListener,
         CommentFragment.OnCommentHideListener, OnUserInfoChangeLisener {
 
@@ -345,7 +345,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
     public boolean backPressed() {
         // An open comment sheet consumes back first; only then does the first page get the chance.
         if (commentFragment != null && commentFragment.isAdded() && commentFragment.isVisible()) {
-            commentFragment.hideCommentSheet();
+            commentFragment.hideSheet();
             return true;
         }
         if (mFragmentList != null && !mFragmentList.isEmpty()) {
@@ -520,7 +520,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
     }
 
     public void fixKeyboardWorkaround() {
-        AndroidBug5497Workaround.assistActivity(mActivity);
+        AndroidBug5497Workaround.assist(mActivity);
     }
 
     public void refreshFinished() {
@@ -625,7 +625,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
             bundle.putParcelable("dynamic", dynamicBean);
             commentFragment = DynamicCommentFragment.newInstance(bundle);
         } else {
-            commentFragment.setDynamicDetailBean(dynamicBean);
+            commentFragment.setDynamicBean(dynamicBean);
         }
 
         commentFragment.setOnCommentCountUpdateListener(listener);
@@ -648,7 +648,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
             if (dynamicId != dynamicBean.getId()) {
                 commentFragment.updateDynamic(dynamicBean);
             }
-            commentFragment.showCommentSheet();
+            commentFragment.expandSheet();
         }
         // The last shown id is kept so reopening the same dynamic skips reloading its comments.
         dynamicId = dynamicBean.getId();
@@ -721,11 +721,11 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
             if (slideOffset == 0.0F) {
                 onCommentHide();
                 if (getCommentFragment(PersonalCenterContainerFragment.this) != null) {
-                    getCommentFragment(PersonalCenterContainerFragment.this).onCommentSheetHidden();
+                    getCommentFragment(PersonalCenterContainerFragment.this).onSheetCollapsed();
                 }
             } else if (slideOffset == 1.0F) {
                 if (getCommentFragment(PersonalCenterContainerFragment.this) != null) {
-                    getCommentFragment(PersonalCenterContainerFragment.this).onCommentSheetExpanded();
+                    getCommentFragment(PersonalCenterContainerFragment.this).onSheetExpanded();
                 }
             }
         }

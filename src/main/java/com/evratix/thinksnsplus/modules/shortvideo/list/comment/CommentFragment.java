@@ -125,6 +125,7 @@ public class CommentFragment extends TSFragment<IBasePresenter> {
         if (mBottomSheetBehavior != null) {
             mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
+        notifyCommentHide();
     }
 
     private void loadComments() {
@@ -245,5 +246,26 @@ public class CommentFragment extends TSFragment<IBasePresenter> {
 
     public interface OnCommentCountUpdateListener {
         void onCommentCountUpdate(int count);
+    }
+
+    /*  ---------- added for the personal center ---------- */
+
+    private OnCommentHideListener mOnCommentHideListener;
+
+    /**
+     * Told when the sheet is hidden (see hideSheet).
+     */
+    public void setOnCommentHideListener(OnCommentHideListener listener) {
+        mOnCommentHideListener = listener;
+    }
+
+    protected void notifyCommentHide() {
+        if (mOnCommentHideListener != null) {
+            mOnCommentHideListener.onCommentHide();
+        }
+    }
+
+    public interface OnCommentHideListener {
+        void onCommentHide();
     }
 }
