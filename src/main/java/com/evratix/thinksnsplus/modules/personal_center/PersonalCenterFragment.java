@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
+import com.evratix.thinksnsplus.modules.personal_center.container.OnUserInfoChangeLisener;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
     private TextView mTvIntro;
     private TextView mTvAddress;
     private TextView mBtFollow;
+    private boolean mInfoRequested;
 
     public static PersonalCenterFragment newInstance(Bundle bundle) {
         PersonalCenterFragment fragment = new PersonalCenterFragment();
@@ -94,6 +96,7 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
 
     /** Loads the user's info again from the server. */
     public void setLoadingViewHolderClick() {
+        mInfoRequested = true;
         if (mUserInfoBean != null && mUserInfoBean.getUser_id() != null) {
             mPresenter.requestUserInfo(mUserInfoBean.getUser_id());
         }
@@ -112,6 +115,12 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
         boolean mine = userInfoBean.getUser_id() != null && userInfoBean.getUser_id() == AppApplication.getMyUserId();
         mBtFollow.setVisibility(mine ? View.GONE : View.VISIBLE);
         mBtFollow.setText(userInfoBean.isIs_friend() ? R.string.personal_center_followed : R.string.personal_center_follow);
+        // As the first page of a personal center container, the server's answer goes up to it.
+        if (mInfoRequested && getParentFragment() instanceof OnUserInfoChangeLisener
+                && getArguments().getParcelable("classify_data") == null) {
+            mInfoRequested = false;
+            ((OnUserInfoChangeLisener) getParentFragment()).onUserInfoUpdate(userInfoBean, false, false);
+        }
     }
 
     @Override
