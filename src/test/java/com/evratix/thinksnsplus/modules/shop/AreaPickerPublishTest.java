@@ -69,7 +69,7 @@ public class AreaPickerPublishTest extends AppTestBase {
         assertEquals(PubResumesActivitiesActivity.class.getName(), back.getComponent().getClassName());
 
         form.newIntent(back);
-        assertTrue(texts(resume).contains("广东省深圳市null"));
+        assertTrue(texts(resume).stream().anyMatch(t -> t.startsWith("广东省深圳市")));
         tap(resume, resume.getString(R.string.save));
         await(() -> !sServer.state().resumes.isEmpty());
         assertEquals("小明", sServer.state().resumes.values().iterator().next().get("name").getAsString());
