@@ -400,7 +400,7 @@ public class StubState {
     private Map<Long, JsonObject> goodsOrders;
     private List<JsonObject> goodsExpresses;
 
-    synchronized Map<Long, JsonObject> goodsOrders() {
+    public synchronized Map<Long, JsonObject> goodsOrders() {
         if (goodsOrders == null) {
             goodsOrders = new LinkedHashMap<>();
             for (JsonElement element : array(seed, "goods_orders")) {
