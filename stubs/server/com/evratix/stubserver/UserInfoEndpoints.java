@@ -1,9 +1,12 @@
 /*
- * Part of the API stand-in server (see ApiStubServer): the signed-in user edits their info and names who invited them.
+ * Part of the API stand-in server (see ApiStubServer): the signed-in user edits their info and names who invited them;
+ * the places (seed "areas": provinces with their cities) searched by name.
  */
 package com.evratix.stubserver;
 
 import com.evratix.stubserver.ApiStubServer.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class UserInfoEndpoints {
@@ -76,6 +79,26 @@ final class UserInfoEndpoints {
                 user.addProperty("inviter", inviterId);
                 return Response.ok(new JsonObject());
             }
+        });
+        // The cities whose own or province's name holds the text, each with its province as parent.
+        server.route("GET", "api/v2/locations/search", request -> {
+            String name = request.param("name") == null ? "" : request.param("name").trim();
+            JsonArray found = new JsonArray();
+            for (JsonElement province : state.seed.getAsJsonArray("areas")) {
+                String provinceName = province.getAsJsonObject().get("name").getAsString();
+                for (JsonElement city : province.getAsJsonObject().getAsJsonArray("children")) {
+                    String cityName = city.getAsJsonObject().get("name").getAsString();
+                    if (!name.isEmpty() && (cityName.contains(name) || provinceName.contains(name))) {
+                        JsonObject place = new JsonObject();
+                        place.addProperty("name", cityName);
+                        JsonObject parent = new JsonObject();
+                        parent.addProperty("name", provinceName);
+                        place.add("parent", parent);
+                        found.add(place);
+                    }
+                }
+            }
+            return Response.ok(found);
         });
     }
 }

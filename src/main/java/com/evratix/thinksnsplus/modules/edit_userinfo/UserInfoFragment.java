@@ -19,9 +19,11 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
+import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.wcy.overscroll.OverScrollLayout;
@@ -124,6 +126,8 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
             showAvatarActionMenu();
         } else if (id == R.id.ll_sex_container) {
             showGenderPopup();
+        } else if (id == R.id.ll_city_container) {
+            startActivityForResult(new android.content.Intent(getActivity(), LocationRecommentActivity.class), 1);
         }
     }
 
@@ -139,6 +143,10 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         if (photoSelector != null) {
             photoSelector.onActivityResult(requestCode, resultCode, data);
+        }
+        // The picked place, as "province city" like the locations the server holds.
+        if (requestCode == 1 && resultCode == android.app.Activity.RESULT_OK && data != null) {
+            mTvCity.setText(LocationBean.getlocation(data.getParcelableExtra("DATA")).replace("，", " "));
         }
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.AppTestBase;
@@ -13,6 +14,8 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
+import com.evratix.thinksnsplus.modules.edit_userinfo.location.search.LocationSearchActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.google.gson.JsonObject;
 
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -100,5 +104,39 @@ public class EditUserInfoTest extends AppTestBase {
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         await(() -> true);
         assertEquals("小明", serverUser().get("name").getAsString());
+    }
+
+    @Test
+    public void aSearchedPlaceBecomesTheUsersLocation() {
+        Activity activity = openLoaded();
+        activity.findViewById(R.id.ll_city_container).performClick();
+        Intent toList = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity list = Robolectric.buildActivity(LocationRecommentActivity.class, toList).setup().get();
+        list.findViewById(R.id.tv_location_search).performClick();
+        Intent toSearch = shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity search = Robolectric.buildActivity(LocationSearchActivity.class, toSearch).setup().get();
+        ((EditText) search.findViewById(R.id.et_location_search)).setText("深圳");
+        ListView found = search.findViewById(R.id.lv_locations);
+        await(() -> found.getCount() == 1);
+        assertEquals("广东省，深圳市", found.getItemAtPosition(0));
+        shadowOf(found).performItemClick(0);
+        shadowOf(list).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(activity).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("广东省 深圳市", ((TextView) activity.findViewById(R.id.tv_city)).getText().toString());
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        await(() -> "广东省 深圳市".equals(serverUser().get("location").getAsString()));
+    }
+
+    @Test
+    public void aSearchThatFindsNoPlaceShowsNoData() {
+        Activity search = Robolectric.buildActivity(LocationSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_location_search)).setText("火星");
+        ArrayList<View> noData = new ArrayList<>();
+        // Only shown views are found: the empty view with its "no data" text.
+        await(() -> {
+            search.getWindow().getDecorView().findViewsWithText(noData, search.getString(R.string.no_data), View.FIND_VIEWS_WITH_TEXT);
+            return !noData.isEmpty();
+        });
+        assertEquals(0, ((ListView) search.findViewById(R.id.lv_locations)).getCount());
     }
 }

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.beans.WorkType;
@@ -176,4 +177,10 @@ public interface CommonClient {
     @FormUrlEncoded
     @POST("api/v2/vip/orders/wechat")
     Observable<VipWechatPayOrderBean> createVipWechatOrder(@Field("level") String level, @Field("duration") int duration);
+
+    /**
+     * 按名称搜索地区
+     */
+    @GET("api/v2/locations/search")
+    Observable<List<LocationBean>> searchLocation(@Query("name") String name);
 }

@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.base.AppConfigDataHandler;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.CircleConfigBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.WorkType;
 import com.evratix.thinksnsplus.data.beans.classfy.ClassifyBean;
@@ -350,6 +351,15 @@ public class SystemRepository {
      */
     public Observable<VipWechatPayOrderBean> createVipWechatOrder(String level, int duration) {
         return mCommonClient.createVipWechatOrder(level, duration)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The places whose name holds the text, each with the area it lies in; on the main thread.
+     */
+    public Observable<List<LocationBean>> searchLocation(String name) {
+        return mCommonClient.searchLocation(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -3,11 +3,15 @@ package com.evratix.thinksnsplus.modules.edit_userinfo.location;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.LocationBean;
+import com.evratix.thinksnsplus.modules.edit_userinfo.location.search.LocationSearchActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -19,7 +23,7 @@ import java.util.List;
 
 /**
  * Picks a city from the areas the app carries (assets/area.json): the picked place goes back to
- * the caller as a {@link LocationBean} under "DATA".
+ * the caller as a {@link LocationBean} under "DATA"; or one found by the search above the list.
  */
 public class LocationRecommentActivity extends AppCompatActivity {
 
@@ -52,6 +56,28 @@ public class LocationRecommentActivity extends AppCompatActivity {
             setResult(RESULT_OK, new Intent().putExtras(bundle));
             finish();
         });
-        setContentView(listView);
+        TextView search = new TextView(this);
+        search.setId(R.id.tv_location_search);
+        search.setText(R.string.location_search_hint);
+        int padding = getResources().getDimensionPixelSize(R.dimen.spacing_normal);
+        search.setPadding(padding, padding, padding, padding);
+        search.setOnClickListener(v -> startActivityForResult(new Intent(this, LocationSearchActivity.class), 1));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(search);
+        root.addView(listView);
+        setContentView(root);
+    }
+
+    /**
+     * A place picked in the search goes back to the caller as it came.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 }
