@@ -68,4 +68,20 @@ public class AccountBindScreenTest extends AppTestBase {
 
         assertEquals("小明", login("13700000007", "123456").getUser().getName());
     }
+
+    @Test
+    public void aBadPhoneAnEmptyCodeAndAWrongCodeAreRefused() {
+        login("小明", "123456");
+        Activity activity = Robolectric.buildActivity(AccountBindActivity.class).setup().get();
+        EditText phone = activity.findViewById(R.id.et_phone);
+        phone.setText("1370000");
+        activity.findViewById(R.id.bt_sure).performClick();
+        assertEquals(activity.getString(R.string.phone_number_toast_hint), errorTip(activity));
+        phone.setText("13700000008");
+        activity.findViewById(R.id.bt_sure).performClick();
+        assertEquals(activity.getString(R.string.vertify_code_input_hint), errorTip(activity));
+        ((EditText) activity.findViewById(R.id.et_verify_code)).setText("000000");
+        activity.findViewById(R.id.bt_sure).performClick();
+        await(() -> "验证码错误".equals(errorTip(activity)));
+    }
 }
