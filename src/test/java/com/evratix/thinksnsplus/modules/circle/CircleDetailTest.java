@@ -123,6 +123,30 @@ public class CircleDetailTest extends AppTestBase {
         assertTrue(detail.getListDatas().get(1).isHas_digg());
     }
 
+    @Test
+    public void aPostIsRewardedWithGiftsFromTheRewardPopAndOnesOwnPostIsRefused() {
+        signIn("13800000003", "wang888");
+        CircleDetailFragment own = open(1);
+        androidx.recyclerview.widget.RecyclerView ownList = own.getView().findViewById(R.id.swipe_target);
+        await(() -> ownList.findViewHolderForAdapterPosition(1) != null);
+        ownList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_reward).performClick();
+        await(() -> shows(own.getActivity().getWindow().getDecorView(), own.getString(R.string.can_not_reward_self)));
+
+        signIn("13800000001", "123456");
+        CircleDetailFragment detail = open(1);
+        androidx.recyclerview.widget.RecyclerView list = detail.getView().findViewById(R.id.swipe_target);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_reward).performClick();
+        androidx.recyclerview.widget.RecyclerView gifts = (androidx.recyclerview.widget.RecyclerView) popupItem(R.id.rv_gifts);
+        await(() -> gifts.findViewHolderForAdapterPosition(1) != null);
+        // Two taps on the same gift reward two of it.
+        gifts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        gifts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        popupItem(R.id.tv_reward).performClick();
+        await(() -> circle(1).get("reward_amount_count").getAsInt() == 100);
+        assertEquals(1100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
+    }
+
     static View popupItem(int id) {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
