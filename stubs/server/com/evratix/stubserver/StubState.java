@@ -420,4 +420,14 @@ public class StubState {
         }
         return goodsExpresses;
     }
+
+    // Shop, part 1 (browse, cart, buy): the goods record and the user's score record as they are,
+    // for a test to change the goods' limits or a balance behind the app's back.
+    public synchronized JsonObject goodsRecord(long id) {
+        return goods.get(id);
+    }
+
+    public synchronized JsonObject userCurrency(long userId) {
+        return users.get(userId).getAsJsonObject("currency");
+    }
 }

@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartOrderBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity;
 import com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity;
+import com.evratix.thinksnsplus.modules.shop.shopping_cart.order.ShoppingCartOrderActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -24,10 +25,13 @@ import java.util.List;
 
 import rx.Observable;
 
+import static com.evratix.thinksnsplus.modules.shop.ShopScreensTest.popupTexts;
 import static com.evratix.thinksnsplus.modules.shop.ShopScreensTest.signIn;
 import static com.evratix.thinksnsplus.modules.shop.ShopScreensTest.tap;
 import static com.evratix.thinksnsplus.modules.shop.ShopScreensTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The shopping cart and buying goods against the API stand-in server.
@@ -36,12 +40,12 @@ import static org.junit.Assert.assertEquals;
 @SuppressWarnings("unchecked")
 public class ShopCartAndBuyTest extends AppTestBase {
 
-    private static ShopRepository shop() {
+    static ShopRepository shop() {
         return new ShopRepository(AppApplication.getAppComponent().serviceManager());
     }
 
     /** The request's answer, with the main looper running (the repository answers on it). */
-    private static <T> T get(Observable<T> request) {
+    static <T> T get(Observable<T> request) {
         Object[] answer = {null, false};
         request.subscribe(value -> answer[0] = value, error -> answer[1] = true, () -> answer[1] = true);
         await(() -> (Boolean) answer[1]);
@@ -78,16 +82,105 @@ public class ShopCartAndBuyTest extends AppTestBase {
     @Test
     public void scoreGoodsBoughtNowArePaidFromTheScoreBalance() {
         signIn("13800000001", "123456");
-        GoodsBean gloves = get(shop().getGoodsById("4"));
-        Intent intent = new Intent(AppApplication.getContext(), GoodsOrderActivity.class)
-                .putExtra("goods_data", (android.os.Parcelable) gloves).putExtra("is_origin", false);
-        Activity order = Robolectric.buildActivity(GoodsOrderActivity.class, intent).setup().get();
-        await(() -> texts(order).contains("小明  13800000001"));
+        Activity order = buyScreen(get(shop().getGoodsById("4")));
         int before = sServer.state().goodsOrders().size();
         order.findViewById(R.id.bt_sure).performClick();
         await(() -> sServer.state().goodsOrders().size() == before + 1);
         JsonObject paid = new java.util.ArrayList<>(sServer.state().goodsOrders().values()).get(before);
         assertEquals(1, paid.get("pay_status").getAsInt());
         assertEquals(500, paid.get("total_score").getAsInt());
+    }
+
+    /** The buy-now screen of the goods, once it shows the default address. */
+    private static Activity buyScreen(GoodsBean goods) {
+        Intent intent = new Intent(AppApplication.getContext(), GoodsOrderActivity.class)
+                .putExtra("goods_data", (android.os.Parcelable) goods).putExtra("is_origin", false);
+        Activity order = Robolectric.buildActivity(GoodsOrderActivity.class, intent).setup().get();
+        await(() -> texts(order).contains("小明  13800000001"));
+        return order;
+    }
+
+    private static JsonObject lastOrder() {
+        return new java.util.ArrayList<>(sServer.state().goodsOrders().values()).get(sServer.state().goodsOrders().size() - 1);
+    }
+
+    @Test
+    public void theCartsChosenGoodsAreOrderedToTheDefaultAddressAndAlipayLeavesTheOrderUnpaid() {
+        signIn("13800000001", "123456");
+        get(shop().addToShoppingCart(1, 1, null));
+        Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        await(() -> texts(cart).contains("智能开关面板"));
+        ((ViewGroup) cart.findViewById(R.id.rv_shopping_cart)).getChildAt(0).performClick();
+        await(() -> texts(cart).contains("结算(1)"));
+        tap(cart, "结算(1)");
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        Activity order = Robolectric.buildActivity(ShoppingCartOrderActivity.class, next).setup().get();
+        await(() -> texts(order).contains("深圳市南山区科技园一路 8 号") && texts(order).contains("智能开关面板"));
+
+        int before = sServer.state().goodsOrders().size();
+        View buy = order.findViewById(R.id.bt_buy);
+        order.findViewById(R.id.ll_alipay).performClick();
+        buy.performClick();
+        // The order waits for Alipay, which answers unpaid here; the goods have left the cart.
+        await(() -> sServer.state().goodsOrders().size() == before + 1 && buy.isEnabled());
+        assertEquals(0, lastOrder().get("pay_status").getAsInt());
+        assertEquals(500, lastOrder().get("total_amount").getAsInt());
+        assertTrue(cart().isEmpty());
+    }
+
+    @Test
+    public void aScoreTooShortOnTheServerShowsTheInsufficientPage() {
+        signIn("13800000001", "123456");
+        // spent elsewhere: the app still holds 1200
+        sServer.state().userCurrency(1).addProperty("sum", 100);
+        Activity order = buyScreen(get(shop().getGoodsById("4")));
+        int before = sServer.state().goodsOrders().size();
+        order.findViewById(R.id.bt_sure).performClick();
+        await(() -> popupTexts().contains(order.getString(R.string.go_recharge)));
+        assertEquals(before, sServer.state().goodsOrders().size());
+        sServer.state().userCurrency(1).addProperty("sum", 1200);
+    }
+
+    @Test
+    public void theOrderMinimumIsCheckedOnTheScreenAndTheBuyLimitByTheServer() {
+        signIn("13800000001", "123456");
+        int before = sServer.state().goodsOrders().size();
+        sServer.state().goodsRecord(4).addProperty("order_min_qty", 2);
+        Activity once = buyScreen(get(shop().getGoodsById("4")));
+        once.findViewById(R.id.bt_sure).performClick();
+        await(() -> popupTexts().contains("绝缘手套每单至少购买2件"));
+
+        // One pair a user, and one is already bought.
+        sServer.state().goodsRecord(4).addProperty("order_min_qty", 0);
+        sServer.state().goodsRecord(4).addProperty("buy_limit_qty", 1);
+        JsonObject bought = lastOrder().deepCopy();
+        bought.addProperty("commodity_id", 4);
+        bought.addProperty("pay_status", 1);
+        sServer.state().goodsOrders().put(100L, bought);
+        Activity again = buyScreen(get(shop().getGoodsById("4")));
+        again.findViewById(R.id.bt_sure).performClick();
+        await(() -> popupTexts().contains("绝缘手套限购1件"));
+        assertEquals(before + 1, sServer.state().goodsOrders().size());
+        sServer.state().goodsOrders().remove(100L);
+        sServer.state().goodsRecord(4).addProperty("buy_limit_qty", 0);
+    }
+
+    @Test
+    public void alipayAndWechatPayLeaveTheBoughtOrderUnpaid() {
+        signIn("13800000001", "123456");
+        int before = sServer.state().goodsOrders().size();
+        Activity alipay = buyScreen(get(shop().getGoodsById("1")));
+        View buy = alipay.findViewById(R.id.bt_buy);
+        alipay.findViewById(R.id.ll_alipay).performClick();
+        buy.performClick();
+        await(() -> sServer.state().goodsOrders().size() == before + 1 && buy.isEnabled());
+        assertEquals(0, lastOrder().get("pay_status").getAsInt());
+
+        Activity wechat = buyScreen(get(shop().getGoodsById("1")));
+        wechat.findViewById(R.id.ll_wxpay).performClick();
+        wechat.findViewById(R.id.bt_buy).performClick();
+        await(() -> sServer.state().goodsOrders().size() == before + 2);
+        assertEquals(0, lastOrder().get("pay_status").getAsInt());
+        assertEquals(5000, sServer.state().userRecord(1).getAsJsonObject("wallet").get("balance").getAsInt());
     }
 }

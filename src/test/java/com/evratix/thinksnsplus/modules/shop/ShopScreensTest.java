@@ -15,11 +15,24 @@ import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 import com.evratix.thinksnsplus.modules.shop.goods.address.add.AddGoodsAddressActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActivity;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeFragment;
+import com.evratix.thinksnsplus.modules.shop.goods.list.exchange.ExchangeGoodsListFragment;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +40,8 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.evratix.thinksnsplus.modules.shop.ShopCartAndBuyTest.get;
+import static com.evratix.thinksnsplus.modules.shop.ShopCartAndBuyTest.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -59,6 +74,23 @@ public class ShopScreensTest extends AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The texts of the popup window shown last, if it still shows. */
+    static List<String> popupTexts() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<String> texts = new ArrayList<>();
+        if (popup != null && popup.isShowing()) {
+            collect(popup.getContentView(), texts);
+        }
+        return texts;
+    }
+
+    /** A plain activity holding the fragment, as a host page would. */
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
     }
 
     /** Taps the shown view with just the text. */
@@ -126,5 +158,57 @@ public class ShopScreensTest extends AppTestBase {
         await(() -> texts(list).contains("广东省 深圳市 南山区 科技园一路 8 号") && texts(list).contains("滨海大道 1 号"));
         tap(list, "滨海大道 1 号");
         assertEquals(saved.getId(), ((GoodsAddressBean) shadowOf(list).getResultIntent().getParcelableExtra("bundle_goods_address")).getId());
+    }
+
+    @Test
+    public void theGoodsHomeListsTheMemberGoodsByCategoryAndByBrand() {
+        signIn("13800000001", "123456");
+        sServer.state().goodsRecord(2).add("brand", JsonParser.parseString("{\"id\":1,\"name\":\"欧普\"}"));
+        FragmentActivity home = host(GoodsHomeFragment.Companion.newInstance(true));
+        await(() -> texts(home).containsAll(java.util.Arrays.asList("推荐", "家居建材", "五金工具", "智能开关面板", "电工工具套装")));
+        assertFalse(texts(home).contains("绝缘手套"));
+
+        tap(home, "五金工具");
+        await(() -> texts(home).contains("电工工具套装") && !texts(home).contains("智能开关面板"));
+        tap(home, "品牌");
+        await(() -> texts(home).contains("公牛") && texts(home).contains("实木复合地板") && !texts(home).contains("电工工具套装"));
+    }
+
+    @Test
+    public void theExchangeListShowsTheScoreGoodsAndOpensTheirOrder() {
+        signIn("13800000001", "123456");
+        ExchangeGoodsListFragment exchange = ExchangeGoodsListFragment.Companion.newInstance();
+        FragmentActivity list = host(exchange);
+        // The list loads when its host refreshes it, once its presenter is in (injected off the main thread).
+        await(() -> {
+            try {
+                exchange.onRefresh();
+                return true;
+            } catch (NullPointerException presenterNotYetIn) {
+                return false;
+            }
+        });
+        await(() -> texts(list).contains("绝缘手套"));
+        assertFalse(texts(list).contains("智能开关面板"));
+        list.findViewById(R.id.bt_exhange).performClick();
+        Intent order = shadowOf(list).getNextStartedActivity();
+        assertEquals("绝缘手套", ((GoodsBean) order.getParcelableExtra("goods_data")).getTitle());
+    }
+
+    @Test
+    public void theGoodsDetailCollectsTheGoodsAndSharingFindsNoPlatform() {
+        signIn("13800000001", "123456");
+        GoodsDetailActivity.Companion.start(RuntimeEnvironment.getApplication(), get(shop().getGoodsById("1")));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        await(() -> texts(detail).contains("收藏"));
+        detail.findViewById(R.id.tv_goods_collect).performClick();
+        await(() -> texts(detail).contains("已收藏"));
+        assertTrue(sServer.state().goodsRecord(1).getAsJsonArray("liked_by").contains(new JsonPrimitive(1)));
+
+        tap(detail, "分享");
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        await(() -> texts(detail).contains("分享失败"));
     }
 }

@@ -669,7 +669,7 @@ class ShoppingCartOrderFragment :
                 .subscribe { onAddressLayoutClick(it) }
     }
 
-    private fun onBackButtonClick(aVoid: Void) {
+    private fun onBackButtonClick(aVoid: Void?) {
         mActivity.finish()
     }
 
@@ -678,7 +678,7 @@ class ShoppingCartOrderFragment :
      * missing address is reported before a missing payment channel, so the address prompt always
      * wins when both are absent.
      */
-    private fun onBuyClick(aVoid: Void) {
+    private fun onBuyClick(aVoid: Void?) {
         // Payment is required only when the order total is above zero. A zero-total order may go
         // ahead with a null channel.
         val isNeedPay = isPayRequired() && paymentChannel == null
@@ -706,19 +706,19 @@ class ShoppingCartOrderFragment :
         )
     }
 
-    private fun onWechatPayClick(aVoid: Void) {
+    private fun onWechatPayClick(aVoid: Void?) {
         selectWechatPay()
     }
 
-    private fun onAlipayClick(aVoid: Void) {
+    private fun onAlipayClick(aVoid: Void?) {
         selectAlipay()
     }
 
-    private fun onAddAddressClick(aVoid: Void) {
+    private fun onAddAddressClick(aVoid: Void?) {
         openAddAddress()
     }
 
-    private fun onAddressArrowClick(aVoid: Void) {
+    private fun onAddressArrowClick(aVoid: Void?) {
         openAddressList()
     }
 
@@ -726,7 +726,7 @@ class ShoppingCartOrderFragment :
      * The same area opens the add screen while no address exists, and the list screen once one is
      * shown.
      */
-    private fun onAddressLayoutClick(aVoid: Void) {
+    private fun onAddressLayoutClick(aVoid: Void?) {
         if (tv_add_address.visibility == View.VISIBLE) {
             openAddAddress()
         } else {
