@@ -50,6 +50,9 @@ final class QAEndpoints {
         // Collecting a question (PATCH) and taking it out of the collection (DELETE).
         server.route("PATCH", "api/v2/wendas/{}/favorite", request -> favorite(state, request, true));
         server.route("DELETE", "api/v2/wendas/{}/favorite", request -> favorite(state, request, false));
+        // The answers (seed "qa_answers") to the signed-in user's questions, newest first, after
+        // the answer id "after"; each as a dynamic carrying its question.
+        server.route("GET", "api/v2/user/received-answers", request -> receivedAnswers(state, request));
     }
 
     private static Response list(StubState state, Request request) {
@@ -172,5 +175,28 @@ final class QAEndpoints {
             first.add("userInfoBean", state.userAnswer(first.get("user_id").getAsLong()));
         }
         return answer;
+    }
+
+    private static Response receivedAnswers(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        long after = request.paramLong("after", 0);
+        synchronized (state) {
+            List<JsonObject> found = new ArrayList<>();
+            JsonElement seeded = state.seed.get("qa_answers");
+            for (JsonElement element : seeded == null ? new JsonArray() : seeded.getAsJsonArray()) {
+                JsonObject record = element.getAsJsonObject();
+                JsonObject question = state.questions.get(record.get("question_id").getAsLong());
+                if (question != null && question.get("author_id").getAsLong() == request.userId
+                        && (after <= 0 || record.get("id").getAsLong() < after)) {
+                    JsonObject answer = record.deepCopy();
+                    answer.add("qaBean", answer(state, question, request.userId));
+                    found.add(answer);
+                }
+            }
+            found.sort(Comparator.comparingLong((JsonObject record) -> record.get("id").getAsLong()).reversed());
+            return Response.ok(found.subList(0, (int) Math.min(found.size(), request.paramLong("limit", DEFAULT_LIMIT))));
+        }
     }
 }

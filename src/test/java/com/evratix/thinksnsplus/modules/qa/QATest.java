@@ -6,11 +6,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContainerFragment;
+import com.evratix.thinksnsplus.modules.qa.answer.recieve.QARecieveAnswerListFragment;
 import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity;
 import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity;
 import com.evratix.thinksnsplus.modules.qa.detail.QADetailContainerFragment;
@@ -141,5 +144,19 @@ public class QATest extends AppTestBase {
         list.onLoadMore(null);
         await(() -> list.getListDatas().size() > 15);
         assertEquals("马桶坑距怎么量？", list.getListDatas().get(15).getTitle());
+    }
+
+    @Test
+    public void theAnswersReceivedOnMyQuestionsListNewestFirstWithTheirAnswerers() {
+        signIn();
+        // No screen of the code hosts the list: the test does.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QARecieveAnswerListFragment list = new QARecieveAnswerListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        await(() -> list.getListDatas().size() == 2);
+        View page = activity.getWindow().getDecorView();
+        await(() -> shows(page, "小明"));
+        assertTrue(shows(page, "细裂缝先贴网格布再批腻子。") && shows(page, "墙面开裂怎么修补？"));
+        assertEquals("木地板和瓷砖怎么选？", list.getListDatas().get(1).getQaBean().getTitle());
     }
 }

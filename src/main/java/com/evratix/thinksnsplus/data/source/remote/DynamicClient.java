@@ -148,4 +148,11 @@ public interface DynamicClient {
      */
     @POST("api/v2/currency/purchases/{node}")
     Observable<Object> payNote(@Path("node") int node);
+
+    /**
+     * The answers received on the signed-in user's questions, newest first, after the answer
+     * {@code after}; each carries its question as "qaBean".
+     */
+    @GET("api/v2/user/received-answers")
+    Observable<List<DynamicDetailBean>> getQARecieveAnswerList(@Query("after") Long after, @Query("limit") Integer limit);
 }

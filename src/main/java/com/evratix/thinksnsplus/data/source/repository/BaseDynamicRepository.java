@@ -284,4 +284,15 @@ public class BaseDynamicRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * A page of the answers received on the signed-in user's questions, with their answerers;
+     * delivered on the main thread.
+     */
+    public Observable<List<DynamicDetailBean>> getQARecieveAnswerList(Long after, Integer limit) {
+        return mDynamicClient.getQARecieveAnswerList(after, limit)
+                .flatMap(this::withAuthors)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }
