@@ -63,6 +63,8 @@ final class CircleEndpoints {
         server.route("DELETE", "api/v2/feeds/{}/comments/{}", request -> deleteComment(state, request));
         server.route("POST", "api/v2/feeds/{}/collections", request -> collect(state, request, true));
         server.route("DELETE", "api/v2/feeds/{}/uncollect", request -> collect(state, request, false));
+        server.route("PATCH", "api/v2/circles/{}", request -> update(state, request));
+        server.route("GET", "api/v2/circles/{}/members", request -> members(state, request));
     }
 
     /**
@@ -502,5 +504,45 @@ final class CircleEndpoints {
 
     private static JsonArray seedArray(StubState state, String key) {
         return state.seed.has(key) ? state.seed.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The founder changes the circle's name and description; an empty name is refused. */
+    private static Response update(StubState state, Request request) {
+        synchronized (state) {
+            JsonObject circle = circles(state).get(id(request, 0));
+            if (circle == null) {
+                return Response.error(404, "圈子不存在");
+            }
+            if (request.userId == null || circle.get("creator_user_id").getAsLong() != request.userId) {
+                return Response.error(403, "没有权限");
+            }
+            String name = request.param("name");
+            if (name == null || name.trim().isEmpty()) {
+                return Response.error(422, "请输入圈子名称");
+            }
+            circle.addProperty("name", name);
+            circle.addProperty("desc", request.param("desc"));
+            return new Response(204, new JsonObject());
+        }
+    }
+
+    /** type "manager": the founder; otherwise the other members in the order they joined, paged by offset. */
+    private static Response members(StubState state, Request request) {
+        synchronized (state) {
+            JsonObject circle = circles(state).get(id(request, 0));
+            if (circle == null) {
+                return Response.error(404, "圈子不存在");
+            }
+            long founder = circle.get("creator_user_id").getAsLong();
+            boolean managers = "manager".equals(request.param("type"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement id : circle.getAsJsonArray("member_ids")) {
+                if ((id.getAsLong() == founder) == managers) {
+                    found.add(state.userAnswer(id.getAsLong()));
+                }
+            }
+            int offset = (int) Math.min(found.size(), request.paramLong("offset", 0));
+            return Response.ok(found.subList(offset, Math.min(found.size(), offset + limit(request))));
+        }
     }
 }

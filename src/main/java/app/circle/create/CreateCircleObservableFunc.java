@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Stateless step for an Rx chain that hands the Observable to V, then emits the same Observable
+ * Stateless step for an Rx chain that hands the Observable to createRequest, then emits the same Observable
  * object.
  */
 public final class CreateCircleObservableFunc implements Func1 {
@@ -14,7 +14,7 @@ public final class CreateCircleObservableFunc implements Func1 {
     public final Object call(final Object input) {
         // A non-Observable input throws ClassCastException here.
         Observable observable = (Observable) input;
-        CreateCirclePresenter.V(observable);
+        CreateCirclePresenter.createRequest(observable);
         return observable;
     }
 

@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Stateless step for an Rx chain that hands the Observable to U and emits the same object.
+ * Stateless step for an Rx chain that hands the Observable to updateRequest and emits the same object.
  * INSTANCE is shared.
  */
 public final class EditCircleObservableFunc implements Func1 {
@@ -14,7 +14,7 @@ public final class EditCircleObservableFunc implements Func1 {
     public final Object call(final Object input) {
         // A non-Observable input throws ClassCastException here.
         Observable observable = (Observable) input;
-        EditCirclePresenter.U(observable);
+        EditCirclePresenter.updateRequest(observable);
         return observable;
     }
 

@@ -8,7 +8,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Func1 for an Rx chain that passes the incoming list to P together with the captured observable.
+ * Func1 for an Rx chain that passes the incoming list to keepManagers together with the captured observable.
  * It emits that observable, not the list.
  */
 public final class JoinedUserListFunc implements Func1 {
@@ -22,8 +22,8 @@ public final class JoinedUserListFunc implements Func1 {
 
     @Override
     public final Object call(final Object input) {
-        // A non-List input throws ClassCastException before P runs.
-        presenter.P(this.observable, (List) input);
+        // A non-List input throws ClassCastException before keepManagers runs.
+        presenter.keepManagers(this.observable, (List) input);
         return this.observable;
     }
 }

@@ -4,6 +4,7 @@ import com.evratix.thinksnsplus.data.beans.CircleCategoryBean;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.CreateCircleResultBean;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.circle_rank.CircleRankContainerBean;
 
 import java.util.List;
@@ -12,6 +13,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -117,4 +119,19 @@ public interface CircleClient {
      */
     @DELETE("api/v2/circles/{id}")
     Observable<Object> deleteCircle(@Path("id") Long circleId);
+
+    /**
+     * Changes a circle's name and description (its founder only).
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/circles/{id}")
+    Observable<Object> updateCircle(@Path("id") Long circleId, @Field("name") String name, @Field("desc") String desc);
+
+    /**
+     * The users who joined a circle: its managers (type "manager") or its other members,
+     * {@code limit} of them from {@code offset}.
+     */
+    @GET("api/v2/circles/{id}/members")
+    Observable<List<UserInfoBean>> getCircleMembers(@Path("id") Long circleId, @Query("type") String type,
+                                                    @Query("limit") Integer limit, @Query("offset") Integer offset);
 }

@@ -4,6 +4,7 @@ import com.evratix.thinksnsplus.data.beans.CircleCategoryBean;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.CreateCircleResultBean;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.remote.CircleClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
@@ -116,6 +117,24 @@ public class BaseCircleRepository {
      */
     public Observable<Object> deleteCircle(Long circleId) {
         return mCircleClient.deleteCircle(circleId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Saves the circle's name and description, delivered on the main thread.
+     */
+    public Observable<Object> updateCircle(Long circleId, String name, String desc) {
+        return mCircleClient.updateCircle(circleId, name, desc)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The circle's managers (type "manager") or other members, delivered on the main thread.
+     */
+    public Observable<List<UserInfoBean>> getCircleMembers(Long circleId, String type, Integer limit, Integer offset) {
+        return mCircleClient.getCircleMembers(circleId, type, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -18,6 +18,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import app.circle.create.CreateCircleObservableFunc;
+
 import rx.Observable;
 
 /**
@@ -112,7 +114,7 @@ public class CreateCirclePresenter extends AppBasePresenter<CreateCircleContract
         // doOnSubscribe shows the loading message as the uploads begin.
         addSubscription(observableTemp
                        .doOnSubscribe(CreateCirclePresenter.this::showCreateLoading)
-                      .flatMap(observable -> observable)
+                      .flatMap(CreateCircleObservableFunc.INSTANCE)
                       .subscribe(new BaseSubscribeForV2<CreateCircleResultBean>() {
 
                            @Override
@@ -156,5 +158,13 @@ public class CreateCirclePresenter extends AppBasePresenter<CreateCircleContract
     public void updateLocalCircle(CircleListBean circleListBean) {
         // insertOrReplace overwrites any stored row with the same key.
         mTopicListBeanGreenDao.insertOrReplace(circleListBean);
+    }
+
+    /**
+     * The create request that the zip above emits, taken as it is by flatMap
+     * (through CreateCircleObservableFunc).
+     */
+    public static Observable createRequest(Observable request) {
+        return request;
     }
 }

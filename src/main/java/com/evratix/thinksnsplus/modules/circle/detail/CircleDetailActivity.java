@@ -37,4 +37,14 @@ public class CircleDetailActivity extends TSActivity<CircleDetailPresenter, Circ
     public void onBackPressed() {
         mContanierFragment.onBackPressed();
     }
+
+    /**
+     * Results of the pages the detail starts from the activity (the edited circle, request 1994)
+     * go on to the fragment.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mContanierFragment.onActivityResult(requestCode, resultCode, data);
+    }
 }

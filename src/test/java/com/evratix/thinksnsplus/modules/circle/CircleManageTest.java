@@ -1,0 +1,137 @@
+package com.evratix.thinksnsplus.modules.circle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.thinksnsplus.AppTestBase;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
+import com.evratix.thinksnsplus.modules.circle.create.CreateCircleFragment;
+import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailFragment;
+import com.evratix.thinksnsplus.modules.circle.detail.joined.JoinedUserActivity;
+import com.evratix.thinksnsplus.modules.circle.detail.joined.JoinedUserFragment;
+import com.evratix.thinksnsplus.modules.circle.edit.EditCircleActivity;
+import com.evratix.thinksnsplus.modules.circle.search.SearchCircleActivity;
+import com.evratix.thinksnsplus.modules.circle.search.SearchCircleFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+
+import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.open;
+import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.popupItem;
+import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.shows;
+import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Creating a circle, editing it from the detail's circle menu, its joined users, searching circles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CircleManageTest extends AppTestBase {
+
+    @Test
+    public void theFounderEditsTheCircleFromItsMenuAndTheDetailShowsIt() {
+        signIn("13800000003", "wang888");
+        CircleDetailFragment detail = open(1);
+        detail.mIvMore.performClick();
+        popupItem(R.id.widget_tv_action_item1).performClick();
+        Intent edit = shadowOf(detail.getActivity()).getNextStartedActivityForResult().intent;
+        EditCircleActivity page = Robolectric.buildActivity(EditCircleActivity.class, edit).setup().get();
+        ((EditText) page.findViewById(R.id.et_circle_title)).setText("");
+        page.findViewById(R.id.tv_toolbar_right).performClick();
+        assertTrue(shows(page.getWindow().getDecorView(), page.getString(R.string.create_circle_title_hint)));
+
+        ((EditText) page.findViewById(R.id.et_circle_title)).setText("木工手艺圈");
+        ((EditText) page.findViewById(R.id.et_circle_desc)).setText("手艺人的圈子。");
+        page.findViewById(R.id.tv_toolbar_right).performClick();
+        await(page::isFinishing);
+        JsonObject held = sServer.state().circles.get(1L);
+        assertEquals("木工手艺圈", held.get("name").getAsString());
+        assertEquals("手艺人的圈子。", held.get("desc").getAsString());
+        shadowOf(detail.getActivity()).receiveResult(edit, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        await(() -> shows(detail.getView(), "木工手艺圈"));
+    }
+
+    @Test
+    public void theDetailOpensItsJoinedUsersFounderFirst() {
+        signIn("13800000001", "123456");
+        CircleDetailFragment detail = open(1);
+        detail.mTvCircleFans.performClick();
+        Intent opened = shadowOf(detail.getActivity()).getNextStartedActivity();
+        JoinedUserActivity page = Robolectric.buildActivity(JoinedUserActivity.class, opened).setup().get();
+        JoinedUserFragment users = (JoinedUserFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> users.getListDatas().size() == 2);
+        List<UserInfoBean> shown = users.getListDatas();
+        assertEquals("老王", shown.get(0).getName());
+        assertEquals("小红", shown.get(1).getName());
+    }
+
+    @Test
+    public void aSearchShowsTheMatchingCirclesAndNothingFoundLeavesTheListEmpty() {
+        SearchCircleActivity page = Robolectric.buildActivity(SearchCircleActivity.class).setup().get();
+        SearchCircleFragment search = (SearchCircleFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> search.getListDatas().size() == 3);
+        EditText box = page.findViewById(R.id.et_search_content);
+        box.setText("装修");
+        await(() -> search.getListDatas().size() == 1);
+        CircleListBean found = search.getListDatas().get(0);
+        assertEquals("装修老师傅", found.getName());
+
+        box.setText("钓鱼");
+        await(() -> search.getListDatas().isEmpty());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCircleWithPicturesNameDescriptionAndCategoryIsCreated() throws Exception {
+        signIn("13800000001", "123456");
+        CreateCircleActivity page = Robolectric.buildActivity(CreateCircleActivity.class).setup().get();
+        CreateCircleFragment create = (CreateCircleFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        for (int id : new int[]{R.id.fl_circle_head_container, R.id.iv_circle_cover}) {
+            page.findViewById(id).performClick();
+            create.getPhotoSuccess(Collections.singletonList(picture()));
+            await(() -> true);
+        }
+        ((EditText) page.findViewById(R.id.et_circle_title)).setText("水电工之家");
+        ((EditText) page.findViewById(R.id.et_circle_desc)).setText("水电安装交流。");
+        RecyclerView categories = page.findViewById(R.id.rv_cirlce_classify);
+        await(() -> categories.getAdapter().getItemCount() == 2);
+        categories.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        categories.layout(0, 0, 480, 400);
+        categories.getLayoutManager().findViewByPosition(1).performClick();
+        page.findViewById(R.id.tv_toolbar_right).performClick();
+        await(() -> sServer.state().circles.containsKey(4L));
+        JsonObject held = sServer.state().circles.get(4L);
+        assertEquals("水电工之家", held.get("name").getAsString());
+        assertEquals(1, held.get("creator_user_id").getAsLong());
+    }
+
+    private static ImageBean picture() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "circle.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", Base64.DEFAULT));
+        }
+        ImageBean picture = new ImageBean();
+        picture.setImgUrl(photo.getAbsolutePath());
+        return picture;
+    }
+}
