@@ -16,6 +16,7 @@ final class Endpoints {
         EditorEndpoints.register(server, state);
         VideoEndpoints.register(server, state);
         FriendsEndpoints.register(server, state);
+        MessageEndpoints.register(server, state);
         AccountEndpoints.register(server, state);
         QAEndpoints.register(server, state);
         InfoEndpoints.register(server, state);

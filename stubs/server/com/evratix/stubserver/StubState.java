@@ -420,4 +420,8 @@ public class StubState {
         }
         return goodsExpresses;
     }
+
+    // Messages (MessageEndpoints): the users' notifications (seed "notifications": each {"id",
+    // "user_id", "content", "created_at"}).
+    public final List<JsonObject> notifications = new ArrayList<>();
 }

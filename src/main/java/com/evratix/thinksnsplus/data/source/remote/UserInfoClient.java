@@ -145,4 +145,11 @@ public interface UserInfoClient {
      */
     @PATCH("api/v2/user")
     Observable<Object> changeUserInfo(@retrofit2.http.Body com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams params);
+
+    /**
+     * A page of the signed-in user's notifications, the newest first.
+     */
+    @GET("api/v2/user/notifications")
+    Observable<List<com.evratix.thinksnsplus.data.beans.TSPNotificationBean>> getNotificationList(@Query("limit") Integer limit,
+                                                                                                 @Query("offset") Integer offset);
 }

@@ -15,6 +15,7 @@ import com.evratix.thinksnsplus.modules.chat.select.SelectFriendsActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.YayouViewPagerFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagegroup.MessageGroupActivity;
+import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
 import com.evratix.thinksnsplus.modules.users.FriendApplyTest;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The messages tab of the home screen and the screens its toolbar icons open.
+ * The messages tab of the home screen, the screens its toolbar icons open and the notification list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest extends AppTestBase {
@@ -79,5 +80,15 @@ public class MessagesTabTest extends AppTestBase {
         ((CheckBox) list.getChildAt(0).findViewById(R.id.cb_friend)).setChecked(true);
         friends.findViewById(R.id.tv_toolbar_right).performClick();
         assertEquals("聊天服务暂不可用，群聊未创建", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void notificationListShowsMyNotificationsNewestFirst() {
+        FriendApplyTest.signIn("小明", "123456");
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        await(() -> texts(screen.getWindow().getDecorView(), new ArrayList<>()).contains("小红 关注了你"));
+        List<String> shown = texts(screen.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.indexOf("你发布的动态已通过审核") < shown.indexOf("小红 关注了你"));
+        assertTrue(!shown.contains("小明 关注了你"));
     }
 }
