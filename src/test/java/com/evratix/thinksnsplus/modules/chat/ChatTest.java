@@ -7,7 +7,13 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.chat.edit.owner.EditGroupOwnerPresenter;
+import com.evratix.thinksnsplus.modules.chat.select.SelectFriendsPresenter;
 import com.evratix.thinksnsplus.modules.users.FriendApplyTest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +58,25 @@ public class ChatTest extends AppTestBase {
         TextView name = chat.findViewById(R.id.tv_user_name);
         assertEquals("小红", name.getText().toString());
         assertEquals(android.view.View.GONE, chat.findViewById(R.id.ll_group).getVisibility());
+    }
+
+    @Test
+    public void theSignedInUserIsNoCandidateForTheNewOwnerOrTheGroup() {
+        FriendApplyTest.signIn("小明", "123456");
+        for (int i = 0; i < 2; i++) {
+            List<UserInfoBean> users = new ArrayList<>();
+            for (long id = 1; id <= 2; id++) {
+                UserInfoBean user = new UserInfoBean();
+                user.setUser_id(id);
+                users.add(user);
+            }
+            if (i == 0) {
+                EditGroupOwnerPresenter.O(users);
+            } else {
+                SelectFriendsPresenter.f0(users);
+            }
+            assertEquals(1, users.size());
+            assertEquals(Long.valueOf(2), users.get(0).getUser_id());
+        }
     }
 }

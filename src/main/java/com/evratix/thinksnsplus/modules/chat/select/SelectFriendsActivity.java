@@ -23,10 +23,14 @@ import com.hyphenate.chat.EMGroupOptions;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import app.chat.select.SelectFriendsListFunc;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import rx.Observable;
 
 /**
  * Choose friends to start a chat with: the signed-in user's friends from the server, each with a
@@ -78,11 +82,14 @@ public class SelectFriendsActivity extends BaseActivity<IBasePresenter> {
         list.setAdapter(mAdapter);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     protected void initData() {
         BaseFriendsRepository repository = new BaseFriendsRepository(AppApplication.getAppComponent().serviceManager());
         BaseFriendsRepository_MembersInjector.injectMUserInfoBeanGreenDao(repository, new UserInfoBeanGreenDaoImpl(getApplication()));
-        repository.getUserFriendsList(null, 0L, null).subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
+        // The friend list passes the choosable ones (SelectFriendsPresenter.f0) on.
+        ((Observable<List<UserInfoBean>>) repository.getUserFriendsList(null, 0L, null)
+                .map(SelectFriendsListFunc.INSTANCE)).subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
             @Override
             protected void onSuccess(List<UserInfoBean> data) {
                 mFriends.addAll(data);
