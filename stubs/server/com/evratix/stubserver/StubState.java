@@ -430,4 +430,8 @@ public class StubState {
     public synchronized JsonObject userCurrency(long userId) {
         return users.get(userId).getAsJsonObject("currency");
     }
+
+    // Messages (MessageEndpoints): the users' notifications (seed "notifications": each {"id",
+    // "user_id", "content", "created_at"}).
+    public final List<JsonObject> notifications = new ArrayList<>();
 }
