@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.data.beans.knowledge.CreateKownRequestBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import static com.evratix.thinksnsplus.modules.kownledge.KownledgeDetailTest.run
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeDetailTest.scoreOnlyItem;
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeDetailTest.shows;
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeDetailTest.signIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -78,5 +80,24 @@ public class KownOrderMsgListTest extends AppTestBase {
             kept |= order.getKnowledge().getId().longValue() == item.getId();
         }
         assertTrue(kept);
+    }
+
+    @Test
+    public void theOrdersPageOnFromTheLastOrderId() {
+        KownledgeBean item = scoreOnlyItem("地暖铺设", 100);
+        signIn("13800000001", "123456");
+        for (int i = 0; i < 16; i++) {
+            CreateKownRequestBean order = new CreateKownRequestBean();
+            order.setKnowledge_id(item.getId());
+            order.setPay_method("AlipayOrder");
+            run(repository().createKownOrder(order));
+        }
+        signIn("13800000003", "wang888");
+        KownOrderMsgListActivity screen = Robolectric.buildActivity(KownOrderMsgListActivity.class).setup().get();
+        KownOrderMsgListFragment list = (KownOrderMsgListFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        await(() -> list.getListDatas().size() == 15);
+        list.onLoadMore(null);
+        await(() -> list.getListDatas().size() == 16);
+        assertEquals(16, list.getListDatas().stream().map(KownledgeOrderBean::getId).distinct().count());
     }
 }

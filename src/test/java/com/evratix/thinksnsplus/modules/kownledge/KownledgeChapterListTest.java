@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.AppTestBase;
@@ -12,6 +13,7 @@ import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.modules.editor.TSEditorActivity;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailActivity;
+import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
 
@@ -86,5 +88,13 @@ public class KownledgeChapterListTest extends AppTestBase {
         assertEquals(4, chapters.size());
         assertEquals("收尾清单", chapters.get(3).getTitle());
         assertTrue(chapters.get(3).getFree_content().contains("clean up and check"));
+
+        // Back on the chapters tab closes the detail.
+        for (Fragment page : detail.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (page instanceof ChapterListFragment) {
+                assertTrue(((ChapterListFragment) page).onBackPressed());
+            }
+        }
+        assertTrue(detail.isFinishing());
     }
 }

@@ -2,6 +2,8 @@ package com.evratix.thinksnsplus.modules.kownledge;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.impl.photoselector.ImageBean;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -17,6 +20,8 @@ import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.SendKownledgeBean;
 import com.evratix.thinksnsplus.data.source.repository.KownledgeRepository;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
+import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeFragment;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailContainerFragment;
 import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment;
@@ -26,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 import rx.Observable;
 
@@ -71,7 +80,7 @@ public class KownledgeDetailTest extends AppTestBase {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
             return true;
         }
@@ -102,9 +111,8 @@ public class KownledgeDetailTest extends AppTestBase {
         return Robolectric.buildActivity(KownledgeDetailActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void aRowOfTheListOpensItsDetailWhereTheUserCollectsIt() {
-        signIn("13800000001", "123456");
+    /** Opens the knowledge screen and taps the row of the titled item in its first list. */
+    static KownledgeDetailActivity openFromList(String title) {
         KownledgeContainerActivity list = Robolectric.buildActivity(KownledgeContainerActivity.class).setup().get();
         KownledgeListFragment[] shown = new KownledgeListFragment[1];
         RecyclerView[] rows = new RecyclerView[1];
@@ -121,14 +129,20 @@ public class KownledgeDetailTest extends AppTestBase {
         });
         rows[0].measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         rows[0].layout(0, 0, 480, 2000);
-        // Item 3, free.
         int row = 0;
-        while (shown[0].getListDatas().get(row).getId() != 3L) {
+        while (!shown[0].getListDatas().get(row).getTitle().equals(title)) {
             row++;
         }
         rows[0].findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
-        KownledgeDetailActivity detail = Robolectric.buildActivity(KownledgeDetailActivity.class, opened).setup().get();
+        return Robolectric.buildActivity(KownledgeDetailActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void aRowOfTheListOpensItsDetailWhereTheUserCollectsIt() {
+        signIn("13800000001", "123456");
+        // Item 3, free.
+        KownledgeDetailActivity detail = openFromList("木工收口细节");
         await(() -> shows(detail, "木工收口细节") && shows(detail, "门套、踢脚线和吊顶收口的常见做法。"));
         assertTrue(shows(detail, "收藏"));
         // A free item has nothing to buy.
@@ -163,5 +177,37 @@ public class KownledgeDetailTest extends AppTestBase {
         short_.findViewById(R.id.tv_kown_buy).performClick();
         await(() -> shows(short_, "积分余额不足"));
         assertTrue(short_.findViewById(R.id.tv_kown_pay).isShown());
+    }
+
+    @Test
+    public void aCreatedItemShowsInTheListAndItsDetailOpens() throws Exception {
+        signIn("13800000001", "123456");
+        KownledgeContainerActivity list = Robolectric.buildActivity(KownledgeContainerActivity.class).setup().get();
+        list.findViewById(R.id.iv_pub_kown).performClick();
+        CreateKownledgeActivity form = Robolectric.buildActivity(CreateKownledgeActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> shows(form, "电工技能"));
+        // No cover yet: refused.
+        form.findViewById(R.id.tv_publish).performClick();
+        await(() -> shows(form, form.getString(R.string.kownledge_cover_not_empty)));
+
+        File cover = new File(form.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageBean photo = new ImageBean();
+        photo.setImgUrl(cover.getAbsolutePath());
+        ((CreateKownledgeFragment) form.getSupportFragmentManager().getFragments().get(0)).getPhotoSuccess(Collections.singletonList(photo));
+        ((RecyclerView) form.findViewById(R.id.rv_kind_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((EditText) form.findViewById(R.id.et_kownledge_title)).setText("插座布置");
+        ((EditText) form.findViewById(R.id.et_simple_intro)).setText("厨房和客厅");
+        ((EditText) form.findViewById(R.id.et_kownledge_desc)).setText("插座的高度和数量。");
+        ((EditText) form.findViewById(R.id.et_take_gold)).setText("50");
+        form.findViewById(R.id.tv_publish).performClick();
+        await(() -> shows(form, form.getString(R.string.publish_success)));
+
+        // The server lists it newest first, and its row opens it.
+        KownledgeDetailActivity detail = openFromList("插座布置");
+        await(() -> shows(detail, "插座布置") && shows(detail, "插座的高度和数量。"));
     }
 }

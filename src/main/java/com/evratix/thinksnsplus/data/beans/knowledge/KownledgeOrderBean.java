@@ -45,6 +45,12 @@ public class KownledgeOrderBean extends BaseListBean implements Serializable, Pa
         this.id = id;
     }
 
+    /** The order id is the cursor the order lists page from. */
+    @Override
+    public Long getMaxId() {
+        return id;
+    }
+
     public KownledgeBean getKnowledge() {
         return knowledge;
     }

@@ -139,10 +139,10 @@ class ChapterListFragment : TSListFragment<ChapterListContract.Presenter, Chapte
     }
 
     /**
-     * Back is always consumed here and routed to the left toolbar action.
+     * Back is always consumed here: it closes the screen, as the left toolbar action does.
      */
     override fun onBackPressed(): Boolean {
-        setLeftClick()
+        super.onBackPressed()
         return true
     }
 
