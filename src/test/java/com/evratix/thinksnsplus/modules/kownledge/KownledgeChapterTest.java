@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.kownledge;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
@@ -10,6 +11,8 @@ import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.SendChapterBean;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailFragment;
+import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
+import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +31,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Reading a chapter (free and paid parts, next and previous), and the author's publishing and
- * deleting of chapters.
+ * Reading a chapter (free and paid parts, next and previous), and the author's publishing,
+ * editing and deleting of chapters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeChapterTest extends AppTestBase {
@@ -93,5 +96,21 @@ public class KownledgeChapterTest extends AppTestBase {
         List<ChapterBean> left = (List<ChapterBean>) run(repository().getChapters(1L, null, null, null))[0];
         assertEquals(3, left.size());
         assertTrue(left.stream().noneMatch(c -> c.getId().equals(sent.getId())));
+    }
+
+    @Test
+    public void theAuthorEditsAChapterTitle() {
+        signIn("13800000002", "abc123");
+        ChapterBean chapter = (ChapterBean) run(repository().getChapterById("3", null))[0];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishChapterActivity.class)
+                .putExtra(PublishChapterFragment.kownledgeIdKey, 1L)
+                .putExtra(PublishChapterFragment.chapterKey, (android.os.Parcelable) chapter);
+        PublishChapterActivity edit = Robolectric.buildActivity(PublishChapterActivity.class, intent).setup().get();
+        EditText title = edit.findViewById(R.id.et_chapter_title);
+        assertEquals(chapter.getTitle(), title.getText().toString());
+        title.setText("留出余量和备用金");
+        edit.findViewById(R.id.tv_toolbar_right).performClick();
+        await(() -> shows(edit, "发布成功"));
+        assertEquals("留出余量和备用金", ((ChapterBean) run(repository().getChapterById("3", null))[0]).getTitle());
     }
 }

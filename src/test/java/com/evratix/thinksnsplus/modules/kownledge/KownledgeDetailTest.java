@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The knowledge detail: opened from the list, collected, and bought with score through its pay pop.
+ * The knowledge detail: opened from the list, collected, shared, and bought with score through its pay pop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeDetailTest extends AppTestBase {
@@ -139,7 +140,7 @@ public class KownledgeDetailTest extends AppTestBase {
     }
 
     @Test
-    public void aRowOfTheListOpensItsDetailWhereTheUserCollectsIt() {
+    public void aRowOfTheListOpensItsDetailWhereTheUserCollectsAndSharesIt() {
         signIn("13800000001", "123456");
         // Item 3, free.
         KownledgeDetailActivity detail = openFromList("木工收口细节");
@@ -151,6 +152,11 @@ public class KownledgeDetailTest extends AppTestBase {
         detail.findViewById(R.id.tv_kown_collect).performClick();
         await(() -> shows(detail, "已收藏"));
         assertTrue(((KownledgeBean) run(repository().getKownledgeById("3", null))[0]).isLiked());
+
+        // Shared to WeChat, which is not reachable here: the share fails.
+        detail.findViewById(R.id.tv_kown_share).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        await(() -> shows(detail, detail.getString(R.string.share_fail)));
     }
 
     @Test
