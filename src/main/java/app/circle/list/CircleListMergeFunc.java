@@ -7,7 +7,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Func1 for an Rx chain that gives u0 the captured list and the incoming one, then emits the
+ * Func1 for an Rx chain that gives keepOtherCircles the captured list and the incoming one, then emits the
  * captured list.
  */
 public final class CircleListMergeFunc implements Func1 {
@@ -22,7 +22,7 @@ public final class CircleListMergeFunc implements Func1 {
     @Override
     public final Object call(Object input) {
         // A non-List input throws ClassCastException here.
-        this.presenter.u0(this.list, (List) input);
+        this.presenter.keepOtherCircles(this.list, (List) input);
         return this.list;
     }
 }

@@ -19,6 +19,8 @@ import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailFragment;
 import com.evratix.thinksnsplus.modules.circle.detail.joined.JoinedUserActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.joined.JoinedUserFragment;
 import com.evratix.thinksnsplus.modules.circle.edit.EditCircleActivity;
+import com.evratix.thinksnsplus.modules.circle.main.CircleListActivity;
+import com.evratix.thinksnsplus.modules.circle.main.CircleListFragment;
 import com.evratix.thinksnsplus.modules.circle.search.SearchCircleActivity;
 import com.evratix.thinksnsplus.modules.circle.search.SearchCircleFragment;
 import com.google.gson.JsonObject;
@@ -43,7 +45,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Creating a circle, editing it from the detail's circle menu, its joined users, searching circles.
+ * Creating a circle, editing it from the detail's circle menu, its joined users, searching circles,
+ * the circles page with my circles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleManageTest extends AppTestBase {
@@ -123,6 +126,22 @@ public class CircleManageTest extends AppTestBase {
         JsonObject held = sServer.state().circles.get(4L);
         assertEquals("水电工之家", held.get("name").getAsString());
         assertEquals(1, held.get("creator_user_id").getAsLong());
+    }
+
+    @Test
+    public void theCirclesPageShowsMyCirclesOnTopAndJoinsOneOfTheOthers() {
+        signIn("13800000002", "abc123");
+        CircleListActivity page = Robolectric.buildActivity(CircleListActivity.class).setup().get();
+        CircleListFragment circles = (CircleListFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> circles.mMineCircleView.mLlMineList.getChildCount() == 2 && !circles.getListDatas().isEmpty());
+        for (CircleListBean circle : circles.getListDatas()) {
+            assertTrue(circle.getId() > 2);
+        }
+        RecyclerView list = page.findViewById(R.id.swipe_target);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bt_circle_join).performClick();
+        await(() -> sServer.state().circles.get(3L).getAsJsonArray("applicant_ids").size() == 1);
     }
 
     private static ImageBean picture() throws Exception {
