@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,6 +59,34 @@ public class ChatTest extends AppTestBase {
         TextView name = chat.findViewById(R.id.tv_user_name);
         assertEquals("小红", name.getText().toString());
         assertEquals(android.view.View.GONE, chat.findViewById(R.id.ll_group).getVisibility());
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView) {
+            return view.isShown() && text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aGroupChatInfoShowsTheGroupAndItsManagementReportsTheServiceUnavailable() {
+        FriendApplyTest.signIn("小明", "123456");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent()
+                .putExtra(ChatActivity.BUNDLE_CHAT_ID, "g1")
+                .putExtra(ChatActivity.BUNDLE_CHAT_TYPE, ChatActivity.CHATTYPE_GROUP)).setup().get();
+        chat.findViewById(R.id.tv_chat_title).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("g1", ((TextView) chat.findViewById(R.id.tv_group_name)).getText().toString());
+
+        chat.findViewById(R.id.ll_manager).performClick();
+        assertTrue(shows(chat.getWindow().getDecorView(), chat.getString(R.string.chat_unavailable_info)));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.WorkType;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListFragment;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
@@ -17,6 +18,7 @@ import com.evratix.thinksnsplus.modules.users.apply_list.FriendsApplyActivity;
 import com.evratix.thinksnsplus.modules.users.handle_apply.HandleApplyActivity;
 import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
 import com.evratix.thinksnsplus.modules.users.nearby.container.NearbyContainerActivity;
+import com.evratix.thinksnsplus.modules.users.nearby.list.NearbyUserListFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.invited.InvitedUsersFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.invited.list.InvitedUserListActivity;
 
@@ -119,6 +121,21 @@ public class UserListsTest extends AppTestBase {
         await(() -> screenTexts(screen).contains("小红"));
         assertTrue(screenTexts(screen).contains("老王"));
         assertFalse(screenTexts(screen).contains("小明"));
+    }
+
+    @Test
+    public void nearbyListsByCityAndByJobType() {
+        FriendApplyTest.signIn("小明", "123456");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NearbyUserListFragment byCity = NearbyUserListFragment.Companion.newInstance(NearbyUserListFragment.TYPE_BY_CITY);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, byCity).commitNow();
+        byCity.hideFilter(0, null, null, null, null, null, "广州市");
+        await(() -> screenTexts(host).contains("老王") && !screenTexts(host).contains("小红"));
+
+        NearbyUserListFragment byJob = NearbyUserListFragment.Companion.newInstance(NearbyUserListFragment.TYPE_BY_JOB);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, byJob).commitNow();
+        byJob.hideFilter(0, null, null, null, null, new WorkType(3, "设计师", 2), null);
+        await(() -> screenTexts(host).contains("小红") && !screenTexts(host).contains("老王"));
     }
 
     @Test
