@@ -132,7 +132,7 @@ public class CircleDetailTest extends AppTestBase {
         ownList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_reward).performClick();
         await(() -> shows(own.getActivity().getWindow().getDecorView(), own.getString(R.string.can_not_reward_self)));
 
-        signIn("13800000001", "123456");
+        signIn("13800000002", "abc123");
         CircleDetailFragment detail = open(1);
         androidx.recyclerview.widget.RecyclerView list = detail.getView().findViewById(R.id.swipe_target);
         await(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -144,7 +144,7 @@ public class CircleDetailTest extends AppTestBase {
         gifts.findViewHolderForAdapterPosition(1).itemView.performClick();
         popupItem(R.id.tv_reward).performClick();
         await(() -> circle(1).get("reward_amount_count").getAsInt() == 100);
-        assertEquals(1100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
+        assertEquals(200, sServer.state().userRecord(2).getAsJsonObject("currency").get("sum").getAsInt());
     }
 
     static View popupItem(int id) {
