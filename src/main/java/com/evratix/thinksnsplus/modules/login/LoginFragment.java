@@ -124,12 +124,7 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
 
     @Override
     public void showErrorTips(String message) {
-        if (TextUtils.isEmpty(message)) {
-            mTvErrorTip.setVisibility(View.INVISIBLE);
-        } else {
-            mTvErrorTip.setVisibility(View.VISIBLE);
-            mTvErrorTip.setText(message);
-        }
+        VertifyCodeSender.showErrorTip(mTvErrorTip, message);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.evratix.thinksnsplus.modules.login;
 
+import android.text.TextUtils;
+import android.widget.TextView;
+
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
@@ -25,6 +28,14 @@ public class VertifyCodeSender {
         void setVertifyCodeLoading(boolean loading);
 
         void setVertifyCodeBtText(String text, boolean enabled);
+    }
+
+    /**
+     * The screens' {@link View#showErrorTips}: the message under the form; an empty one hides it.
+     */
+    public static void showErrorTip(TextView tip, String message) {
+        tip.setVisibility(TextUtils.isEmpty(message) ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
+        tip.setText(message);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.register;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +15,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
+import com.evratix.thinksnsplus.modules.login.VertifyCodeSender;
 
 /**
  * Registration by phone: the user name, the phone and the code sent to it, the password; then the
@@ -76,12 +76,7 @@ public class RegisterFragment extends TSFragment<RegisterContract.Presenter> imp
 
     @Override
     public void showErrorTips(String message) {
-        if (TextUtils.isEmpty(message)) {
-            mTvErrorTip.setVisibility(View.INVISIBLE);
-        } else {
-            mTvErrorTip.setVisibility(View.VISIBLE);
-            mTvErrorTip.setText(message);
-        }
+        VertifyCodeSender.showErrorTip(mTvErrorTip, message);
     }
 
     @Override

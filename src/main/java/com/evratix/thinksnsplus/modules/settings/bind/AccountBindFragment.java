@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.settings.bind;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +11,7 @@ import com.evratix.baseproject.widget.button.LoadingButton;
 import com.evratix.baseproject.widget.edittext.DeleteEditText;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.login.VertifyCodeSender;
 import com.trycatch.mysnackbar.Prompt;
 
 /**
@@ -59,12 +59,7 @@ public class AccountBindFragment extends TSFragment<AccountBindContract.Presente
 
     @Override
     public void showErrorTips(String message) {
-        if (TextUtils.isEmpty(message)) {
-            mTvErrorTip.setVisibility(View.INVISIBLE);
-        } else {
-            mTvErrorTip.setVisibility(View.VISIBLE);
-            mTvErrorTip.setText(message);
-        }
+        VertifyCodeSender.showErrorTip(mTvErrorTip, message);
     }
 
     @Override
