@@ -49,6 +49,7 @@ public class LocationRecommentActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         ListView listView = new ListView(this);
+        listView.setId(android.R.id.list);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             Bundle bundle = new Bundle();

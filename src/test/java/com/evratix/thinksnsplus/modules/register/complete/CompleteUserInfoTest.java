@@ -82,7 +82,7 @@ public class CompleteUserInfoTest extends AppTestBase {
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(LocationRecommentActivity.class.getName(), picker.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(LocationRecommentActivity.class, picker).setup().get();
-        android.widget.ListView cities = (android.widget.ListView) ((android.view.ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.ListView cities = list.findViewById(android.R.id.list);
         cities.performItemClick(null, 3, 3);
         shadow.receiveResult(picker, Activity.RESULT_OK, shadowOf(list).getResultIntent());
     }
