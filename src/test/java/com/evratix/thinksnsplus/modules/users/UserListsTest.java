@@ -129,11 +129,13 @@ public class UserListsTest extends AppTestBase {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NearbyUserListFragment byCity = NearbyUserListFragment.Companion.newInstance(NearbyUserListFragment.TYPE_BY_CITY);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, byCity).commitNow();
+        await(() -> screenTexts(host).containsAll(List.of("老王", "小红")));
         byCity.hideFilter(0, null, null, null, null, null, "广州市");
         await(() -> screenTexts(host).contains("老王") && !screenTexts(host).contains("小红"));
 
         NearbyUserListFragment byJob = NearbyUserListFragment.Companion.newInstance(NearbyUserListFragment.TYPE_BY_JOB);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, byJob).commitNow();
+        await(() -> screenTexts(host).containsAll(List.of("老王", "小红")));
         byJob.hideFilter(0, null, null, null, null, new WorkType(3, "设计师", 2), null);
         await(() -> screenTexts(host).contains("小红") && !screenTexts(host).contains("老王"));
     }
