@@ -1,8 +1,9 @@
 /*
  * Part of the API stand-in server (see ApiStubServer): a goods order as its detail screen calls it
  * (read, cancel, confirm receipt, change the price as the seller, change the address, pay with
- * gold; Alipay and WeChat Pay are not rebuilt) and its shipments (the express companies, entering,
- * editing, reading and deleting an express).
+ * gold; Alipay and WeChat Pay are not rebuilt), the order lists of the buyer and of the seller
+ * (each side deleting an order from its own list) and its shipments (the express companies,
+ * entering, editing, reading and deleting an express).
  */
 package com.evratix.stubserver;
 
@@ -43,8 +44,18 @@ final class ShopOrderEndpoints {
             order.addProperty("receipt_at", now());
             return Response.ok(message("已确认收货"));
         }));
-        server.route("PATCH", "api/v2/mall/orders/{}", request -> withOrder(state, request, false,
-                order -> changeAddress(state, request, order)));
+        server.route("GET", "api/v2/mall/orders", request -> orders(state, request));
+        server.route("PATCH", "api/v2/mall/orders/{}", request -> withOrder(state, request, false, order -> {
+            if (request.paramLong("user_deleted", 0) == 1 || request.paramLong("shop_deleted", 0) == 1) {
+                boolean buyerSide = request.paramLong("user_deleted", 0) == 1;
+                if (buyerSide ? !isBuyer(order, request) : !isSeller(order, request)) {
+                    return Response.error(403, "无权删除该订单");
+                }
+                order.addProperty(buyerSide ? "user_deleted" : "shop_deleted", 1);
+                return Response.ok(message("删除成功"));
+            }
+            return changeAddress(state, request, order);
+        }));
         server.route("POST", "api/v2/mall/orders/editPrice", request -> withOrder(state, request, true,
                 order -> editPrice(state, request, order)));
         server.route("POST", "api/v2/mall/orders/payYayou", request -> withOrder(state, request, true,
@@ -98,6 +109,9 @@ final class ShopOrderEndpoints {
         synchronized (state) {
             long id = idParam ? request.paramLong("id", -1) : parse(request.pathParams.get(0));
             JsonObject order = state.goodsOrders().get(id);
+            if (order != null) {
+                fill(state, order);
+            }
             if (order == null || !isBuyer(order, request) && !isSeller(order, request)) {
                 return Response.error(404, "订单不存在");
             }
@@ -119,6 +133,48 @@ final class ShopOrderEndpoints {
                 }
             }
             return Response.error(404, "物流信息不存在");
+        }
+    }
+
+    /**
+     * The signed-in user's orders, newest first: as the seller with role=shopkeeper, else as the
+     * buyer; without those the side deleted; pay_status a comma list of statuses; paged by
+     * offset and limit (15).
+     */
+    private static Response orders(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        boolean seller = "shopkeeper".equals(request.param("role"));
+        String statuses = request.param("pay_status");
+        synchronized (state) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : state.goodsOrders().values()) {
+                fill(state, order);
+                if ((seller ? isSeller(order, request) : isBuyer(order, request))
+                        && !order.has(seller ? "shop_deleted" : "user_deleted")
+                        && (statuses == null || ("," + statuses + ",").contains("," + order.get("pay_status").getAsInt() + ","))) {
+                    list.add(0, orderAnswer(state, order));
+                }
+            }
+            int from = (int) Math.min(Math.max(0, request.paramLong("offset", 0)), list.size());
+            int to = (int) Math.min(from + request.paramLong("limit", 15), list.size());
+            return Response.ok(new ArrayList<>(list.subList(from, to)));
+        }
+    }
+
+    /** An order bought through the cart routes gets the fields the order screens read. */
+    private static void fill(StubState state, JsonObject order) {
+        if (!order.has("shopkeeper_id")) {
+            order.addProperty("shopkeeper_id", state.goods.get(order.get("commodity_id").getAsLong()).get("user_id").getAsLong());
+            order.addProperty("created_at", now());
+            order.add("receipt_at", null);
+            order.addProperty("comment_id", 0);
+            for (JsonObject address : state.goodsAddresses()) {
+                if (order.has("address_id") && address.get("id").getAsLong() == order.get("address_id").getAsLong()) {
+                    order.add("address", address.deepCopy());
+                }
+            }
         }
     }
 

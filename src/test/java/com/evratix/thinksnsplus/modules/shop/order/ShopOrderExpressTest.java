@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderExpressTest extends AppTestBase {
 
-    static <T> T run(Observable<T> call) {
+    public static <T> T run(Observable<T> call) {
         Object[] result = new Object[2];
         call.subscribe(new BaseSubscribeForV2<T>() {
             @Override
@@ -62,11 +62,11 @@ public class ShopOrderExpressTest extends AppTestBase {
         return data;
     }
 
-    static ShopRepository shop() {
+    public static ShopRepository shop() {
         return new ShopRepository(AppApplication.getAppComponent().serviceManager());
     }
 
-    static GoodsOrderBean signInAndGetOrder(String phone, String password, long orderId) {
+    public static GoodsOrderBean signInAndGetOrder(String phone, String password, long orderId) {
         run(AppApplication.getUserInfoRepository().login(phone, password));
         return run(shop().getGoddsOrderById(orderId));
     }

@@ -94,8 +94,8 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
     }
 
     override fun onBackPressed(): Boolean {
-        // Back always goes through the left toolbar action and is reported as handled.
-        setLeftClick()
+        // Back closes the screen and is reported as handled (the left toolbar action calls back).
+        mActivity.finish()
         return true
     }
 
