@@ -47,6 +47,9 @@ final class ActivitiesEndpoints {
         server.route("PUT", "api/v2/activities/{}/interest", request -> mark(state, request, "interested_by", true));
         server.route("DELETE", "api/v2/activities/{}/interest", request -> mark(state, request, "interested_by", false));
         server.route("PUT", "api/v2/activities/{}/join", request -> mark(state, request, "joined_by", true));
+        // Publishing one by the signed-in user: title, content, category_id, date and address
+        // needed; the cover (avatar) is a storage node.
+        server.route("POST", "api/v2/activities", request -> create(state, request));
     }
 
     private static JsonArray categories(StubState state) {
@@ -177,5 +180,37 @@ final class ActivitiesEndpoints {
         }
         answer.add("creator", state.userAnswer(record.get("user_id").getAsLong()));
         return answer;
+    }
+
+    private static Response create(StubState state, Request request) {
+        if (request.userId == null) {
+            return Response.error(401, "未登录或登录已过期");
+        }
+        for (String field : new String[]{"title", "content", "category_id", "date", "address"}) {
+            String value = request.param(field);
+            if (value == null || value.trim().isEmpty()) {
+                return Response.error(422, "请填写完整的活动信息");
+            }
+        }
+        synchronized (state) {
+            long id = state.activities.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
+            JsonObject record = new JsonObject();
+            record.addProperty("id", id);
+            for (String field : new String[]{"title", "content", "date", "area", "address"}) {
+                record.addProperty(field, request.param(field));
+            }
+            record.addProperty("category_id", request.paramLong("category_id", 0));
+            record.addProperty("user_id", request.userId);
+            record.addProperty("expense", request.paramLong("expense", 0));
+            if (request.param("avatar") != null) {
+                JsonObject avatar = new JsonObject();
+                avatar.addProperty("url", "api/v2/files/" + request.param("avatar"));
+                record.add("avatar", avatar);
+            }
+            record.add("interested_by", new JsonArray());
+            record.add("joined_by", new JsonArray());
+            state.activities.put(id, record);
+            return new Response(201, answer(state, record, request.userId));
+        }
     }
 }

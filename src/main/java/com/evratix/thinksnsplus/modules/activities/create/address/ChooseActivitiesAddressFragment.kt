@@ -1,17 +1,17 @@
 package com.evratix.thinksnsplus.modules.activities.create.address
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
+import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity
 import kotlinx.android.synthetic.main.fragment_choose_activities_address.*
 
 /**
  * Shows the chosen area and takes the detailed address; confirmed, the address goes back to the
- * opener as "bundle_goods_address".
+ * create-activity form as "bundle_goods_address".
  */
 class ChooseActivitiesAddressFragment : TSFragment<ChooseActivitiesAddressContract.Presenter>(), ChooseActivitiesAddressContract.View {
 
@@ -37,10 +37,15 @@ class ChooseActivitiesAddressFragment : TSFragment<ChooseActivitiesAddressContra
         mPresenter.confirmAddress(mAddress)
     }
 
+    /**
+     * Back to the create-activity form under the area picker's screens, which close, as a new
+     * intent carrying the address.
+     */
     override fun addressConfirmed(address: GoodsAddressBean) {
-        val intent = Intent()
+        val intent = Intent(mActivity, CreateActivitiesActivity::class.java)
         intent.putExtras(Bundle().apply { putParcelable(BUNDLE_GOODS_ADDRESS, address) })
-        mActivity.setResult(Activity.RESULT_OK, intent)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        startActivity(intent)
         mActivity.finish()
     }
 
