@@ -41,7 +41,8 @@ final class DynamicEndpoints {
     /**
      * type "friends": the signed-in user's and their friends' dynamics (a tourist is refused);
      * any other type: all. top_classification_id, city_ids (comma separated),
-     * work_type and keyword (in the text) filter.
+     * work_type and keyword (in the text) filter, and commodity_id, info_id and question_id
+     * (see DynamicSourceEndpoints).
      */
     private static Response list(StubState state, Request request) {
         boolean friends = "friends".equals(request.param("type"));
@@ -53,6 +54,7 @@ final class DynamicEndpoints {
         String cities = request.param("city_ids");
         String workType = request.param("work_type");
         String keyword = request.param("keyword");
+        DynamicSourceEndpoints.join(state);
         synchronized (state) {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject record : state.feeds().values()) {
@@ -64,7 +66,8 @@ final class DynamicEndpoints {
                         || !matches(record, "top_classification_id", topClassify)
                         || !matches(record, "work_type", workType)
                         || (cities != null && !Arrays.asList(cities.split(",")).contains(text(record, "city_id")))
-                        || (keyword != null && !text(record, "feed_content").contains(keyword))) {
+                        || (keyword != null && !text(record, "feed_content").contains(keyword))
+                        || !DynamicSourceEndpoints.matches(record, request)) {
                     continue;
                 }
                 found.add(record);
@@ -72,7 +75,7 @@ final class DynamicEndpoints {
             found.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
             List<JsonObject> answers = new ArrayList<>();
             for (JsonObject record : found.subList(0, Math.min(found.size(), limit(request)))) {
-                answers.add(answer(record, request.userId));
+                answers.add(DynamicSourceEndpoints.withQuestion(state, answer(record, request.userId)));
             }
             return Response.ok(answers);
         }

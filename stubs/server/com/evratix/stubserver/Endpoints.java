@@ -29,5 +29,6 @@ final class Endpoints {
         ShopSendEndpoints.register(server, state);
         ShopOrderEndpoints.register(server, state);
         ShopCartEndpoints.register(server, state);
+        DynamicSourceEndpoints.register(server, state);
     }
 }

@@ -57,6 +57,7 @@ final class InfoEndpoints {
             answer.add("author", state.userAnswer(record.get("author_id").getAsLong()));
             answer.addProperty("liked", marked(answer.remove("liked_by"), request.userId));
             answer.addProperty("favorited", marked(answer.remove("favorited_by"), request.userId));
+            answer.addProperty("comment_count", DynamicSourceEndpoints.count(state, "info_id", record.get("id").getAsLong()));
             return Response.ok(answer);
         }
     }

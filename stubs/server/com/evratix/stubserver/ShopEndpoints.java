@@ -229,6 +229,7 @@ final class ShopEndpoints {
         }
         answer.add("category", category);
         answer.add("user", state.userAnswer(record.get("user_id").getAsLong()));
+        answer.addProperty("comments_count", DynamicSourceEndpoints.count(state, "commodity_id", record.get("id").getAsLong()));
         return answer;
     }
 

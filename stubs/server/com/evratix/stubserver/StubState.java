@@ -420,4 +420,8 @@ public class StubState {
         }
         return goodsExpresses;
     }
+
+    // Dynamic lists in the goods, article and question pages: whether the seed's "source_feeds"
+    // (goods comments, an article's dynamics, answers) have joined the dynamics.
+    boolean sourceFeedsJoined;
 }

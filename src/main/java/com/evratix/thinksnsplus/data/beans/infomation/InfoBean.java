@@ -24,6 +24,16 @@ public class InfoBean extends BaseListBean implements Serializable, Parcelable {
     private boolean favorited;
     private boolean liked;
     private UserInfoBean author;
+    /** How many dynamics were sent on the article (its related dynamics). */
+    private int comment_count;
+
+    public int getComment_count() {
+        return comment_count;
+    }
+
+    public void setComment_count(int comment_count) {
+        this.comment_count = comment_count;
+    }
 
     public InfoBean() {
     }
@@ -99,6 +109,7 @@ public class InfoBean extends BaseListBean implements Serializable, Parcelable {
         dest.writeByte(this.favorited ? (byte) 1 : (byte) 0);
         dest.writeByte(this.liked ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.author, flags);
+        dest.writeInt(this.comment_count);
     }
 
     protected InfoBean(Parcel in) {
@@ -110,6 +121,7 @@ public class InfoBean extends BaseListBean implements Serializable, Parcelable {
         this.favorited = in.readByte() != 0;
         this.liked = in.readByte() != 0;
         this.author = in.readParcelable(UserInfoBean.class.getClassLoader());
+        this.comment_count = in.readInt();
     }
 
     public static final Creator<InfoBean> CREATOR = new Creator<InfoBean>() {

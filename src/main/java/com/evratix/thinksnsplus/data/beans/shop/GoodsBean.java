@@ -74,6 +74,16 @@ public class GoodsBean extends BaseListBean implements Serializable, Parcelable 
      * Order this goods copy belongs to, set on the client when a post reviews an order.
      */
     private Long mall_order_id;
+    /** How many comments (dynamics on the goods) it has. */
+    private int comments_count;
+
+    public int getComments_count() {
+        return comments_count;
+    }
+
+    public void setComments_count(int comments_count) {
+        this.comments_count = comments_count;
+    }
 
     public GoodsBean() {
     }
@@ -370,6 +380,7 @@ public class GoodsBean extends BaseListBean implements Serializable, Parcelable 
         dest.writeString(this.deleted_at);
         dest.writeParcelable(this.user, flags);
         dest.writeValue(this.mall_order_id);
+        dest.writeInt(this.comments_count);
     }
 
     protected GoodsBean(Parcel in) {
@@ -406,6 +417,7 @@ public class GoodsBean extends BaseListBean implements Serializable, Parcelable 
         this.deleted_at = in.readString();
         this.user = in.readParcelable(UserInfoBean.class.getClassLoader());
         this.mall_order_id = (Long) in.readValue(Long.class.getClassLoader());
+        this.comments_count = in.readInt();
     }
 
     public static final Creator<GoodsBean> CREATOR = new Creator<GoodsBean>() {

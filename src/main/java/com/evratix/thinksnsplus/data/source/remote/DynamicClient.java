@@ -14,6 +14,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
@@ -148,4 +149,22 @@ public interface DynamicClient {
      */
     @POST("api/v2/currency/purchases/{node}")
     Observable<Object> payNote(@Path("node") int node);
+
+    /**
+     * The dynamics of one goods (its comments), article or question (its answers), as the list
+     * by type with the goods, article or question id set; the others null.
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getSourceDynamicList(@Query("type") String type,
+                                                             @Query("after") Long after,
+                                                             @Query("limit") Integer limit,
+                                                             @Query("commodity_id") Long goodsId,
+                                                             @Query("info_id") Long infoId,
+                                                             @Query("question_id") Long questionId);
+
+    /**
+     * Adopts the answer as the best one of the question (only the question's author may).
+     */
+    @PUT("api/v2/wendas/{question}/adoptions/{answer}")
+    Observable<Object> adoptAnswer(@Path("question") Long questionId, @Path("answer") Long answerId);
 }

@@ -284,4 +284,22 @@ public class BaseDynamicRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * A page of the dynamics of one goods, article or question (the id not null), with their
+     * authors, delivered on the main thread.
+     */
+    public Observable<List<DynamicDetailBean>> getSourceDynamicList(String type, Long after, Integer limit, Long goodsId,
+                                                                    Long infoId, Long questionId) {
+        return mDynamicClient.getSourceDynamicList(type, after == null || after == 0 ? null : after, limit, goodsId, infoId, questionId)
+                .flatMap(this::withAuthors)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> adoptAnswer(Long questionId, Long answerId) {
+        return mDynamicClient.adoptAnswer(questionId, answerId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.dynamic.list;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.WorkType;
@@ -18,6 +20,7 @@ import com.evratix.thinksnsplus.data.beans.shop.BaseAddressBean;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.find.classify.ClassifyFilterFragment;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
@@ -39,6 +42,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     public static final String BUNDLE_SOURCE_ID = "bundle_application_source_id";
     public static final String BUNDLE_CLASSIFY_BEAN = "bundle_classify_bean";
     public static final String BUNDLE_LAZY_LOAD = "bundle_lazy_load";
+    public static final String BUNDLE_INFO_ID = "bundle_info_id";
 
     @Inject
     DynamicPresenter mDynamicPresenter;
@@ -95,7 +99,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         Bundle arguments = getArguments();
         if (arguments != null) {
             mDynamicType = arguments.getString(BUNDLE_DYNAMIC_TYPE);
-            sourceId = arguments.getLong(BUNDLE_SOURCE_ID);
+            sourceId = arguments.getLong(BUNDLE_SOURCE_ID, arguments.getLong(BUNDLE_INFO_ID));
             mClassifyBean = arguments.getParcelable(BUNDLE_CLASSIFY_BEAN);
             mLazyLoad = arguments.getBoolean(BUNDLE_LAZY_LOAD);
         }
@@ -109,6 +113,8 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                 .dynamicPresenterModule(new DynamicPresenterModule(this))
                 .build()
                 .inject(this);
+        mRefreshlayout.setEnableAutoLoadMore(isNeedAutoLoadMore());
+        initFragmentView();
     }
 
     @Override
@@ -130,7 +136,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     @Override
     protected boolean isNeedRefreshDataWhenComeIn() {
-        return true;
+        return !isNeedCacheFirst();
     }
 
     @Override
@@ -148,7 +154,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                return false;
+                return onRowLongClick(position - mHeaderAndFooterWrapper.getHeadersCount());
             }
         });
         return adapter;
@@ -162,13 +168,20 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                 || mListDatas.get(position).getId() <= 0) {
             return;
         }
-        Intent intent = new Intent(getActivity(), DynamicDetailActivity.class);
+        startDynamicDetail(getActivity(), mListDatas.get(position), position, false);
+    }
+
+    /**
+     * Opens a dynamic's detail; with lookComment, at its comments.
+     */
+    public static void startDynamicDetail(Context context, DynamicDetailBean dynamic, int position, boolean lookComment) {
+        Intent intent = new Intent(context, DynamicDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable(DynamicDetailFragment.DYNAMIC_DETAIL_DATA, mListDatas.get(position));
+        bundle.putParcelable(DynamicDetailFragment.DYNAMIC_DETAIL_DATA, dynamic);
         bundle.putInt("dynamic_detail_data_position", position);
-        bundle.putBoolean("look_comment_more", false);
+        bundle.putBoolean("look_comment_more", lookComment);
         intent.putExtras(bundle);
-        startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -245,6 +258,145 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public String getKeyWord() {
         return mKeyWord;
+    }
+
+    @Override
+    public String getDynamicFrom() {
+        return "";
+    }
+
+    @Override
+    public long getSourceId() {
+        return sourceId;
+    }
+
+    /**
+     * Whether the first load reads the cached page before the server; the dynamic lists keep no
+     * cache of their own, so by default they go to the server at once.
+     */
+    public boolean isNeedCacheFirst() {
+        return false;
+    }
+
+    /**
+     * Whether the next page loads by itself when the list is scrolled to its end (otherwise it
+     * takes a pull up).
+     */
+    public boolean isNeedAutoLoadMore() {
+        return true;
+    }
+
+    /**
+     * The list's own views, set up after the list base's: the publish button when it shows one.
+     */
+    public void initFragmentView() {
+        if (showPublishButton()) {
+            initPublishButton();
+        }
+    }
+
+    public boolean showPublishButton() {
+        return false;
+    }
+
+    /**
+     * The toolbar's right text opens the send dynamic screen.
+     */
+    public void initPublishButton() {
+        if (mToolbarRight != null) {
+            mToolbarRight.setText(R.string.send_dynamic);
+            mToolbarRight.setOnClickListener(v -> SendDynamicActivity.startToSendDynamicActivity(getContext(), null));
+        }
+    }
+
+    /**
+     * Whether the list has a header above its rows, and a banner in it; these lists have neither.
+     */
+    public boolean showHeaderView() {
+        return false;
+    }
+
+    public boolean showBannerView() {
+        return false;
+    }
+
+    /**
+     * Whether the rows are plain dynamics; the answers of a question (not plain) may be adopted.
+     */
+    public boolean isPlainDynamicType() {
+        return true;
+    }
+
+    /**
+     * Whether the user may adopt this answer as the best one of its question; plain dynamics never.
+     */
+    public boolean canAdopt(DynamicDetailBean dynamicBean) {
+        return false;
+    }
+
+    /**
+     * A long press on a row: an answer the user may adopt asks to adopt it, the user's own dynamic
+     * asks to delete it.
+     */
+    private boolean onRowLongClick(int position) {
+        if (position < 0 || position >= mListDatas.size()) {
+            return false;
+        }
+        DynamicDetailBean dynamic = mListDatas.get(position);
+        if (!isPlainDynamicType() && canAdopt(dynamic)) {
+            showDeleteTipPopupWindow(getString(R.string.anwer_adopt_tip), () -> mPresenter.adoptAnswer(dynamic, position), true);
+            return true;
+        }
+        if (dynamic.getUser_id() != null && dynamic.getUser_id() == AppApplication.getMyUserId()) {
+            showDeleteTipPopupWindow(getString(R.string.dynamic_list_delete_dynamic), () -> deleteDynamic(dynamic, position), true);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Takes the row out of the list and deletes the dynamic on the server.
+     */
+    public void deleteDynamic(DynamicDetailBean dynamicBean, int position) {
+        mListDatas.remove(dynamicBean);
+        refreshData();
+        setEmptyViewVisiable(mListDatas.isEmpty());
+        mPresenter.deleteDynamic(dynamicBean, position);
+    }
+
+    @Override
+    public void onItemDeleted(DynamicDetailBean dynamicBean, int position) {
+        showSnackSuccessMessage(getString(R.string.delete_success));
+    }
+
+    @Override
+    public void onItemShown(DynamicDetailBean dynamicBean, int position) {
+        refreshData(position);
+    }
+
+    /**
+     * The dynamic at the position (of the rows) is new: the list shows it, and moves to it when
+     * isForward.
+     */
+    @Override
+    public void showNewDynamic(int position, boolean isForward) {
+        setEmptyViewVisiable(false);
+        refreshData();
+        if (isForward) {
+            mRvList.scrollToPosition(position + mHeaderAndFooterWrapper.getHeadersCount());
+        }
+    }
+
+    @Override
+    protected void onEmptyViewClick() {
+        onEmptyAction();
+    }
+
+    /**
+     * A tap on the empty view loads the list again.
+     */
+    public void onEmptyAction() {
+        super.onEmptyViewClick();
     }
 
     /**

@@ -1,19 +1,28 @@
 package com.evratix.thinksnsplus.modules.dynamic.list;
 
+import android.text.TextUtils;
+
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.qa.QABean;
+import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListFragment;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.Subscription;
 
 /**
- * Loads the view's dynamics page by page from the server (the cursor is the last dynamic's id)
- * and likes them.
+ * Loads the view's dynamics page by page from the server (the cursor is the last dynamic's id),
+ * likes, deletes and adopts them, and puts a dynamic just sent into the list.
  */
 public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> implements DynamicContract.Presenter {
 
@@ -30,9 +39,18 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
         if (mListSubscription != null && !mListSubscription.isUnsubscribed()) {
             mListSubscription.unsubscribe();
         }
-        mListSubscription = mBaseDynamicRepository.getDynamicList(mRootView.getDynamicType(), isLoadMore ? maxId : null,
+        // A list in a goods', article's or question's page loads that one's dynamics.
+        String from = mRootView.getDynamicFrom();
+        Long sourceId = mRootView.getSourceId();
+        Observable<List<DynamicDetailBean>> page = TextUtils.isEmpty(from)
+                ? mBaseDynamicRepository.getDynamicList(mRootView.getDynamicType(), isLoadMore ? maxId : null,
                 TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getTopClassifyId(),
                 mRootView.getCityId(), mRootView.getJobTypeId(), mRootView.getKeyWord())
+                : mBaseDynamicRepository.getSourceDynamicList(mRootView.getDynamicType(), isLoadMore ? maxId : null,
+                TSListFragment.DEFAULT_PAGE_SIZE, VideoListFragment.FROM_GOODS_DETAIL.equals(from) ? sourceId : null,
+                VideoListFragment.FROM_INFO_DETAIL.equals(from) ? sourceId : null,
+                VideoListFragment.FROM_QA_DETAIL.equals(from) ? sourceId : null);
+        mListSubscription = page
                 .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
                     @Override
                     protected void onSuccess(List<DynamicDetailBean> data) {
@@ -111,5 +129,87 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
             }
         }
         return -1;
+    }
+
+    @Override
+    public void deleteDynamic(DynamicDetailBean dynamicBean, int position) {
+        if (dynamicBean.getId() == null || dynamicBean.getId() <= 0) {
+            return;
+        }
+        addSubscrebe(mBaseDynamicRepository.deleteDynamic(dynamicBean.getId())
+                .subscribe(new BaseSubscribeForV2<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        mRootView.onItemDeleted(dynamicBean, position);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        handleError(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * The answer, and its question in every row, are marked adopted once the server has taken it.
+     */
+    @Override
+    public void adoptAnswer(DynamicDetailBean dynamicBean, int position) {
+        QABean question = dynamicBean.getQaBean();
+        addSubscrebe(mBaseDynamicRepository.adoptAnswer((long) question.getId(), dynamicBean.getId())
+                .subscribe(new BaseSubscribeForV2<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        dynamicBean.setAdoption(true);
+                        for (DynamicDetailBean answer : mRootView.getListDatas()) {
+                            if (answer.getQaBean() != null && answer.getQaBean().getId() == question.getId()) {
+                                answer.getQaBean().setAdoption(true);
+                            }
+                        }
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.answer_adopt_success));
+                        mRootView.onItemShown(dynamicBean, position);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        handleError(throwable);
+                    }
+                }));
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * A dynamic sent from this device goes on top of a list by feed type, and of the list of the
+     * goods, article or question it was sent on.
+     */
+    @Subscriber(tag = "event_send_dynamic_to_List", mode = ThreadMode.MAIN)
+    public void handleSendDynamic(DynamicDetailBean dynamic) {
+        String from = mRootView.getDynamicFrom();
+        long sourceId = mRootView.getSourceId();
+        boolean here = TextUtils.isEmpty(from)
+                || (VideoListFragment.FROM_GOODS_DETAIL.equals(from) && dynamic.getCommodity() != null
+                && dynamic.getCommodity().getId() != null && dynamic.getCommodity().getId() == sourceId)
+                || (VideoListFragment.FROM_INFO_DETAIL.equals(from) && dynamic.getInfoBean() != null
+                && dynamic.getInfoBean().getId() != null && dynamic.getInfoBean().getId() == sourceId)
+                || (VideoListFragment.FROM_QA_DETAIL.equals(from) && dynamic.getQaBean() != null
+                && dynamic.getQaBean().getId() == sourceId);
+        if (here) {
+            mRootView.getListDatas().add(0, dynamic);
+            mRootView.showNewDynamic(0, true);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.data.beans.infomation.InfoBean;
 
 /**
@@ -21,6 +22,7 @@ public class InfoDetailFragment extends TSFragment<InfoDetailContract.Presenter>
     private WebView mWvContent;
     private TextView mTvLike;
     private TextView mTvCollect;
+    private TextView mTvDynamicCount;
 
     private InfoBean mInfoBean;
 
@@ -59,6 +61,9 @@ public class InfoDetailFragment extends TSFragment<InfoDetailContract.Presenter>
         mWvContent = rootView.findViewById(R.id.wv_info_content);
         mTvLike = rootView.findViewById(R.id.tv_info_like);
         mTvCollect = rootView.findViewById(R.id.tv_info_collect);
+        mTvDynamicCount = rootView.findViewById(R.id.tv_info_dynamic_count);
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_info_dynamic, InfoDynamicFragment.newInstance(getInfoId(),
+                (dynamic, position, listener) -> DynamicFragment.startDynamicDetail(getContext(), dynamic, position, true))).commit();
         mTvLike.setOnClickListener(v -> {
             if (mInfoBean != null) {
                 setLikeClickEnable(false);
@@ -97,6 +102,7 @@ public class InfoDetailFragment extends TSFragment<InfoDetailContract.Presenter>
         mTvLike.setSelected(infoBean.isLiked());
         mTvCollect.setText(infoBean.isFavorited() ? R.string.qa_collected : R.string.qa_collect);
         mTvCollect.setSelected(infoBean.isFavorited());
+        showDynamicCount();
     }
 
     @Override
@@ -135,5 +141,29 @@ public class InfoDetailFragment extends TSFragment<InfoDetailContract.Presenter>
     @Override
     public WebView getInfoWebView() {
         return mWvContent;
+    }
+
+    private void showDynamicCount() {
+        mTvDynamicCount.setText(getString(R.string.info_dynamic_count_format, mInfoBean == null ? 0 : mInfoBean.getComment_count()));
+    }
+
+    /**
+     * A dynamic on the article was deleted from its related dynamics.
+     */
+    public void deleteDynamicCommentSuccess() {
+        if (mInfoBean != null) {
+            mInfoBean.setComment_count(Math.max(0, mInfoBean.getComment_count() - 1));
+            showDynamicCount();
+        }
+    }
+
+    /**
+     * A dynamic was just sent on the article.
+     */
+    public void sendDynamicCommentSuccess() {
+        if (mInfoBean != null) {
+            mInfoBean.setComment_count(mInfoBean.getComment_count() + 1);
+            showDynamicCount();
+        }
     }
 }

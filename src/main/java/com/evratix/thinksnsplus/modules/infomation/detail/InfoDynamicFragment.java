@@ -50,7 +50,7 @@ public class InfoDynamicFragment extends DynamicFragment {
     }
 
     @Override
-    public String getFromKey() {
+    public String getDynamicFrom() {
         // Key passed to the base list for this screen. The spelling must match wherever the base
         // code compares it.
         return "from_info_detial";

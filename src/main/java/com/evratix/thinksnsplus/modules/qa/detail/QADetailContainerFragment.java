@@ -8,10 +8,11 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.qa.QABean;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 
 /**
  * A question's detail: its title, text, asker, reward, answer count and collect state; its
- * answers list under it tells it when an answer changes the question.
+ * answers list under it (QADynamicFragment) tells it when an answer changes the question.
  */
 public class QADetailContainerFragment extends TSFragment<QADetailContanerContract.Presenter>
         implements QADetailContanerContract.View {
@@ -63,6 +64,8 @@ public class QADetailContainerFragment extends TSFragment<QADetailContanerContra
                 mPresenter.handleCollect(mQABean);
             }
         });
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_qa_answers, QADynamicFragment.Companion.newInstance(getQAId(),
+                "qa_detail_new", (dynamic, position, listener) -> DynamicFragment.startDynamicDetail(getContext(), dynamic, position, true))).commit();
     }
 
     @Override
@@ -72,7 +75,9 @@ public class QADetailContainerFragment extends TSFragment<QADetailContanerContra
 
     @Override
     public int getQAId() {
-        return getArguments() == null ? 0 : getArguments().getInt(BUNDLE_QA_ID);
+        // As a number or as text (a start by name).
+        Object id = getArguments() == null ? null : getArguments().get(BUNDLE_QA_ID);
+        return id == null ? 0 : Integer.parseInt(id.toString());
     }
 
     @Override

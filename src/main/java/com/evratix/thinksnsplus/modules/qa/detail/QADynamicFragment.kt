@@ -17,7 +17,7 @@ class QADynamicFragment : GoodsCommentDynamicFragment(), QADetailContainerFragme
      * Tag value passed to the shared dynamic-list base class to mark items opened from the
      * question detail screen.
      */
-    override fun getFromTag(): String {
+    override fun getDynamicFrom(): String {
       return "from_qa_detial"
     }
 
@@ -57,7 +57,7 @@ class QADynamicFragment : GoodsCommentDynamicFragment(), QADetailContainerFragme
         val bean = mListDatas[position]
         // Only answers to this screen's question (sourceId) inside a QADetailContainerFragment
         // update the parent's answer state.
-        if (sourceId > 0 && bean.qaBean != null && bean.qaBean.id == sourceId && parentFragment is QADetailContainerFragment) {
+        if (sourceId > 0 && bean.qaBean != null && bean.qaBean.id.toLong() == sourceId && parentFragment is QADetailContainerFragment) {
             (parentFragment as QADetailContainerFragment).refreshAnswerState()
         }
     }
@@ -75,7 +75,7 @@ class QADynamicFragment : GoodsCommentDynamicFragment(), QADetailContainerFragme
         }
         val parentFragment = parentFragment
         val bean = mListDatas[position]
-        if (sourceId > 0 && bean.qaBean != null && bean.qaBean.id == sourceId && parentFragment is QADetailContainerFragment) {
+        if (sourceId > 0 && bean.qaBean != null && bean.qaBean.id.toLong() == sourceId && parentFragment is QADetailContainerFragment) {
             (parentFragment as QADetailContainerFragment).updateAnswerCount(1)
               parentFragment.refreshQuestionInfo()
         }

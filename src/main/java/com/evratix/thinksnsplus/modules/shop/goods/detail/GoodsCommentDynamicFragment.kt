@@ -13,7 +13,7 @@ import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContainerFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailContainerFragment
 
-class GoodsCommentDynamicFragment : DynamicFragment(), QATopicDetailContainerFragment.RefreshListener {
+open class GoodsCommentDynamicFragment : DynamicFragment(), QATopicDetailContainerFragment.RefreshListener {
 
     override fun onNetResponseSuccess(data: List<DynamicDetailBean>, isLoadMore: Boolean) {
         super.onNetResponseSuccess(data, isLoadMore)

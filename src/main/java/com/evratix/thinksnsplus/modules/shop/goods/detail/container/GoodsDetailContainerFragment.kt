@@ -14,6 +14,8 @@ import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartCountBean
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerImageFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragment
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment
 import com.evratix.thinksnsplus.utils.ShopUtils
 
@@ -23,7 +25,7 @@ import kotlinx.android.synthetic.main.fragment_goods_detail_container.*
 
 /**
  * 商品详情: the goods' pictures (or its video) on top, its title and prices, the detail pictures
- * and adverts (GoodsDetailFragment) below, and a bar to collect it, add it to the cart or buy it.
+ * and adverts (GoodsDetailFragment) or its comments (GoodsCommentDynamicFragment) below, and a bar to collect it, add it to the cart or buy it.
  * The goods is reloaded from the server when the screen opens.
  */
 class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Presenter>(), GoodsDetailContanerContract.View {
@@ -59,6 +61,7 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         }
         mDetailFragment = GoodsDetailFragment.newInstance(goods)
         childFragmentManager.beginTransaction().replace(R.id.fl_goods_detail, mDetailFragment!!).commit()
+        initCommentPage(goods)
         initBottomBarClicks(goods)
     }
 
@@ -113,6 +116,7 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         tv_goods_condition.visibility = if (TextUtils.isEmpty(condition)) View.GONE else View.VISIBLE
         tv_goods_condition.text = condition
         updateCollection(goods.isLiked)
+        showCommentCount(goods.comments_count)
     }
 
     override fun getGoodsBean(): GoodsBean? = mGoodsBean
@@ -199,6 +203,46 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
             return true
         }
         return super.onBackPressed()
+    }
+
+    /**
+     * The page under the goods: its details (0) or its comments (1), chosen by the tabs.
+     */
+    private fun initCommentPage(goods: GoodsBean) {
+        val comments = GoodsCommentDynamicFragment.newInstance(goods.id) { dynamic, position, _ ->
+            DynamicFragment.startDynamicDetail(requireContext(), dynamic, position, true)
+        }
+        childFragmentManager.beginTransaction().replace(R.id.fl_goods_comment, comments).commit()
+        tv_goods_tab_detail.setOnClickListener { selectPage(0) }
+        tv_goods_tab_comment.setOnClickListener { selectPage(1) }
+        selectPage(0)
+    }
+
+    private fun selectPage(page: Int) {
+        tv_goods_tab_detail.isSelected = page == 0
+        tv_goods_tab_comment.isSelected = page == 1
+        fl_goods_detail.visibility = if (page == 0) View.VISIBLE else View.GONE
+        fl_goods_comment.visibility = if (page == 1) View.VISIBLE else View.GONE
+    }
+
+    private fun showCommentCount(count: Int) {
+        mGoodsBean?.comments_count = count
+        tv_goods_tab_comment.text = getString(R.string.goods_tab_comment_format, count)
+    }
+
+    /**
+     * A comment of the goods was deleted from the comment page.
+     */
+    fun decrementCommentCount() {
+        showCommentCount(Math.max(0, (mGoodsBean?.comments_count ?: 0) - 1))
+    }
+
+    /**
+     * A comment on the goods was just sent: the page shows and counts it.
+     */
+    fun selectPageAndIncrementComments(page: Int) {
+        selectPage(page)
+        showCommentCount((mGoodsBean?.comments_count ?: 0) + 1)
     }
 
     companion object {
