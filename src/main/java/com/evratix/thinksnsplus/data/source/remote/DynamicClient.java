@@ -167,4 +167,11 @@ public interface DynamicClient {
      */
     @PUT("api/v2/wendas/{question}/adoptions/{answer}")
     Observable<Object> adoptAnswer(@Path("question") Long questionId, @Path("answer") Long answerId);
+
+    /**
+     * The answers received on the signed-in user's questions, newest first, after the answer
+     * {@code after}; each carries its question as "qaBean".
+     */
+    @GET("api/v2/user/received-answers")
+    Observable<List<DynamicDetailBean>> getQARecieveAnswerList(@Query("after") Long after, @Query("limit") Integer limit);
 }

@@ -297,6 +297,17 @@ public class BaseDynamicRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * A page of the answers received on the signed-in user's questions, with their answerers;
+     * delivered on the main thread.
+     */
+    public Observable<List<DynamicDetailBean>> getQARecieveAnswerList(Long after, Integer limit) {
+        return mDynamicClient.getQARecieveAnswerList(after, limit)
+                .flatMap(this::withAuthors)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<Object> adoptAnswer(Long questionId, Long answerId) {
         return mDynamicClient.adoptAnswer(questionId, answerId)
                 .subscribeOn(Schedulers.io())
