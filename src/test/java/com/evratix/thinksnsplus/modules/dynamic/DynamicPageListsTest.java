@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailActivity;
@@ -107,5 +109,25 @@ public class DynamicPageListsTest extends AppTestBase {
         assertEquals(50, sServer.state().userRecord(3).getAsJsonObject("currency").get("sum").getAsLong());
         // Adopted once: no answer offers adoption any more.
         assertFalse(((QADynamicFragment) answers).canAdopt(answers.getListDatas().get(1)));
+    }
+
+    @Test
+    public void onlyTheAskerIsOfferedAdoptionAndTheServerRefusesAnyoneElse() {
+        // 小明 answered question 1 but did not ask it: his long press on his answer offers to delete it.
+        DynamicListTest.signIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QADetailActivity.class)
+                .putExtra(QADetailContainerFragment.BUNDLE_QA_ID, 1);
+        QADetailActivity detail = Robolectric.buildActivity(QADetailActivity.class, intent).setup().get();
+        QADynamicFragment answers = (QADynamicFragment) list(detail);
+        await(() -> answers.getListDatas().size() == 2);
+        assertFalse(answers.canAdopt(answers.getListDatas().get(0)) || answers.canAdopt(answers.getListDatas().get(1)));
+        DynamicListTest.row(answers, 1).performLongClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.dynamic_list_delete_dynamic)));
+
+        boolean[] refused = {false};
+        new BaseDynamicRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
+                .adoptAnswer(1L, 605L).subscribe(done -> { }, error -> refused[0] = true);
+        await(() -> refused[0]);
+        assertFalse(sServer.state().feeds().get(605L).has("adoption"));
     }
 }

@@ -33,7 +33,9 @@ import javax.inject.Inject;
 /**
  * A list of dynamics of one feed type ("friends", "country", a classification's list), paged by
  * the last dynamic's id, with likes and the way to a dynamic's comments. A filter chosen in
- * {@link ClassifyFilterFragment} narrows the list and loads it again.
+ * {@link ClassifyFilterFragment} narrows the list and loads it again. A list inside a goods',
+ * article's or question's page (getDynamicFrom, with sourceId) holds that one's dynamics; a long
+ * press on a row deletes the user's own dynamic or adopts an answer.
  */
 public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, DynamicDetailBean>
         implements DynamicContract.View, ClassifyFilterFragment.ClassifyFilterEvent {
