@@ -421,6 +421,9 @@ public class StubState {
         return goodsExpresses;
     }
 
+    // Dynamic lists in the goods, article and question pages: whether the seed's "source_feeds"
+    // (goods comments, an article's dynamics, answers) have joined the dynamics.
+    boolean sourceFeedsJoined;
     // Shop, part 1 (browse, cart, buy): the goods record and the user's score record as they are,
     // for a test to change the goods' limits or a balance behind the app's back.
     public synchronized JsonObject goodsRecord(long id) {
