@@ -8,6 +8,8 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailFragment;
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A circle's detail: its header and posts, joining and leaving, liking and rewarding a post.
+ * A circle's detail: its header and posts (paged), joining and leaving, liking, commenting on and
+ * rewarding a post, reporting the circle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest extends AppTestBase {
@@ -91,11 +94,12 @@ public class CircleDetailTest extends AppTestBase {
         assertEquals(1, circle(2).getAsJsonArray("member_ids").size());
 
         signIn("13800000001", "123456");
+        int gold = sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt();
         CircleDetailFragment paid = open(2);
         paid.mTvFollow.performClick();
         popupItem(R.id.bt_circle_pay).performClick();
         await(() -> circle(2).getAsJsonArray("member_ids").size() == 2);
-        assertEquals(1100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
+        assertEquals(gold - 100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
     }
 
     @Test
@@ -133,6 +137,7 @@ public class CircleDetailTest extends AppTestBase {
         await(() -> shows(own.getActivity().getWindow().getDecorView(), own.getString(R.string.can_not_reward_self)));
 
         signIn("13800000001", "123456");
+        int gold = sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt();
         CircleDetailFragment detail = open(1);
         androidx.recyclerview.widget.RecyclerView list = detail.getView().findViewById(R.id.swipe_target);
         await(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -144,7 +149,61 @@ public class CircleDetailTest extends AppTestBase {
         gifts.findViewHolderForAdapterPosition(1).itemView.performClick();
         popupItem(R.id.tv_reward).performClick();
         await(() -> circle(1).get("reward_amount_count").getAsInt() == 100);
-        assertEquals(1100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
+        assertEquals(gold - 100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
+    }
+
+    @Test
+    public void theNextPageOfPostsStartsAfterTheLastShown() {
+        for (long id = 510; id < 525; id++) {
+            JsonObject post = sServer.state().feeds().get(501L).deepCopy();
+            post.addProperty("id", id);
+            post.addProperty("feed_content", "第" + id + "帖");
+            sServer.state().feeds().put(id, post);
+        }
+        try {
+            signIn("13800000002", "abc123");
+            CircleDetailFragment detail = open(1);
+            await(() -> detail.getListDatas().size() == 15);
+            assertEquals("第510帖", detail.getListDatas().get(14).getFeed_content());
+            detail.onLoadMore(null);
+            await(() -> detail.getListDatas().size() == 17);
+            assertEquals("今天做了一张实木桌子。", detail.getListDatas().get(16).getFeed_content());
+        } finally {
+            sServer.state().feeds().keySet().removeIf(id -> id >= 510);
+        }
+    }
+
+    @Test
+    public void aMemberCommentsOnAPostFromTheCommentSheet() {
+        signIn("13800000002", "abc123");
+        CircleDetailFragment detail = open(1);
+        await(() -> detail.getListDatas().size() == 2);
+        androidx.recyclerview.widget.RecyclerView list = detail.getView().findViewById(R.id.swipe_target);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_comment).performClick();
+        await(() -> true);
+        View sheet = null;
+        for (androidx.fragment.app.Fragment shown : detail.getActivity().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment) {
+                sheet = shown.getView();
+            }
+        }
+        ((android.widget.EditText) sheet.findViewById(R.id.et_comment)).setText("用手推刨就行");
+        sheet.findViewById(R.id.tv_send).performClick();
+        await(() -> !sServer.state().feedComments.isEmpty());
+        JsonObject sent = sServer.state().feedComments.get(sServer.state().feedComments.size() - 1);
+        assertEquals("用手推刨就行", sent.get("comment_content").getAsString());
+    }
+
+    @Test
+    public void anotherUserReportsTheCircleFromItsMenu() {
+        signIn("13800000002", "abc123");
+        CircleDetailFragment detail = open(1);
+        detail.mIvMore.performClick();
+        popupItem(R.id.widget_tv_action_item1).performClick();
+        Intent report = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getParcelableExtra(ReportActivity.BUNDLE_REPORT_RESOURCE) instanceof ReportResourceBean);
     }
 
     static View popupItem(int id) {

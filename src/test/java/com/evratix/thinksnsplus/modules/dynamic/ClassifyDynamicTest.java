@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.dynamic;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -11,23 +12,27 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.home.find.classify.ClassifyDynamicViewPagerFragment;
 import com.evratix.thinksnsplus.modules.home.find.classify.ClassifyFilterFragment;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The dynamics by classification: a classification's page, its filter, and commenting on a
- * dynamic from it.
+ * dynamic from it (a tourist is sent to log in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyDynamicTest extends AppTestBase {
@@ -100,5 +105,15 @@ public class ClassifyDynamicTest extends AppTestBase {
         await(() -> trade.getListDatas().get(1).getFeed_comment_count() == 1);
         assertEquals("做工不错", sServer.state().feedComments.get(0).get("comment_content").getAsString());
         assertEquals(2, sServer.state().feedComments.get(0).get("user_id").getAsLong());
+    }
+
+    @Test
+    public void aTouristsCommentTapOpensTheLogInInstead() {
+        AppApplication.setmCurrentLoginAuth(null);
+        DynamicFragment trade = openTradePage();
+        DynamicListTest.row(trade, 1).findViewById(R.id.tv_comment).performClick();
+        await(() -> true);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
