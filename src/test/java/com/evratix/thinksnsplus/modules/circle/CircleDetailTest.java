@@ -94,12 +94,11 @@ public class CircleDetailTest extends AppTestBase {
         assertEquals(1, circle(2).getAsJsonArray("member_ids").size());
 
         signIn("13800000001", "123456");
-        int gold = sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt();
         CircleDetailFragment paid = open(2);
         paid.mTvFollow.performClick();
         popupItem(R.id.bt_circle_pay).performClick();
         await(() -> circle(2).getAsJsonArray("member_ids").size() == 2);
-        assertEquals(gold - 100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
+        assertEquals(1100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
     }
 
     @Test
@@ -136,8 +135,7 @@ public class CircleDetailTest extends AppTestBase {
         ownList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_reward).performClick();
         await(() -> shows(own.getActivity().getWindow().getDecorView(), own.getString(R.string.can_not_reward_self)));
 
-        signIn("13800000001", "123456");
-        int gold = sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt();
+        signIn("13800000002", "abc123");
         CircleDetailFragment detail = open(1);
         androidx.recyclerview.widget.RecyclerView list = detail.getView().findViewById(R.id.swipe_target);
         await(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -149,7 +147,7 @@ public class CircleDetailTest extends AppTestBase {
         gifts.findViewHolderForAdapterPosition(1).itemView.performClick();
         popupItem(R.id.tv_reward).performClick();
         await(() -> circle(1).get("reward_amount_count").getAsInt() == 100);
-        assertEquals(gold - 100, sServer.state().userRecord(1).getAsJsonObject("currency").get("sum").getAsInt());
+        assertEquals(200, sServer.state().userRecord(2).getAsJsonObject("currency").get("sum").getAsInt());
     }
 
     @Test
