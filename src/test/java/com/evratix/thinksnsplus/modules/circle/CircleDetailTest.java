@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A circle's detail: its header and posts (paged), joining and leaving, liking, commenting on and
- * rewarding a post, reporting the circle.
+ * rewarding a post, the comment menu, reporting the circle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest extends AppTestBase {
@@ -202,6 +202,30 @@ public class CircleDetailTest extends AppTestBase {
         Intent report = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getParcelableExtra(ReportActivity.BUNDLE_REPORT_RESOURCE) instanceof ReportResourceBean);
+    }
+
+    @Test
+    public void aMemberDeletesOwnCommentFromTheCommentMenu() {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comment_id", 900L);
+        comment.addProperty("user_id", 2L);
+        comment.addProperty("comment_content", "我的评论");
+        com.google.gson.JsonArray comments = new com.google.gson.JsonArray();
+        comments.add(comment);
+        sServer.state().feeds().get(502L).add("comments", comments);
+        sServer.state().feedComments.add(comment);
+        try {
+            signIn("13800000002", "abc123");
+            CircleDetailFragment detail = open(1);
+            await(() -> detail.getListDatas().size() == 2);
+            detail.onCommentContentClick(detail.getListDatas().get(0), 0);
+            popupItem(R.id.widget_tv_action_item2).performClick();
+            org.robolectric.shadows.ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+            await(() -> !sServer.state().feedComments.contains(comment));
+            assertTrue(detail.getListDatas().get(0).getComments().isEmpty());
+        } finally {
+            sServer.state().feeds().get(502L).remove("comments");
+        }
     }
 
     static View popupItem(int id) {
