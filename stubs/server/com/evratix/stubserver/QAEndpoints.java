@@ -50,8 +50,8 @@ final class QAEndpoints {
         // Collecting a question (PATCH) and taking it out of the collection (DELETE).
         server.route("PATCH", "api/v2/wendas/{}/favorite", request -> favorite(state, request, true));
         server.route("DELETE", "api/v2/wendas/{}/favorite", request -> favorite(state, request, false));
-        // The answers (seed "qa_answers") to the signed-in user's questions, newest first, after
-        // the answer id "after"; each as a dynamic carrying its question.
+        // The answers (dynamics with a question_id) to the signed-in user's questions, newest
+        // first, after the answer id "after"; each carrying its question.
         server.route("GET", "api/v2/user/received-answers", request -> receivedAnswers(state, request));
     }
 
@@ -182,17 +182,14 @@ final class QAEndpoints {
             return Response.error(401, "未登录或登录已过期");
         }
         long after = request.paramLong("after", 0);
+        DynamicSourceEndpoints.join(state);
         synchronized (state) {
             List<JsonObject> found = new ArrayList<>();
-            JsonElement seeded = state.seed.get("qa_answers");
-            for (JsonElement element : seeded == null ? new JsonArray() : seeded.getAsJsonArray()) {
-                JsonObject record = element.getAsJsonObject();
-                JsonObject question = state.questions.get(record.get("question_id").getAsLong());
+            for (JsonObject record : state.feeds().values()) {
+                JsonObject question = state.questions.get(DynamicSourceEndpoints.source(record, "question_id"));
                 if (question != null && question.get("author_id").getAsLong() == request.userId
                         && (after <= 0 || record.get("id").getAsLong() < after)) {
-                    JsonObject answer = record.deepCopy();
-                    answer.add("qaBean", answer(state, question, request.userId));
-                    found.add(answer);
+                    found.add(DynamicSourceEndpoints.withQuestion(state, record.deepCopy()));
                 }
             }
             found.sort(Comparator.comparingLong((JsonObject record) -> record.get("id").getAsLong()).reversed());

@@ -153,7 +153,7 @@ public class QATest extends AppTestBase {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         QARecieveAnswerListFragment list = new QARecieveAnswerListFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        await(() -> list.getListDatas().size() == 2);
+        await(() -> list.getListDatas().size() == 4);
         View page = activity.getWindow().getDecorView();
         await(() -> shows(page, "小明"));
         assertTrue(shows(page, "细裂缝先贴网格布再批腻子。") && shows(page, "墙面开裂怎么修补？"));
