@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.exchange.ExchangeOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.order.paid.PurchaseHistoryKownListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.order.sale.SaledOrderContainerActivity;
@@ -27,8 +28,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The order lists of knowledge: the author's sale orders (knowledge tab) and the buyer's paid
- * history, whose comment button starts a dynamic about the order.
+ * The order lists of knowledge: the exchange orders (goods bought), the author's sale orders
+ * (knowledge tab) and the buyer's paid history, whose comment button starts a dynamic about the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownOrderContainersTest extends AppTestBase {
@@ -60,6 +61,13 @@ public class KownOrderContainersTest extends AppTestBase {
             }
         }
         await(() -> shows(page[0], "装修预算怎么做") && shows(page[0], "小明"));
+    }
+
+    @Test
+    public void theExchangeOrdersShowTheGoodsBought() {
+        signIn("13800000001", "123456");
+        ExchangeOrderContainerActivity exchange = Robolectric.buildActivity(ExchangeOrderContainerActivity.class).setup().get();
+        await(() -> shows(exchange, "智能开关面板"));
     }
 
     @Test
