@@ -211,4 +211,22 @@ public class ShopScreensTest extends AppTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         await(() -> texts(detail).contains("分享失败"));
     }
+
+    @Test
+    public void aReceivedOrderInThePurchaseHistoryIsCommentedWithADynamicOfItsGoods() {
+        sServer.state().goodsOrders().get(1L).addProperty("receipt_at", "2026-12-04 10:00:00");
+        Activity mine = GoodsOrderMsgTest.myOrders();
+        View comment = GoodsOrderMsgTest.button(mine, 1, R.id.tv_comment);
+        await(() -> "点评".contentEquals(((TextView) comment).getText()));
+        comment.performClick();
+        await(() -> popupTexts().size() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.widget_tv_action_item1).performClick();
+        Intent send = shadowOf(mine).getNextStartedActivity();
+        com.evratix.thinksnsplus.data.beans.SendDynamicDataBean dynamic = (com.evratix.thinksnsplus.data.beans.SendDynamicDataBean)
+                send.getSerializableExtra(com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity.SEND_DYNAMIC_DATA);
+        assertEquals("智能开关面板", dynamic.getGoodsBean().getTitle());
+        assertEquals(1L, (long) dynamic.getGoodsBean().getMall_order_id());
+        sServer.state().goodsOrders().get(1L).add("receipt_at", com.google.gson.JsonNull.INSTANCE);
+    }
 }
