@@ -77,11 +77,14 @@ public class CircleDetailTest extends AppTestBase {
         await(() -> circle(1).getAsJsonArray("member_ids").size() == 3);
         await(() -> shows(screen, detail.getString(R.string.joined_circle)));
 
-        // Leaving from the circle's menu.
-        detail.mIvMore.performClick();
+        // Leaving from the circle's menu, on the screen opened again (no load from before the join
+        // is still on its way there).
+        CircleDetailFragment joined = open(1);
+        await(() -> joined.getCurrentCircle().getHas_followed());
+        joined.mIvMore.performClick();
         popupItem(R.id.widget_tv_action_item3).performClick();
         await(() -> circle(1).getAsJsonArray("member_ids").size() == 2);
-        await(() -> shows(screen, detail.getString(R.string.add_circle_join)));
+        await(() -> shows(joined.getView(), joined.getString(R.string.add_circle_join)));
     }
 
     @Test
