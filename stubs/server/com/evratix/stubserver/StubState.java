@@ -424,10 +424,14 @@ public class StubState {
     // Dynamic lists in the goods, article and question pages: whether the seed's "source_feeds"
     // (goods comments, an article's dynamics, answers) have joined the dynamics.
     boolean sourceFeedsJoined;
-    // Shop, part 1 (browse, cart, buy): the goods record as it is, for a test to change the
-    // goods' limits behind the app's back.
+    // Shop, part 1 (browse, cart, buy): the goods record and the user's score record as they are,
+    // for a test to change the goods' limits or a balance behind the app's back.
     public synchronized JsonObject goodsRecord(long id) {
         return goods.get(id);
+    }
+
+    public synchronized JsonObject userCurrency(long userId) {
+        return users.get(userId).getAsJsonObject("currency");
     }
 
     // Messages (MessageEndpoints): the users' notifications (seed "notifications": each {"id",

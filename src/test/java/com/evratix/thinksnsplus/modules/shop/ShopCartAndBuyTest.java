@@ -132,13 +132,13 @@ public class ShopCartAndBuyTest extends AppTestBase {
     public void aScoreTooShortOnTheServerShowsTheInsufficientPage() {
         signIn("13800000001", "123456");
         // spent elsewhere: the app still holds 1200
-        sServer.state().userRecord(1).getAsJsonObject("currency").addProperty("sum", 100);
+        sServer.state().userCurrency(1).addProperty("sum", 100);
         Activity order = buyScreen(get(shop().getGoodsById("4")));
         int before = sServer.state().goodsOrders().size();
         order.findViewById(R.id.bt_sure).performClick();
         await(() -> popupTexts().contains(order.getString(R.string.go_recharge)));
         assertEquals(before, sServer.state().goodsOrders().size());
-        sServer.state().userRecord(1).getAsJsonObject("currency").addProperty("sum", 1200);
+        sServer.state().userCurrency(1).addProperty("sum", 1200);
     }
 
     @Test
