@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest extends AppTestBase {
@@ -54,6 +56,18 @@ public class InfoTest extends AppTestBase {
 
         // The other category's tab lists only its own article.
         await(() -> page(activity, "2") != null && page(activity, "2").getListDatas().size() == 1);
+    }
+
+    @Test
+    public void aRowOpensItsArticlesDetail() {
+        InfoActivity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        await(() -> page(activity, "1") != null && page(activity, "1").getListDatas().size() == 15);
+        RecyclerView rows = page(activity, "1").getView().findViewById(R.id.swipe_target);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InfoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(16L, detail.getLongExtra(InfoDetailFragment.BUNDLE_INFO_ID, 0));
     }
 
     private static InfoDetailActivity detail(String id) {

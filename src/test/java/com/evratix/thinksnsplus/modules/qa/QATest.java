@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
@@ -144,6 +145,18 @@ public class QATest extends AppTestBase {
         list.onLoadMore(null);
         await(() -> list.getListDatas().size() > 15);
         assertEquals("马桶坑距怎么量？", list.getListDatas().get(15).getTitle());
+    }
+
+    @Test
+    public void aRowOpensItsQuestionAlsoOneWithNoAnswer() {
+        QAListActivity activity = Robolectric.buildActivity(QAListActivity.class).setup().get();
+        QAListFragment list = (QAListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> shows(activity.getWindow().getDecorView(), "开关插座离地多少合适？"));
+        RecyclerView rows = list.getView().findViewById(R.id.swipe_target);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QADetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra(QADetailContainerFragment.BUNDLE_QA_ID, 0));
     }
 
     @Test

@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.qa.QABean
+import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import javax.inject.Inject
 
 /**
  * The question list: hot questions by default, the newest ones for [TYPE_NEW].
  */
-class QAListFragment : TSListFragment<QAListContract.Presenter, QABean>(), QAListContract.View {
+class QAListFragment : TSListFragment<QAListContract.Presenter, QABean>(), QAListContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
     @Inject
     lateinit var mQAListPresenter: QAListPresenter
@@ -20,7 +22,16 @@ class QAListFragment : TSListFragment<QAListContract.Presenter, QABean>(), QALis
 
     override fun isNeedRefreshDataWhenComeIn(): Boolean = true
 
-    override fun getAdapter(): RecyclerView.Adapter<*> = QAListAdapter(requireContext(), mListDatas)
+    override fun getAdapter(): RecyclerView.Adapter<*> = QAListAdapter(requireContext(), mListDatas).apply { setOnItemClickListener(this@QAListFragment) }
+
+    /**
+     * A row opens its question, answered or not.
+     */
+    override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
+        QADetailActivity.startQADetailActivity(mActivity, mListDatas[position - mHeaderAndFooterWrapper.headersCount].id)
+    }
+
+    override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean = false
 
     override fun initView(rootView: View) {
         super.initView(rootView)
