@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest extends AppTestBase {
@@ -69,6 +70,23 @@ public class ActivitiesTest extends AppTestBase {
         await(() -> "已报名 1".equals(join.getText().toString()));
         try (java.io.InputStream in = new URL(sServer.baseUrl() + "api/v2/activities/joins?user_id=2").openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("周末徒步"));
+        }
+    }
+
+    @Test
+    public void theInterestedAndJoinedCountsOpenTheActivitysUsers() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitiesDetailActivity.class)
+                .putExtra(ActivitiesDetailActivity.BUNDLE_ACTIVITIES, (java.io.Serializable) new ActivitiesBean(2));
+        ActivitiesDetailActivity detail = Robolectric.buildActivity(ActivitiesDetailActivity.class, intent).setup().get();
+        TextView interested = detail.findViewById(R.id.tv_activities_interest_count);
+        await(() -> "2 人感兴趣".equals(interested.getText().toString()));
+        assertEquals("0 人想参加", ((TextView) detail.findViewById(R.id.tv_activities_join_count)).getText().toString());
+
+        for (int count : new int[]{R.id.tv_activities_interest_count, R.id.tv_activities_join_count}) {
+            detail.findViewById(count).performClick();
+            Intent users = shadowOf(detail).getNextStartedActivity();
+            assertEquals(ActivitiesUserActivity.class.getName(), users.getComponent().getClassName());
+            assertEquals(2, users.getIntExtra("bundle_source_id", 0));
         }
     }
 

@@ -7,6 +7,7 @@ import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
+import com.evratix.thinksnsplus.modules.activities.detail.users.ActivitiesUserActivity
 import com.evratix.thinksnsplus.utils.ShopUtils
 
 /**
@@ -26,6 +27,9 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
         rootView.findViewById<View>(R.id.tv_activities_join).setOnClickListener {
             if (!mActivities.isWantJoin && mActivities.user_id != AppApplication.getMyUserId()) mPresenter.wantJoin()
         }
+        // The counts open who is interested and who wants to join.
+        rootView.findViewById<View>(R.id.tv_activities_interest_count).setOnClickListener { ActivitiesUserActivity.start(mActivity, mActivities.id.toInt()) }
+        rootView.findViewById<View>(R.id.tv_activities_join_count).setOnClickListener { ActivitiesUserActivity.start(mActivity, mActivities.id.toInt()) }
         updateActivities(mActivities)
     }
 
@@ -50,6 +54,8 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                 if (activities.isInterested) R.string.has_interested else R.string.interested) + " " + activities.interesteds_count
         root.findViewById<TextView>(R.id.tv_activities_join).text = getString(
                 if (activities.isWantJoin) R.string.has_joined else R.string.want_join) + " " + activities.want_joins_count
+        root.findViewById<TextView>(R.id.tv_activities_interest_count).text = getString(R.string.activities_interested_count_format, activities.interesteds_count)
+        root.findViewById<TextView>(R.id.tv_activities_join_count).text = getString(R.string.activities_joined_count_format, activities.want_joins_count)
     }
 
     companion object {
