@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartOrderBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity;
 import com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity;
 import com.evratix.thinksnsplus.modules.shop.shopping_cart.order.ShoppingCartOrderActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -89,6 +91,24 @@ public class ShopCartAndBuyTest extends AppTestBase {
         JsonObject paid = new java.util.ArrayList<>(sServer.state().goodsOrders().values()).get(before);
         assertEquals(1, paid.get("pay_status").getAsInt());
         assertEquals(500, paid.get("total_score").getAsInt());
+    }
+
+    @Test
+    public void theGoodsDetailsBuyNowOpensTheGoodsOrderAndItsCartCountTheCart() {
+        signIn("13800000001", "123456");
+        GoodsDetailActivity.Companion.start(AppApplication.getContext(), get(shop().getGoodsById("1")));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        await(() -> texts(detail).stream().anyMatch(text -> text.startsWith("购物车(")));
+
+        detail.findViewById(R.id.tv_goods_buy).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("智能开关面板", ((GoodsBean) order.getParcelableExtra("goods_data")).getTitle());
+
+        detail.findViewById(R.id.tv_goods_cart_count).performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The buy-now screen of the goods, once it shows the default address. */

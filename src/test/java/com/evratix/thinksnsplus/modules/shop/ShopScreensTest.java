@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 import com.evratix.thinksnsplus.modules.shop.goods.address.add.AddGoodsAddressActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.address.area.AreaListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActivity;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -158,6 +160,34 @@ public class ShopScreensTest extends AppTestBase {
         await(() -> texts(list).contains("广东省 深圳市 南山区 科技园一路 8 号") && texts(list).contains("滨海大道 1 号"));
         tap(list, "滨海大道 1 号");
         assertEquals(saved.getId(), ((GoodsAddressBean) shadowOf(list).getResultIntent().getParcelableExtra("bundle_goods_address")).getId());
+    }
+
+    @Test
+    public void theAreaRowPicksTheProvinceAndCityOfTheSavedAddress() {
+        signIn("13800000001", "123456");
+        ActivityController<AddGoodsAddressActivity> form = Robolectric.buildActivity(AddGoodsAddressActivity.class).setup();
+        Activity add = form.get();
+        add.findViewById(R.id.tv_area).performClick();
+        Intent toArea = shadowOf(add).getNextStartedActivity();
+        assertEquals(AreaListActivity.class.getName(), toArea.getComponent().getClassName());
+        Activity provinces = Robolectric.buildActivity(AreaListActivity.class, toArea).setup().get();
+        await(() -> texts(provinces).contains("广东省"));
+        tap(provinces, "广东省");
+        Activity cities = Robolectric.buildActivity(AreaListActivity.class, shadowOf(provinces).getNextStartedActivity()).setup().get();
+        await(() -> texts(cities).contains("深圳市"));
+        tap(cities, "深圳市");
+        cities.findViewById(R.id.tv_toolbar_right).performClick();
+        form.newIntent(shadowOf(cities).getNextStartedActivity());
+        assertTrue(texts(add).contains("广东省 深圳市"));
+
+        ((EditText) add.findViewById(R.id.et_name)).setText("小明");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) add.findViewById(R.id.et_detail)).setText("深南大道 2 号");
+        tap(add, add.getString(R.string.save));
+        await(add::isFinishing);
+        GoodsAddressBean saved = shadowOf(add).getResultIntent().getParcelableExtra("bundle_goods_address");
+        assertEquals("广东省", saved.getProvince());
+        assertEquals("深圳市", saved.getCity());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.shop.goods.address.add
 
+import android.content.Intent
 import com.evratix.baseproject.base.TSActivity
 import com.evratix.thinksnsplus.base.AppApplication
 
@@ -20,5 +21,13 @@ class AddGoodsAddressActivity : TSActivity<AddGoodsAddressPresenter, AddGoodsAdd
                 .setPresenterModule(AddGoodsAddressPresenterModule(mContanierFragment))
                 .build()
                 .inject(this)
+    }
+
+    /**
+     * The area picker's confirm comes back here, its screens closed, with the chosen place.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        mContanierFragment.handleAreaResult(intent?.extras)
     }
 }

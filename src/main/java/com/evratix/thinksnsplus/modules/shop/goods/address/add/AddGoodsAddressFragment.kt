@@ -7,6 +7,7 @@ import android.view.View
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
+import com.evratix.thinksnsplus.modules.shop.goods.address.area.AreaListActivity
 import kotlinx.android.synthetic.main.fragment_add_goods_address.*
 
 /**
@@ -25,7 +26,15 @@ class AddGoodsAddressFragment : TSFragment<AddGoodsAddressContract.Presenter>(),
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        arguments?.getParcelable<GoodsAddressBean>(BUNDLE_GOODS_ADDRESS)?.let { mAddress = it }
+        handleAreaResult(arguments)
+        // The area picker hands the chosen place back to this form (AddGoodsAddressActivity.onNewIntent).
+        tv_area.setOnClickListener {
+            startActivity(Intent(mActivity, AreaListActivity::class.java).putExtras(Bundle().apply { putParcelable(BUNDLE_GOODS_ADDRESS, mAddress) }))
+        }
+    }
+
+    fun handleAreaResult(extras: Bundle?) {
+        extras?.getParcelable<GoodsAddressBean>(BUNDLE_GOODS_ADDRESS)?.let { mAddress = it }
         tv_area.text = listOfNotNull(mAddress.province, mAddress.city, mAddress.county).joinToString(" ")
     }
 

@@ -194,6 +194,8 @@ class AreaListFragment : TSListFragment<AreaListContract.Presenter, BaseAddressB
             val bundle = Bundle()
             bundle.putParcelable("bundle_goods_address", mChooseAddress)
             intent.putExtras(bundle)
+            // Back to the address form under the picker's screens, which close.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(intent)
         } else {
             if (arguments!!.getInt(KEY_NEED_RESULT_CODE) == REQUEST_CODE_ACTIVITIES_ADDRESS) {

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.shop.goods.detail.container
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -17,6 +18,8 @@ import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragme
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment
+import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
+import com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity
 import com.evratix.thinksnsplus.utils.ShopUtils
 
 import java.util.concurrent.TimeUnit
@@ -91,6 +94,14 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
                         mPresenter.checkBuyCondition(mGoodsBean ?: goods, false, false)
                     }
                 }
+        RxView.clicks(tv_goods_cart_count)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindToLifecycle<Void>())
+                .subscribe {
+                    if (!mPresenter.handleTouristControl()) {
+                        ShoppingCartActivity.start(mActivity)
+                    }
+                }
     }
 
     override fun initData() {
@@ -155,11 +166,17 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
     }
 
     /**
-     * A goods whose buy condition is not met yet tells what is still to be done.
+     * A goods whose buy condition is not met yet tells what is still to be done; one whose
+     * condition is met opens its order, as the exchange list does.
      */
     override fun onBuyConditionChecked(data: GoodsBean, isCouldBuyUnion: Boolean, isGoodsUnion: Boolean) {
         if (ShopUtils.checkGoodsConditionShow(data)) {
             showSnackWarningMessage(ShopUtils.getBuyGoodsConditionTip(context, data))
+        } else {
+            startActivity(Intent(mActivity, GoodsOrderActivity::class.java).putExtras(Bundle().apply {
+                putParcelable("goods_data", data)
+                putBoolean("is_origin", false)
+            }))
         }
     }
 
