@@ -16,6 +16,7 @@ import com.evratix.baseproject.widget.button.LoadingButton;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.register.RegisterActivity;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
@@ -55,9 +56,22 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
         return R.layout.fragment_login;
     }
 
+    /**
+     * The toolbar only offers 注册 (the form has its own close button).
+     */
     @Override
-    protected boolean showToolbar() {
-        return false;
+    protected int setLeftImg() {
+        return 0;
+    }
+
+    @Override
+    protected String setRightTitle() {
+        return getString(R.string.register);
+    }
+
+    @Override
+    protected void setRightClick() {
+        startActivity(new Intent(mActivity, RegisterActivity.class));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.register.RegisterActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 
 import org.junit.Before;
@@ -123,6 +124,15 @@ public class LoginScreenTest extends AppTestBase {
         Intent next = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertNull(AppApplication.getmCurrentLoginAuth());
+    }
+
+    @Test
+    public void theToolbarsRegisterOpensRegistration() {
+        TextView register = mActivity.findViewById(R.id.tv_toolbar_right);
+        assertEquals("注册", register.getText().toString());
+        register.performClick();
+        Intent next = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
