@@ -29,6 +29,7 @@ import static com.evratix.thinksnsplus.modules.kownledge.KownledgeDetailTest.sig
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Reading a chapter (free and paid parts, next and previous), and the author's publishing,
@@ -99,12 +100,14 @@ public class KownledgeChapterTest extends AppTestBase {
     }
 
     @Test
-    public void theAuthorEditsAChapterTitle() {
+    public void theAuthorEditsAChapterTitleFromTheChapter() {
         signIn("13800000002", "abc123");
         ChapterBean chapter = (ChapterBean) run(repository().getChapterById("3", null))[0];
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishChapterActivity.class)
-                .putExtra(PublishChapterFragment.kownledgeIdKey, 1L)
-                .putExtra(PublishChapterFragment.chapterKey, (android.os.Parcelable) chapter);
+        ChapterDetailActivity detail = open(3);
+        await(() -> detail.findViewById(R.id.ll_chapter_author).isShown());
+        detail.findViewById(R.id.tv_chapter_edit).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(1L, intent.getLongExtra(PublishChapterFragment.kownledgeIdKey, 0));
         PublishChapterActivity edit = Robolectric.buildActivity(PublishChapterActivity.class, intent).setup().get();
         EditText title = edit.findViewById(R.id.et_chapter_title);
         assertEquals(chapter.getTitle(), title.getText().toString());

@@ -8,6 +8,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
+import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity
 import kotlinx.android.synthetic.main.fragment_chapter_detail.*
 import org.simple.eventbus.Subscriber
 import retrofit2.HttpException
@@ -34,6 +35,7 @@ class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(), Cha
         tv_chapter_share.setOnClickListener { mPresenter.share(mChapterBean) }
         tv_chapter_publish.setOnClickListener { mPresenter.publishChapter(mChapterBean) }
         tv_chapter_delete.setOnClickListener { mPresenter.deleteChapter(mChapterBean, false) }
+        tv_chapter_edit.setOnClickListener { PublishChapterActivity.start(mActivity, mChapterBean.knowledge_id, mChapterBean) }
     }
 
     override fun initData() {
