@@ -41,7 +41,7 @@ final class DynamicEndpoints {
     /**
      * type "friends": the signed-in user's and their friends' dynamics (a tourist is refused);
      * any other type: all. top_classification_id, city_ids (comma separated),
-     * work_type and keyword (in the text) filter, and commodity_id, info_id and question_id
+     * work_type, keyword (in the text) and user (the author) filter, and commodity_id, info_id and question_id
      * (see DynamicSourceEndpoints).
      */
     private static Response list(StubState state, Request request) {
@@ -65,6 +65,7 @@ final class DynamicEndpoints {
                 if ((after > 0 && record.get("id").getAsLong() >= after)
                         || !matches(record, "top_classification_id", topClassify)
                         || !matches(record, "work_type", workType)
+                        || !matches(record, "user_id", request.param("user"))
                         || (cities != null && !Arrays.asList(cities.split(",")).contains(text(record, "city_id")))
                         || (keyword != null && !text(record, "feed_content").contains(keyword))
                         || !DynamicSourceEndpoints.matches(record, request)) {

@@ -1,19 +1,20 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
 import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.modules.personal_center.container.PersonalCenterContainerFragment;
 
 /**
- * Hosts a user's personal center; the extras ("personal_center_data", the user) are the
- * fragment's arguments.
+ * Hosts a user's personal center container; the extras ("personal_center_data", the user) are
+ * its arguments. Its first page makes the presenter and joins the container to it.
  */
-public class PersonalCenterActivity extends TSActivity<PersonalCenterContract.Presenter, PersonalCenterFragment> {
+public class PersonalCenterActivity extends TSActivity<PersonalCenterContract.Presenter, PersonalCenterContainerFragment> {
 
     @Override
     protected void componentInject() {
     }
 
     @Override
-    protected PersonalCenterFragment getFragment() {
-        return PersonalCenterFragment.newInstance(getIntent().getExtras());
+    protected PersonalCenterContainerFragment getFragment() {
+        return PersonalCenterContainerFragment.newInstance(getIntent().getExtras());
     }
 }

@@ -1,15 +1,17 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
-import com.evratix.common.mvp.i.IBasePresenter;
-import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.baseproject.base.ITSListPresenter;
+import com.evratix.baseproject.base.ITSListView;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 /**
- * @Describe 个人中心: a user's info, followed or unfollowed from here
+ * @Describe 个人中心: a user's dynamics (of one category or all), their info, followed or
+ * unfollowed from here
  */
 public interface PersonalCenterContract {
 
-    interface View extends IBaseView<Presenter> {
+    interface View extends ITSListView<DynamicDetailBean, Presenter> {
 
         /** The follow button was tapped for this user. */
         void onUserFollowClick(android.view.View v, UserInfoBean userInfoBean);
@@ -20,9 +22,15 @@ public interface PersonalCenterContract {
         void onUserInfoLoaded(UserInfoBean userInfoBean);
 
         void onLoadError();
+
+        /** The user whose dynamics are listed. */
+        Long getUserId();
+
+        /** The category of the listed dynamics; null for all. */
+        Integer getTopClassifyId();
     }
 
-    interface Presenter extends IBasePresenter {
+    interface Presenter extends ITSListPresenter<DynamicDetailBean> {
 
         void requestUserInfo(long userId);
 

@@ -1,34 +1,43 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
 import com.evratix.thinksnsplus.modules.personal_center.container.OnUserInfoChangeLisener;
+import com.evratix.thinksnsplus.modules.personal_center.container.PersonalCenterContainerFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.mvp.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.classfy.ClassifyBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import java.util.List;
 
 /**
- * @Describe 个人中心: the user's info (name, intro, location) and follow / unfollow.
+ * @Describe 个人中心: a page of the personal center container, the user's dynamics (with
+ * "classify_data", those of that category), paged by the last dynamic's id. The first page loads
+ * the user and hands them up to the container, and follows or unfollows them for it.
  */
-public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Presenter>
+public class PersonalCenterFragment extends TSListFragment<PersonalCenterContract.Presenter, DynamicDetailBean>
         implements PersonalCenterContract.View {
 
     public static final String PERSONAL_CENTER_DATA = "personal_center_data";
 
     private UserInfoBean mUserInfoBean;
-    private TextView mTvName;
-    private TextView mTvIntro;
-    private TextView mTvAddress;
-    private TextView mBtFollow;
+    private ClassifyBean mClassifyBean;
     private boolean mInfoRequested;
 
     public static PersonalCenterFragment newInstance(Bundle bundle) {
@@ -61,40 +70,85 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mUserInfoBean = getArguments() == null ? null : getArguments().getParcelable(PERSONAL_CENTER_DATA);
+        mClassifyBean = getArguments() == null ? null : getArguments().getParcelable("classify_data");
         PersonalCenterPresenter presenter = new PersonalCenterPresenter(this);
         BasePresenter_MembersInjector.injectMContext(presenter, AppApplication.getContext());
         BasePresenter_MembersInjector.injectSetup(presenter);
-        setPresenter(presenter);
+        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(presenter,
+                new BaseDynamicRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager()));
+        // The container shows this page's user and is joined to the same presenter.
+        if (getParentFragment() instanceof PersonalCenterContainerFragment) {
+            ((PersonalCenterContainerFragment) getParentFragment()).setPresenter(presenter);
+        }
     }
 
     @Override
-    protected int getBodyLayoutId() {
-        return R.layout.fragment_personal_center;
+    protected boolean showToolbar() {
+        return false;
     }
 
     @Override
-    protected boolean setUseCenterLoading() {
+    protected boolean isNeedRefreshDataWhenComeIn() {
         return true;
     }
 
     @Override
-    protected void initView(View rootView) {
-        mTvName = rootView.findViewById(R.id.tv_user_name);
-        mTvIntro = rootView.findViewById(R.id.tv_user_intro);
-        mTvAddress = rootView.findViewById(R.id.tv_address);
-        mBtFollow = rootView.findViewById(R.id.bt_follow);
-        mBtFollow.setOnClickListener(v -> onUserFollowClick(v, mUserInfoBean));
+    protected RecyclerView.Adapter getAdapter() {
+        MultiItemTypeAdapter<DynamicDetailBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);
+        DynamicListBaseItem item = new DynamicListBaseItem(getContext());
+        // The container shows a dynamic's comments.
+        item.setOnCommentClickListener((v, dynamic) -> {
+            if (getParentFragment() instanceof DynamicFragment.OnCommentClickListener) {
+                ((DynamicFragment.OnCommentClickListener) getParentFragment()).showCommentView(dynamic, mListDatas.indexOf(dynamic), null);
+            }
+        });
+        adapter.addItemViewDelegate(item);
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                int index = position - mHeaderAndFooterWrapper.getHeadersCount();
+                if (index >= 0 && index < mListDatas.size()) {
+                    DynamicFragment.startDynamicDetail(getActivity(), mListDatas.get(index), index, false);
+                }
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        return adapter;
+    }
+
+    /**
+     * The cursor of the next page: the id of the last dynamic.
+     */
+    @Override
+    protected Long getMaxId(@NonNull List<DynamicDetailBean> data) {
+        return data.isEmpty() ? DEFAULT_PAGE_MAX_ID : data.get(data.size() - 1).getId();
+    }
+
+    @Override
+    public Long getUserId() {
+        return mUserInfoBean == null ? null : mUserInfoBean.getUser_id();
+    }
+
+    @Override
+    public Integer getTopClassifyId() {
+        return mClassifyBean == null ? null : mClassifyBean.getId();
     }
 
     @Override
     protected void initData() {
-        if (mUserInfoBean != null) {
-            onUserInfoLoaded(mUserInfoBean);
+        super.initData();
+        // The first page (no category) loads the user for the container.
+        if (mUserInfoBean != null && mClassifyBean == null) {
             setLoadingViewHolderClick();
         }
     }
 
     /** Loads the user's info again from the server. */
+    @Override
     public void setLoadingViewHolderClick() {
         mInfoRequested = true;
         if (mUserInfoBean != null && mUserInfoBean.getUser_id() != null) {
@@ -102,30 +156,31 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
         }
     }
 
+    /**
+     * The server's user goes up to the container: on a load, the whole of it (header and pages);
+     * after a follow or unfollow, the follow state.
+     */
     @Override
     public void onUserInfoLoaded(UserInfoBean userInfoBean) {
-        closeLoadingView();
         mUserInfoBean = userInfoBean;
-        setCenterText(userInfoBean.getName());
-        mTvName.setText(userInfoBean.getName());
-        mTvIntro.setText(userInfoBean.getIntro());
-        mTvAddress.setText(userInfoBean.getLocation());
-        mTvAddress.setVisibility(TextUtils.isEmpty(userInfoBean.getLocation()) ? View.GONE : View.VISIBLE);
-        // One cannot follow oneself.
-        boolean mine = userInfoBean.getUser_id() != null && userInfoBean.getUser_id() == AppApplication.getMyUserId();
-        mBtFollow.setVisibility(mine ? View.GONE : View.VISIBLE);
-        mBtFollow.setText(userInfoBean.isIs_friend() ? R.string.personal_center_followed : R.string.personal_center_follow);
-        // As the first page of a personal center container, the server's answer goes up to it.
-        if (mInfoRequested && getParentFragment() instanceof OnUserInfoChangeLisener
-                && getArguments().getParcelable("classify_data") == null) {
-            mInfoRequested = false;
-            ((OnUserInfoChangeLisener) getParentFragment()).onUserInfoUpdate(userInfoBean, false, false);
+        if (getParentFragment() instanceof OnUserInfoChangeLisener) {
+            OnUserInfoChangeLisener container = (OnUserInfoChangeLisener) getParentFragment();
+            if (mInfoRequested) {
+                mInfoRequested = false;
+                container.onUserInfoUpdate(userInfoBean, false, false);
+            } else {
+                container.upDateUserFollowState(userInfoBean);
+            }
         }
     }
 
     @Override
     public void onLoadError() {
-        showLoadViewLoadError();
+        if (getParentFragment() instanceof OnUserInfoChangeLisener) {
+            ((OnUserInfoChangeLisener) getParentFragment()).onLoadError();
+        } else {
+            showLoadViewLoadError();
+        }
     }
 
     @Override
@@ -135,9 +190,12 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
         }
     }
 
-    /** The page offers no more actions than its follow button. */
+    /** The more menu offers to unfollow a followed user. */
     @Override
     public void showTopBarMorePopWindow() {
+        if (mUserInfoBean != null && mUserInfoBean.isIs_friend()) {
+            showDeleteTipPopupWindow(getString(R.string.personal_center_unfollow), () -> onUserFollowClick(null, mUserInfoBean), true);
+        }
     }
 
     /** Nothing on this page takes back before the screen does. */

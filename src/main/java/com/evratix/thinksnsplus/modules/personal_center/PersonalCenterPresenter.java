@@ -1,19 +1,57 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
 
 /**
- * Loads the shown user's info and follows or unfollows them through the user repository.
+ * Loads the shown user's dynamics page by page (the cursor is the last dynamic's id) and their
+ * info, and follows or unfollows them through the user repository.
  */
 public class PersonalCenterPresenter extends AppBasePresenter<PersonalCenterContract.View>
         implements PersonalCenterContract.Presenter {
 
     public PersonalCenterPresenter(PersonalCenterContract.View rootView) {
         super(rootView);
+    }
+
+    @Override
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        addSubscribe(mBaseDynamicRepository.getUserDynamicList(isLoadMore ? maxId : null, TSListFragment.DEFAULT_PAGE_SIZE,
+                mRootView.getUserId(), mRootView.getTopClassifyId())
+                .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
+                    @Override
+                    protected void onSuccess(List<DynamicDetailBean> data) {
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.onResponseError(null, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        mRootView.onResponseError(throwable, isLoadMore);
+                    }
+                }));
+    }
+
+    /**
+     * Nothing is kept locally: the view gets no cached page and goes to the server.
+     */
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        mRootView.onCacheResponseSuccess(null, isLoadMore);
+    }
+
+    @Override
+    public boolean insertOrUpdateData(List<DynamicDetailBean> data, boolean isLoadMore) {
+        return false;
     }
 
     @Override

@@ -163,6 +163,15 @@ public interface DynamicClient {
                                                              @Query("question_id") Long questionId);
 
     /**
+     * The dynamics of one user (the author), in one classification or (null) in all.
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getUserDynamicList(@Query("after") Long after,
+                                                           @Query("limit") Integer limit,
+                                                           @Query("user") Long userId,
+                                                           @Query("top_classification_id") Integer topClassifyId);
+
+    /**
      * Adopts the answer as the best one of the question (only the question's author may).
      */
     @PUT("api/v2/wendas/{question}/adoptions/{answer}")

@@ -298,6 +298,17 @@ public class BaseDynamicRepository {
     }
 
     /**
+     * A page of one user's dynamics (in one classification, or null for all), with their authors,
+     * delivered on the main thread.
+     */
+    public Observable<List<DynamicDetailBean>> getUserDynamicList(Long after, Integer limit, Long userId, Integer topClassifyId) {
+        return mDynamicClient.getUserDynamicList(after == null || after == 0 ? null : after, limit, userId, topClassifyId)
+                .flatMap(this::withAuthors)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * A page of the answers received on the signed-in user's questions, with their answerers;
      * delivered on the main thread.
      */

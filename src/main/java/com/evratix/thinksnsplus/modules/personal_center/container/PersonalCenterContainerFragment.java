@@ -491,7 +491,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
 
     @Override
     public void upDateUserFollowState(UserInfoBean userFollow) {
-
+        mBtFollow.setVisibility(userFollow.isIs_friend() ? View.GONE : View.VISIBLE);
     }
 
     @Override

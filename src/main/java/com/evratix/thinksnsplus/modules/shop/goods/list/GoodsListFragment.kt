@@ -206,8 +206,11 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
     }
 
     override fun initData() {
-        // TYPE_NO_AUTO_LOAD pages start empty until a search or refresh loads them.
-        if (TYPE_NO_AUTO_LOAD != type) {
+        // TYPE_NO_AUTO_LOAD pages start empty until a search or refresh loads them. A user's goods,
+        // which the list base does not load at start, load once the presenter is injected.
+        if (TYPE_USER_GOODS == type && mPresenter != null) {
+            onRefresh(mRefreshlayout)
+        } else if (TYPE_NO_AUTO_LOAD != type) {
             super.initData()
         }
     }
