@@ -76,8 +76,8 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
         BasePresenter_MembersInjector.injectSetup(presenter);
         AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(presenter,
                 new BaseDynamicRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager()));
-        // The container shows this page's user and is joined to the same presenter.
-        if (getParentFragment() instanceof PersonalCenterContainerFragment) {
+        // The container shows the first page's user and is joined to the same presenter.
+        if (mClassifyBean == null && getParentFragment() instanceof PersonalCenterContainerFragment) {
             ((PersonalCenterContainerFragment) getParentFragment()).setPresenter(presenter);
         }
     }
