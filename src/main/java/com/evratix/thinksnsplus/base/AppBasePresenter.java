@@ -21,7 +21,10 @@ import com.evratix.thinksnsplus.utils.ShopUtils;
 
 import javax.inject.Inject;
 
+import java.lang.reflect.Method;
+
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import rx.Subscription;
 
@@ -159,10 +162,15 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     }
 
     /**
-     * A presenter with @Subscriber methods answers true: it gets the events from setup until it
+     * A presenter whose class declares @Subscriber methods uses the bus: it gets the events from setup until it
      * is destroyed.
      */
     protected boolean useEventBus() {
+        for (Method method : getClass().getDeclaredMethods()) {
+            if (method.isAnnotationPresent(Subscriber.class)) {
+                return true;
+            }
+        }
         return false;
     }
 

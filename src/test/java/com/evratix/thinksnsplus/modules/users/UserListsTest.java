@@ -110,8 +110,8 @@ public class UserListsTest extends AppTestBase {
         handle.findViewById(R.id.tv_agree).performClick();
         await(() -> "已添加".contentEquals(((TextView) handle.findViewById(R.id.tv_status)).getText()));
 
-        FriendsApplyActivity again = Robolectric.buildActivity(FriendsApplyActivity.class, new Intent()).setup().get();
-        await(() -> screenTexts(again).contains("已添加"));
+        // The open list shows it at once.
+        await(() -> screenTexts(list).contains("已添加") && !screenTexts(list).contains("查看"));
     }
 
     @Test
