@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.dynamic;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.YayouDynamicViewPagerFragment;
 import com.google.gson.JsonElement;
@@ -126,6 +128,24 @@ public class DynamicListTest extends AppTestBase {
         assertTrue(carpenter.isHas_digg());
         assertEquals(1, carpenter.getFeed_digg_count());
         await(() -> likers(1).contains("1"));
+    }
+
+    @Test
+    public void aDynamicJustSentShowsOnTopOfTheOpenList() {
+        signIn("13800000001", "123456");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DynamicFragment all = page(openDynamicsTab(home), 1);
+        await(() -> all.getListDatas().size() == 3);
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
+                new Intent(home, SendDynamicActivity.class)).setup().get();
+        ((EditText) send.findViewById(R.id.et_dynamic_content)).setText("橱柜装好了");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        try {
+            await(() -> all.getListDatas().size() == 4);
+            assertTrue(shows(row(all, 0), "橱柜装好了"));
+        } finally {
+            sServer.state().feeds().values().removeIf(feed -> "橱柜装好了".equals(feed.get("feed_content").getAsString()));
+        }
     }
 
     @Test

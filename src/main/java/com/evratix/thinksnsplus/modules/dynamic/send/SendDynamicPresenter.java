@@ -6,21 +6,26 @@ import com.evratix.baseproject.impl.photoselector.ImageBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
 import app.dynamic.send.SendDynamicListFunc;
+import org.simple.eventbus.EventBus;
 import rx.Observable;
 
 /**
  * Publishes a dynamic: each photo is uploaded first, their storage nodes go into the dynamic
- * ({@link #P}), then the dynamic is sent.
+ * ({@link #P}), then the dynamic is sent; the stored dynamic goes, tagged
+ * "event_send_dynamic_to_List", to the open dynamic lists.
  */
 public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.View> implements SendDynamicContract.Presenter {
 
@@ -35,7 +40,7 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
     }
 
     @Override
-    public void sendDynamic(String content, List<ImageBean> photos, String location) {
+    public void sendDynamic(String content, List<ImageBean> photos, String location, Long circleId) {
         List<ImageBean> pictures = photos == null ? new ArrayList<>() : photos;
         if (TextUtils.isEmpty(content) && pictures.isEmpty()) {
             mRootView.showSnackWarningMessage(mContext.getString(R.string.send_dynamic_empty));
@@ -48,6 +53,9 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
         mSendDynamicData.setFeed_content(content);
         mSendDynamicData.setLocation(location);
         mSendDynamicData.setFeed_mark(String.valueOf(System.currentTimeMillis()));
+        if (circleId != null) {
+            mSendDynamicData.setTopics(Collections.singletonList(circleId.intValue()));
+        }
         Observable<List<UploadTaskResult>> uploads = Observable.from(pictures)
                 .concatMap(picture -> mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, picture.getImgUrl(),
                         "public", false, null))
@@ -55,10 +63,12 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
         addSubscribe(uploads
                 .map(new SendDynamicListFunc(this))
                 .flatMap(nodes -> mBaseDynamicRepository.sendDynamic(mSendDynamicData))
+                .flatMap(sent -> mBaseDynamicRepository.getDynamicDetail(((Number) ((Map) sent).get("id")).longValue()))
                 .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mContext.getString(R.string.send_dynamic_doing)))
-                .subscribe(new BaseSubscribeForV2<Object>() {
+                .subscribe(new BaseSubscribeForV2<DynamicDetailBean>() {
                     @Override
-                    protected void onSuccess(Object data) {
+                    protected void onSuccess(DynamicDetailBean data) {
+                        EventBus.getDefault().post(data, "event_send_dynamic_to_List");
                         mRootView.showSnackSuccessMessage(mContext.getString(R.string.send_dynamic_success));
                         mRootView.sendDynamicSuccess();
                     }
