@@ -82,8 +82,8 @@ final class DynamicEndpoints {
     }
 
     /**
-     * Publishes a dynamic (JSON feed_content, images: storage nodes, location, feed_mark) as the
-     * signed-in user; one with neither text nor images is refused.
+     * Publishes a dynamic (JSON feed_content, images: storage nodes, location, feed_mark, topics:
+     * the circle it goes into) as the signed-in user; one with neither text nor images is refused.
      */
     private static Response send(StubState state, Request request) {
         if (request.userId == null) {
@@ -114,6 +114,10 @@ final class DynamicEndpoints {
             }
             record.add("images", images);
             record.add("liked_by", new JsonArray());
+            JsonArray circles = request.json == null ? new JsonArray() : array(request.json, "topics");
+            if (circles.size() > 0) {
+                record.addProperty("circle_id", circles.get(0).getAsLong());
+            }
             state.feeds().put(id, record);
             JsonObject answer = new JsonObject();
             answer.addProperty("id", id);

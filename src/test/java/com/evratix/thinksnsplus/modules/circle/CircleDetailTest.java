@@ -2,12 +2,14 @@ package com.evratix.thinksnsplus.modules.circle;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailFragment;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonObject;
@@ -127,6 +129,25 @@ public class CircleDetailTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like).performClick();
         await(() -> sServer.state().feeds().get(501L).getAsJsonArray("liked_by").size() == 1);
         assertTrue(detail.getListDatas().get(1).isHas_digg());
+    }
+
+    @Test
+    public void aPostSentFromTheCircleShowsInTheCircle() {
+        signIn("13800000002", "abc123");
+        CircleDetailFragment detail = open(1);
+        detail.getView().findViewById(R.id.btn_send_post).performLongClick();
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
+                shadowOf(detail.getActivity()).getNextStartedActivity()).setup().get();
+        ((EditText) send.findViewById(R.id.et_dynamic_content)).setText("新到的榫卯工具");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        await(send::isFinishing);
+        try {
+            CircleDetailFragment again = open(1);
+            await(() -> again.getListDatas().size() == 3);
+            assertEquals("新到的榫卯工具", again.getListDatas().get(0).getFeed_content());
+        } finally {
+            sServer.state().feeds().values().removeIf(feed -> "新到的榫卯工具".equals(feed.get("feed_content").getAsString()));
+        }
     }
 
     @Test

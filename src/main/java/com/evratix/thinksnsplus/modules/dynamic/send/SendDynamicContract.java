@@ -22,9 +22,9 @@ public interface SendDynamicContract {
     interface Presenter extends IBasePresenter {
 
         /**
-         * Uploads the photos, then publishes the dynamic; one with neither text nor photos is
-         * refused.
+         * Uploads the photos, then publishes the dynamic (into the circle, when one is given); one
+         * with neither text nor photos is refused.
          */
-        void sendDynamic(String content, List<ImageBean> photos, String location);
+        void sendDynamic(String content, List<ImageBean> photos, String location, Long circleId);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.impl.photoselector.ImageBean;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 
@@ -26,6 +27,7 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
     private EditText mEtContent;
     private List<ImageBean> mPhotos = new ArrayList<>();
     private String mLocation;
+    private CircleListBean mCircle;
 
     public static SendDynamicFragment newInstance(Bundle bundle) {
         SendDynamicFragment fragment = new SendDynamicFragment();
@@ -61,6 +63,7 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
         if (data != null && data.getDynamicPrePhotos() != null) {
             mPhotos = data.getDynamicPrePhotos();
         }
+        mCircle = arguments.getParcelable(SendDynamicActivity.SEND_DYNAMIC_CIRCLE);
         GoodsAddressBean address = arguments.getParcelable(BUNDLE_LOCATION_BEAN);
         if (address != null) {
             mLocation = join(address.getProvince(), address.getCity(), address.getCounty());
@@ -85,7 +88,8 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
 
     @Override
     protected void setRightClick() {
-        mPresenter.sendDynamic(mEtContent.getText().toString().trim(), mPhotos, mLocation);
+        mPresenter.sendDynamic(mEtContent.getText().toString().trim(), mPhotos, mLocation,
+                mCircle == null ? null : mCircle.getId());
     }
 
     @Override
