@@ -62,6 +62,8 @@ public class KownledgeChapterTest extends AppTestBase {
         chapter.findViewById(R.id.tv_chapter_next).performClick();
         await(() -> shows(chapter, "第2章 看懂报价单"));
         assertTrue(chapter.findViewById(R.id.tv_chapter_prev).isEnabled());
+        // The place read follows.
+        await(() -> ((KownledgeOrderBean) run(repository().getKownOrderById(1L))[0]).getLast_read_chapter().getId() == 2L);
     }
 
     @Test

@@ -19,7 +19,6 @@ import retrofit2.HttpException
 class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(), ChapterDetailContract.View {
 
     private lateinit var mChapterBean: ChapterBean
-    private var mOrderAsked = false
 
     override fun getBodyLayoutId(): Int = R.layout.fragment_chapter_detail
 
@@ -63,10 +62,7 @@ class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(), Cha
         tv_chapter_next.isEnabled = chapterBean.next != null
         ll_chapter_author.visibility = if (isAuthor()) View.VISIBLE else View.GONE
         tv_chapter_publish.visibility = if (chapterBean.published == true) View.GONE else View.VISIBLE
-        if (!mOrderAsked) {
-            mOrderAsked = true
-            mPresenter.getKownOrder(chapterBean)
-        }
+        mPresenter.getKownOrder(chapterBean)
     }
 
     /**
