@@ -171,6 +171,7 @@ public class KownledgeDetailTest extends AppTestBase {
         assertTrue(shows(detail, "当前积分余额1200，可直接支付"));
         detail.findViewById(R.id.tv_kown_buy).performClick();
         await(() -> detail.findViewById(R.id.tv_kown_bought).isShown());
+        assertTrue(!shows(detail, "当前积分余额"));
         assertEquals(1000, AppApplication.getmCurrentLoginAuth().getUser().getCurrency().getSum());
         assertEquals(1000, ((com.evratix.thinksnsplus.data.beans.UserInfoBean) run(
                 AppApplication.getUserInfoRepository().getCurrentLoginUserInfo())[0]).getCurrency().getSum());

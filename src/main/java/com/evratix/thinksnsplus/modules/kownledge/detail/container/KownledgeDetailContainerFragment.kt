@@ -14,6 +14,7 @@ import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListAdapter
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.widget.popwindow.KownlegePayPopView
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import kotlinx.android.synthetic.main.fragment_kownledge_detail_container.*
 import org.simple.eventbus.Subscriber
 
@@ -56,11 +57,13 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         mPresenter.getCurrentKownledgeDetail(mKownledgeBean)
     }
 
+    private var mPayPop: BasePopupView? = null
+
     private fun showPayPop() {
         if (mPresenter.handleTouristControl()) {
             return
         }
-        XPopup.Builder(context).asCustom(KownlegePayPopView(mActivity, mKownledgeBean,
+        mPayPop = XPopup.Builder(context).asCustom(KownlegePayPopView(mActivity, mKownledgeBean,
                 object : KownlegePayPopView.OnPayClickLisenler {
                     override fun onPayClicked() {
                         mPresenter.goPay(null, mKownledgeBean, mKownledgeBean.score.toInt())
@@ -109,6 +112,7 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
 
     override fun buySuccessed() {
         showSnackSuccessMessage(getString(R.string.kownledge_buy_success))
+        mPayPop?.dismiss()
         mPresenter.getCurrentKownledgeDetail(mKownledgeBean)
     }
 
