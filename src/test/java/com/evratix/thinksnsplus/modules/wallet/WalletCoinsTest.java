@@ -209,6 +209,9 @@ public class WalletCoinsTest extends AppTestBase {
         assertTrue(shown.contains("1200"));
         assertTrue(shown.contains("支付宝支付"));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_wxpay).getVisibility());
+        // 确定 takes the tap: the button stays off until an answer turns it on again.
+        screen.findViewById(R.id.bt_sure).performClick();
+        assertFalse(screen.findViewById(R.id.bt_sure).isEnabled());
 
         Field field = com.evratix.common.base.BaseActivity.class.getDeclaredField("mPresenter");
         field.setAccessible(true);

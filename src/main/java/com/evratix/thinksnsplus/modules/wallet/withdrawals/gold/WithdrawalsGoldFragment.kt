@@ -117,7 +117,7 @@ class WithdrawalsGoldFragment : TSFragment<WithDrawalsGoldConstract.Presenter>()
     /**
      * 确定按钮 点击事件
      */
-    private fun onSureClick(aVoid: Void) {
+    private fun onSureClick(aVoid: Void?) {
         // The button stays disabled until an error, the minimum-amount notice or the instructions
         // popup turns it back on.
         configSureBtn(false)

@@ -27,31 +27,31 @@ class GoodsMuilteOrderContentAdapter(
         private val isChangeOrder: Boolean = true,
         private val showTime: Boolean = true) : ItemViewDelegate<GoodsOrderBean> {
 
-    private fun openShopkeeperAvatar(context: Context, goodsOrderBean: GoodsOrderBean, vid: Void) {
+    private fun openShopkeeperAvatar(context: Context, goodsOrderBean: GoodsOrderBean, vid: Void?) {
         PersonalCenterFragment.openPersonalCenter(
                 context,
                 goodsOrderBean.shopkeeper)
     }
 
-    private fun openShopkeeperName(context: Context, goodsOrderBean: GoodsOrderBean, vid: Void) {
+    private fun openShopkeeperName(context: Context, goodsOrderBean: GoodsOrderBean, vid: Void?) {
         PersonalCenterFragment.openPersonalCenter(
                 context,
                 goodsOrderBean.shopkeeper)
     }
 
-    private fun openUserAvatar(context: Context, goodsOrderBean: GoodsOrderBean, vid: Void) {
+    private fun openUserAvatar(context: Context, goodsOrderBean: GoodsOrderBean, vid: Void?) {
         PersonalCenterFragment.openPersonalCenter(
                 context,
                 goodsOrderBean.user)
     }
 
-    private fun openUserName(context: Context, goodsOrderBean: GoodsOrderBean, vid: Void) {
+    private fun openUserName(context: Context, goodsOrderBean: GoodsOrderBean, vid: Void?) {
         PersonalCenterFragment.openPersonalCenter(
                 context,
                 goodsOrderBean.user)
     }
 
-    private fun openGoodsDetail(c: Context, goodsOrderBean: GoodsOrderBean, vid: Void) {
+    private fun openGoodsDetail(c: Context, goodsOrderBean: GoodsOrderBean, vid: Void?) {
         GoodsDetailActivity.start(c, goodsOrderBean.commodity)
     }
 
