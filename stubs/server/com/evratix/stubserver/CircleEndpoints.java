@@ -23,6 +23,8 @@ final class CircleEndpoints {
 
     private static final int DEFAULT_LIMIT = 15;
 
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     /** Keys of a circle record only the server knows. */
     private static final String[] PRIVATE_KEYS = {"member_ids", "applicant_ids"};
 
@@ -70,7 +72,8 @@ final class CircleEndpoints {
     /**
      * The circles by id (seed "circles": the app's field names plus "member_ids", the founder
      * among them, and "applicant_ids"); their posts (seed "circle_feeds", with "circle_id") join
-     * the dynamics at the first look so likes and comments on them work.
+     * the dynamics at the first look so likes and comments on them work; the dynamics lists
+     * leave them out.
      */
     static Map<Long, JsonObject> circles(StubState state) {
         if (state.circles == null) {
@@ -111,7 +114,11 @@ final class CircleEndpoints {
         }
     }
 
-    /** A new circle of the signed-in user (its founder and first member); name and desc needed. */
+    /**
+     * A new circle of the signed-in user (its founder and first member), with its logo and bg
+     * (uploaded nodes), category and notice; name needed. need_review: joining waits for the
+     * founder's review, and the answer says so.
+     */
     private static Response create(StubState state, Request request) {
         if (request.userId == null) {
             return Response.error(401, "未登录或登录已过期");
@@ -130,6 +137,15 @@ final class CircleEndpoints {
             circle.addProperty("id", id);
             circle.addProperty("name", name);
             circle.addProperty("desc", request.param("desc"));
+            for (String key : new String[]{"logo", "bg"}) {
+                if (request.param(key) != null) {
+                    JsonObject image = new JsonObject();
+                    image.addProperty("url", "api/v2/files/" + request.param(key));
+                    circle.add(key, image);
+                }
+            }
+            circle.addProperty("category_id", request.paramLong("category_id", 0));
+            circle.addProperty("notice", request.param("notice"));
             circle.addProperty("creator_user_id", request.userId);
             circle.addProperty("expense", request.paramLong("money", 0));
             circle.addProperty("join_mode", review ? "need-audit" : "");
@@ -144,7 +160,7 @@ final class CircleEndpoints {
             circles(state).put(id, circle);
             JsonObject answer = new JsonObject();
             answer.addProperty("id", id);
-            answer.addProperty("need_review", false);
+            answer.addProperty("need_review", review);
             return new Response(201, answer);
         }
     }
@@ -164,8 +180,9 @@ final class CircleEndpoints {
     }
 
     /**
-     * Joins: a paid circle takes its fee from the user's gold (refused when short); a reviewed one
-     * keeps the application waiting; a member joins once.
+     * Joins: a paid circle takes its fee from the user's gold (refused with 403 when short); a
+     * reviewed one keeps the application waiting (answered with a message); a paid join answers
+     * its "amount", a free one nothing; a member joins once.
      */
     private static Response join(StubState state, Request request) {
         if (request.userId == null) {
@@ -183,7 +200,7 @@ final class CircleEndpoints {
             if (fee > 0) {
                 JsonObject currency = state.users.get(request.userId).getAsJsonObject("currency");
                 if (fee > currency.get("sum").getAsLong()) {
-                    return Response.error(422, "积分不足");
+                    return Response.error(403, "积分不足");
                 }
                 currency.addProperty("sum", currency.get("sum").getAsLong() - fee);
                 addOrder(state, request.userId, "加入圈子", circle.get("name").getAsString(), -1, fee);
@@ -194,7 +211,10 @@ final class CircleEndpoints {
                 answer.addProperty("message", "等待审核");
             } else {
                 circle.getAsJsonArray("member_ids").add(request.userId);
-                answer.addProperty("message", "加入成功");
+                if (fee <= 0) {
+                    return new Response(204, new JsonObject());
+                }
+                answer.addProperty("amount", fee);
             }
             return new Response(201, answer);
         }
@@ -320,6 +340,7 @@ final class CircleEndpoints {
                     reward.addProperty("name", gift.get("name").getAsString());
                     reward.addProperty("numbers", count);
                     reward.addProperty("amount", amount);
+                    reward.addProperty("created_at", LocalDateTime.now().format(TIME));
                     state.circleRewards.add(reward);
                 }
             }
@@ -383,19 +404,41 @@ final class CircleEndpoints {
     }
 
     /**
-     * The circles by the gold their posts were rewarded with; my_topics: the user's own circles
-     * with their places.
+     * The circles by the gold their posts were rewarded with: type "24hours" in the last day,
+     * "week" the last 7 days, "month" the last 30 days, "city" the last day among the circles
+     * whose founder lives in the city asked; any other type all time. my_topics: the user's own
+     * circles with their places.
      */
     private static Response ranks(StubState state, Request request) {
+        String type = request.param("type");
+        String city = "city".equals(type) ? request.param("city") : null;
+        int days = "24hours".equals(type) || "city".equals(type) ? 1 : "week".equals(type) ? 7 : "month".equals(type) ? 30 : 0;
+        String since = LocalDateTime.now().minusDays(days).format(TIME);
         synchronized (state) {
-            List<JsonObject> sorted = new ArrayList<>(circles(state).values());
-            sorted.sort((a, b) -> Long.compare(b.get("reward_amount_count").getAsLong(), a.get("reward_amount_count").getAsLong()));
+            Map<Long, Long> totals = new LinkedHashMap<>();
+            List<JsonObject> sorted = new ArrayList<>();
+            for (JsonObject circle : circles(state).values()) {
+                JsonObject founder = state.users.get(circle.get("creator_user_id").getAsLong());
+                if (city != null && (founder == null || !city.equals(text(founder, "city")))) {
+                    continue;
+                }
+                long total = days == 0 ? circle.get("reward_amount_count").getAsLong() : 0;
+                for (JsonObject reward : state.circleRewards) {
+                    if (days > 0 && reward.get("circle_id").getAsLong() == circle.get("id").getAsLong()
+                            && text(reward, "created_at").compareTo(since) >= 0) {
+                        total += reward.get("amount").getAsLong();
+                    }
+                }
+                totals.put(circle.get("id").getAsLong(), total);
+                sorted.add(circle);
+            }
+            sorted.sort((a, b) -> Long.compare(totals.get(b.get("id").getAsLong()), totals.get(a.get("id").getAsLong())));
             JsonArray topics = new JsonArray();
             JsonArray mine = new JsonArray();
             for (int i = 0; i < sorted.size(); i++) {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("rank", String.valueOf(i + 1));
-                entry.addProperty("total", sorted.get(i).get("reward_amount_count").getAsString());
+                entry.addProperty("total", String.valueOf(totals.get(sorted.get(i).get("id").getAsLong())));
                 entry.add("topic", answer(state, sorted.get(i), request.userId));
                 topics.add(entry);
                 if (request.userId != null && isMember(sorted.get(i), request.userId)) {

@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +44,7 @@ final class DynamicEndpoints {
      * type "friends": the signed-in user's and their friends' dynamics (a tourist is refused);
      * any other type: all. top_classification_id, city_ids (comma separated),
      * work_type and keyword (in the text) filter, and commodity_id, info_id and question_id
-     * (see DynamicSourceEndpoints).
+     * (see DynamicSourceEndpoints); a circle's posts stay in their circle.
      */
     private static Response list(StubState state, Request request) {
         boolean friends = "friends".equals(request.param("type"));
@@ -67,7 +69,8 @@ final class DynamicEndpoints {
                         || !matches(record, "work_type", workType)
                         || (cities != null && !Arrays.asList(cities.split(",")).contains(text(record, "city_id")))
                         || (keyword != null && !text(record, "feed_content").contains(keyword))
-                        || !DynamicSourceEndpoints.matches(record, request)) {
+                        || !DynamicSourceEndpoints.matches(record, request)
+                        || DynamicSourceEndpoints.source(record, "circle_id") != 0) {
                     continue;
                 }
                 found.add(record);
@@ -105,6 +108,7 @@ final class DynamicEndpoints {
             record.addProperty("feed_content", content == null ? "" : content);
             record.addProperty("feed_mark", request.paramLong("feed_mark", id));
             record.addProperty("location", request.param("location"));
+            record.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             record.addProperty("feed_comment_count", 0);
             JsonArray images = new JsonArray();
             for (JsonElement node : nodes) {

@@ -71,8 +71,8 @@ final class FriendsEndpoints {
             }
             return Response.ok(page(found, request));
         }));
-        // Users other than the signed-in one, of the job types ("1,2"), in the cities ("深圳市") or
-        // the province (the start of their location) asked.
+        // Users other than the signed-in one, of the job types ("1,2"; -1 for every job type), in the
+        // cities ("深圳市") or the province (the start of their location) asked.
         server.route("GET", "api/v2/users/nearby", request -> {
             String jobTypes = request.param("jobtypes");
             String cities = request.param("cities");
@@ -82,7 +82,7 @@ final class FriendsEndpoints {
                 for (long id : state.users.keySet()) {
                     JsonObject user = state.userAnswer(id);
                     if ((request.userId != null && id == request.userId)
-                            || (jobTypes != null && !listed(jobTypes, text(user.get("jobtype"), "id")))
+                            || (jobTypes != null && !listed(jobTypes, "-1") && !listed(jobTypes, text(user.get("jobtype"), "id")))
                             || (cities != null && !listed(cities, text(user, "city")))
                             || (province != null && !String.valueOf(text(user, "location")).startsWith(province))) {
                         continue;

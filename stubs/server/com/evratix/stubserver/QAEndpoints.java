@@ -39,7 +39,7 @@ final class QAEndpoints {
             }
         }
         // The list: author_id and keyword (in the title) filter; order "created_at" puts the
-        // newest first, any other the most answered first; offset and limit page.
+        // newest first, any other the most answered first (its answers held); offset and limit page.
         server.route("GET", "api/v2/wendas", request -> list(state, request));
         server.route("GET", "api/v2/wendas/{}", request -> one(state, request));
         // Asking a question by the signed-in user: title and content needed; the reward offered
@@ -72,7 +72,7 @@ final class QAEndpoints {
             }
             Comparator<JsonObject> order = newest
                     ? Comparator.comparing((JsonObject record) -> record.get("created_at").getAsString())
-                    : Comparator.comparingInt((JsonObject record) -> record.get("comments_count").getAsInt());
+                    : Comparator.comparingInt((JsonObject record) -> DynamicSourceEndpoints.count(state, "question_id", record.get("id").getAsLong()));
             found.sort(order.reversed());
             int from = (int) Math.min(Math.max(0, request.paramLong("offset", 0)), found.size());
             int to = (int) Math.min(from + Math.max(0, request.paramLong("limit", DEFAULT_LIMIT)), found.size());
@@ -120,7 +120,6 @@ final class QAEndpoints {
             record.addProperty("content", content.trim());
             record.addProperty("offer", offer);
             record.addProperty("author_id", request.userId);
-            record.addProperty("comments_count", 0);
             record.addProperty("favorites_count", 0);
             record.addProperty("category_id", 0);
             record.addProperty("created_at", LocalDateTime.now().format(TIME));
@@ -162,17 +161,26 @@ final class QAEndpoints {
     }
 
     /**
-     * The question as an answer gives it: its asker, its first answer with its user, and
-     * "favorited" for the user asking.
+     * The question as an answer gives it: its asker, its answers' count, its first answer (the
+     * adopted one, else the earliest) with its user, and "favorited" for the user asking.
      */
     static JsonObject answer(StubState state, JsonObject record, Long userId) {
         JsonObject answer = record.deepCopy();
         JsonArray by = answer.remove("favorited_by").getAsJsonArray();
         answer.addProperty("favorited", userId != null && by.contains(new JsonPrimitive(userId)));
         answer.add("author", state.userAnswer(record.get("author_id").getAsLong()));
-        if (answer.has("first_answer")) {
-            JsonObject first = answer.getAsJsonObject("first_answer");
-            first.add("userInfoBean", state.userAnswer(first.get("user_id").getAsLong()));
+        long id = record.get("id").getAsLong();
+        answer.addProperty("comments_count", DynamicSourceEndpoints.count(state, "question_id", id));
+        JsonObject first = null;
+        for (JsonObject feed : state.feeds().values()) {
+            if (DynamicSourceEndpoints.source(feed, "question_id") == id
+                    && (first == null || (feed.has("adoption") && !first.has("adoption")))) {
+                first = feed;
+            }
+        }
+        if (first != null) {
+            answer.add("first_answer", first.deepCopy());
+            answer.getAsJsonObject("first_answer").add("userInfoBean", state.userAnswer(first.get("user_id").getAsLong()));
         }
         return answer;
     }

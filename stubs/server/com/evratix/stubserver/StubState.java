@@ -275,8 +275,8 @@ public class StubState {
 
     /**
      * The questions by id, filled from the seed's "questions" by QAEndpoints: each record holds
-     * the question under the app's field names plus the user ids in "favorited_by" and its
-     * "first_answer" ({"id", "user_id", "feed_content"}).
+     * the question under the app's field names plus the user ids in "favorited_by" (its answers
+     * are the dynamics with its "question_id").
      */
     final Map<Long, JsonObject> questions = new LinkedHashMap<>();
 

@@ -24,10 +24,12 @@ final class VideoEndpoints {
     }
 
     /**
-     * The dynamics that carry a video, newest first: "limit" of them with an id below "after".
+     * The dynamics that carry a video, newest first: "limit" of them with an id below "after";
+     * type "hot": the hottest first, with a hot value below "after".
      */
     private static Response list(StubState state, Request request) {
         long after = request.paramLong("after", 0);
+        String key = "hot".equals(request.param("type")) ? "hot" : "id";
         int limit = (int) request.paramLong("limit", 15);
         synchronized (state) {
             JsonElement videos = state.seed.get("video_feeds");
@@ -37,11 +39,11 @@ final class VideoEndpoints {
             }
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject record : state.feeds().values()) {
-                if (record.has("video") && (after <= 0 || record.get("id").getAsLong() < after)) {
+                if (record.has("video") && (after <= 0 || record.get(key).getAsLong() < after)) {
                     found.add(record);
                 }
             }
-            found.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+            found.sort((a, b) -> Long.compare(b.get(key).getAsLong(), a.get(key).getAsLong()));
             List<JsonObject> answers = new ArrayList<>();
             for (JsonObject record : found.subList(0, Math.min(found.size(), limit))) {
                 JsonObject answer = record.deepCopy();

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.dynamic;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,8 +12,11 @@ import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
+import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailFragment;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.YayouDynamicViewPagerFragment;
 import com.google.gson.JsonElement;
@@ -141,6 +145,41 @@ public class DynamicListTest extends AppTestBase {
         assertEquals(before, likers(1));
         // A tourist has no friends' dynamics: the list stays empty.
         assertTrue(page(tab, 0).getListDatas().isEmpty());
+    }
+
+    @Test
+    public void aCirclesPostsStayInTheirCircleOnceTheCircleIsOpened() {
+        signIn("13800000001", "123456");
+        Intent intent = new Intent(AppApplication.getContext(), CircleDetailActivity.class).putExtra(CircleDetailFragment.TOPIC_TO, 1L);
+        CircleDetailFragment circle = (CircleDetailFragment) Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> circle.getListDatas().size() == 2);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DynamicFragment all = page(openDynamicsTab(home), 1);
+        await(() -> all.getListDatas().size() == 3);
+        assertFalse(shows(home.getWindow().getDecorView(), "求推荐好用的刨子。"));
+        assertFalse(shows(home.getWindow().getDecorView(), "本周设计作品合集。"));
+    }
+
+    @Test
+    public void aSentDynamicShowsTheTimeItWasSent() {
+        signIn("13800000001", "123456");
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
+                new Intent(AppApplication.getContext(), SendDynamicActivity.class)).setup().get();
+        ((EditText) send.findViewById(R.id.et_dynamic_content)).setText("刚到的工具");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        await(send::isFinishing);
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            DynamicFragment all = page(openDynamicsTab(home), 1);
+            await(() -> all.getListDatas().size() == 4);
+            String sentAt = sServer.state().feeds().get(all.getListDatas().get(0).getId()).get("created_at").getAsString();
+            assertFalse(sentAt.isEmpty());
+            assertEquals(sentAt, ((TextView) row(all, 0).findViewById(R.id.tv_time)).getText().toString());
+        } finally {
+            sServer.state().feeds().values().removeIf(feed -> "刚到的工具".equals(feed.get("feed_content").getAsString()));
+        }
     }
 
     static View row(DynamicFragment list, int position) {

@@ -138,8 +138,15 @@ public class QATest extends AppTestBase {
         await(() -> list.getListDatas().size() == 15);
         View page = activity.getWindow().getDecorView();
         await(() -> shows(page, "卫生间防水要刷多高？"));
-        assertTrue(shows(page, "小红：至少刷到1.8米，淋浴区要刷满。"));
+        // Question 1 holds two answers: the row shows the earliest and their count, as its detail.
+        assertTrue(shows(page, "小明：一般淋浴区刷到1.8米，其他墙面刷30厘米。"));
+        assertEquals(2, list.getListDatas().get(0).getComments_count());
         assertTrue(shows(page, "50"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QADetailActivity.class)
+                .putExtra(QADetailContainerFragment.BUNDLE_QA_ID, 1);
+        QADetailActivity detail = Robolectric.buildActivity(QADetailActivity.class, intent).setup().get();
+        TextView count = detail.findViewById(R.id.tv_qa_answer_count);
+        await(() -> "2 个回答".equals(count.getText().toString()));
 
         list.onLoadMore(null);
         await(() -> list.getListDatas().size() > 15);

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,14 +44,18 @@ public class VideoListTest extends AppTestBase {
     }
 
     private static VideoListFragment open(long id, int state) {
-        DynamicDetailBean video = new Gson().fromJson("{\"id\":" + id + ",\"user_id\":2,\"state\":" + state
+        return open(id, state, "new", 0);
+    }
+
+    private static VideoListFragment open(long id, int state, String type, int hot) {
+        DynamicDetailBean video = new Gson().fromJson("{\"id\":" + id + ",\"user_id\":2,\"state\":" + state + ",\"hot\":" + hot
                 + ",\"feed_content\":\"新做的木地板，完工啦。\",\"video\":{\"resource\":{\"url\":\"video-" + id + ".mp4\"}}}",
                 DynamicDetailBean.class);
         ArrayList<DynamicDetailBean> dynamics = new ArrayList<>();
         dynamics.add(video);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
                 .putParcelableArrayListExtra("dynamic", dynamics)
-                .putExtra(VideoListFragment.DYNAMIC_TYPE, "new");
+                .putExtra(VideoListFragment.DYNAMIC_TYPE, type);
         VideoListActivity screen = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
         return (VideoListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
     }
@@ -80,6 +85,17 @@ public class VideoListTest extends AppTestBase {
         await(() -> list.getParentFragmentManager().findFragmentById(R.id.comment_content) instanceof DynamicCommentFragment);
         TextView title = list.getParentFragmentManager().findFragmentById(R.id.comment_content).getView().findViewById(R.id.tv_comment_title);
         assertEquals(list.getString(R.string.dynamic_comment_count, 0), title.getText().toString());
+    }
+
+    @Test
+    public void theHotListPagesOnFromTheOpenedVideoByItsHotValue() {
+        VideoListFragment list = open(202, 2, "hot", 80);
+        await(() -> list.getListDatas().size() == 4);
+        List<Long> ids = new ArrayList<>();
+        for (DynamicDetailBean video : list.getListDatas()) {
+            ids.add(video.getId());
+        }
+        assertEquals(List.of(202L, 204L, 201L, 203L), ids);
     }
 
     @Test

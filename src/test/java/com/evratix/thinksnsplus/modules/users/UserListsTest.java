@@ -138,6 +138,9 @@ public class UserListsTest extends AppTestBase {
         await(() -> screenTexts(host).containsAll(List.of("老王", "小红")));
         byJob.hideFilter(0, null, null, null, null, new WorkType(3, "设计师", 2), null);
         await(() -> screenTexts(host).contains("小红") && !screenTexts(host).contains("老王"));
+        // The filter's 全部 (job type -1) lists every job type again.
+        byJob.hideFilter(0, null, null, null, null, new WorkType(-1, "全部", -1), null);
+        await(() -> screenTexts(host).containsAll(List.of("老王", "小红")));
     }
 
     @Test
