@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,6 +106,37 @@ public class CircleManageTest extends AppTestBase {
     }
 
     @Test
+    public void aPaidCircleJoinedFromTheSearchLosesItsJoinAndAShortBalanceOffersTheRecharge() {
+        signIn("13800000003", "wang888");
+        SearchCircleFragment poor = searchAndJoin("装修");
+        View recharge = popupItem(R.id.widget_tv_action_item1);
+        assertEquals("去充值", ((TextView) recharge).getText().toString());
+        assertEquals(View.VISIBLE, joinButton(poor).getVisibility());
+
+        signIn("13800000001", "123456");
+        SearchCircleFragment paid = searchAndJoin("装修");
+        await(() -> joinButton(paid).getVisibility() == View.GONE);
+        assertEquals(2, sServer.state().circles.get(2L).getAsJsonArray("member_ids").size());
+    }
+
+    /** Searches circles by the keyword and taps 加入 on the one found. */
+    private static SearchCircleFragment searchAndJoin(String keyword) {
+        SearchCircleActivity page = Robolectric.buildActivity(SearchCircleActivity.class).setup().get();
+        SearchCircleFragment search = (SearchCircleFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        ((EditText) page.findViewById(R.id.et_search_content)).setText(keyword);
+        await(() -> search.getListDatas().size() == 1);
+        joinButton(search).performClick();
+        return search;
+    }
+
+    private static View joinButton(SearchCircleFragment search) {
+        RecyclerView list = search.getView().findViewById(R.id.swipe_target);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_circle_join);
+    }
+
+    @Test
     public void aCircleWithPicturesNameDescriptionAndCategoryIsCreated() throws Exception {
         signIn("13800000001", "123456");
         CreateCircleActivity page = Robolectric.buildActivity(CreateCircleActivity.class).setup().get();
@@ -121,11 +153,18 @@ public class CircleManageTest extends AppTestBase {
         categories.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         categories.layout(0, 0, 480, 400);
         categories.getLayoutManager().findViewByPosition(1).performClick();
+        page.findViewById(R.id.cb_need_allow).performClick();
         page.findViewById(R.id.tv_toolbar_right).performClick();
         await(() -> sServer.state().circles.containsKey(4L));
         JsonObject held = sServer.state().circles.get(4L);
         assertEquals("水电工之家", held.get("name").getAsString());
         assertEquals(1, held.get("creator_user_id").getAsLong());
+        // Its pictures and category are kept, and joining it waits for review, as the page says.
+        assertTrue(held.getAsJsonObject("logo").get("url").getAsString().startsWith("api/v2/files/public:"));
+        assertTrue(held.getAsJsonObject("bg").get("url").getAsString().startsWith("api/v2/files/public:"));
+        assertEquals(2, held.get("category_id").getAsLong());
+        assertEquals("need-audit", held.get("join_mode").getAsString());
+        await(() -> shows(page.getWindow().getDecorView(), page.getString(R.string.create_circle_success_wait)));
     }
 
     @Test

@@ -54,6 +54,11 @@ public class SearchCirclePresenter extends AppBasePresenter<SearchCircleContract
         }
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
     /**
      * Receives every bean posted under this tag, including the ones followCircle posts below.
      */
