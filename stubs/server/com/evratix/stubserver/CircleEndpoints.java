@@ -65,6 +65,7 @@ final class CircleEndpoints {
         server.route("DELETE", "api/v2/feeds/{}/uncollect", request -> collect(state, request, false));
         server.route("PATCH", "api/v2/circles/{}", request -> update(state, request));
         server.route("GET", "api/v2/circles/{}/members", request -> members(state, request));
+        server.route("GET", "api/v2/users/{}/circles", request -> userCircles(state, request));
     }
 
     /**
@@ -248,7 +249,7 @@ final class CircleEndpoints {
         }
     }
 
-    /** The latest rewards in the circle (or, as the rank, each giver once with their total). */
+    /** The latest rewards in the circle (or, as the rank, each giver once with their total), from offset. */
     private static Response rewards(StubState state, Request request, boolean rank) {
         long circleId = id(request, 0);
         synchronized (state) {
@@ -276,7 +277,8 @@ final class CircleEndpoints {
             if (rank) {
                 found.sort((a, b) -> Long.compare(b.get("amount").getAsLong(), a.get("amount").getAsLong()));
             }
-            return Response.ok(found.subList(0, Math.min(found.size(), limit(request))));
+            int offset = (int) Math.min(found.size(), request.paramLong("offset", 0));
+            return Response.ok(found.subList(offset, Math.min(found.size(), offset + limit(request))));
         }
     }
 
@@ -450,6 +452,34 @@ final class CircleEndpoints {
 
     private static boolean isMember(JsonObject circle, long userId) {
         return contains(circle, "member_ids", userId);
+    }
+
+    /**
+     * How many circles the user joined (a user's "feed_topics_count"); read from the seed while
+     * no circle was looked at, so the circles' posts don't join the dynamics here.
+     */
+    static int joinedCount(StubState state, long userId) {
+        int joined = 0;
+        Iterable<? extends JsonElement> known = state.circles == null ? seedArray(state, "circles") : state.circles.values();
+        for (JsonElement circle : known) {
+            joined += isMember(circle.getAsJsonObject(), userId) ? 1 : 0;
+        }
+        return joined;
+    }
+
+    /** The circles the user joined, paged by offset. */
+    private static Response userCircles(StubState state, Request request) {
+        long userId = id(request, 0);
+        int offset = (int) request.paramLong("offset", 0);
+        synchronized (state) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject circle : circles(state).values()) {
+                if (isMember(circle, userId)) {
+                    found.add(answer(state, circle, request.userId));
+                }
+            }
+            return Response.ok(found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + limit(request))));
+        }
     }
 
     private static boolean contains(JsonObject record, String key, long userId) {

@@ -31,5 +31,7 @@ final class Endpoints {
         ShopOrderEndpoints.register(server, state);
         ShopCartEndpoints.register(server, state);
         DynamicSourceEndpoints.register(server, state);
+        ReportEndpoints.register(server, state);
+        UserTagEndpoints.register(server, state);
     }
 }

@@ -179,6 +179,7 @@ public class StubState {
         for (String key : PRIVATE_USER_KEYS) {
             answer.remove(key);
         }
+        answer.addProperty("feed_topics_count", CircleEndpoints.joinedCount(this, userId));
         return answer;
     }
 
@@ -437,4 +438,12 @@ public class StubState {
     // Messages (MessageEndpoints): the users' notifications (seed "notifications": each {"id",
     // "user_id", "content", "created_at"}).
     public final List<JsonObject> notifications = new ArrayList<>();
+
+    // Reports (ReportEndpoints): each {"type" ("circle", "comment" or "feed"), "target_id",
+    // "user_id", "reason"}.
+    public final List<JsonObject> reports = new ArrayList<>();
+
+    // User tags (UserTagEndpoints): the tags users put on themselves, each {"user_id", "tag_id"};
+    // the tags are those of seed "tag_categories" (each {"id", "name", "tags": [{"id", "name"}]}).
+    public final List<JsonObject> userTags = new ArrayList<>();
 }

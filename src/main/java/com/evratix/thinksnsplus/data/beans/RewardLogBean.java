@@ -1,9 +1,11 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.baseproject.base.BaseListBean;
+
 /**
  * One reward given: who gave it, and how many of which gift.
  */
-public class RewardLogBean {
+public class RewardLogBean extends BaseListBean {
     private UserInfoBean userInfoBean;
     private int numbers;
     private String name;

@@ -1,11 +1,14 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import java.util.List;
+
 /**
  * A group of user tags.
  */
 public class TagCategoryBean {
     private Long id;
     private String name;
+    private List<UserTagBean> tags;
 
     public TagCategoryBean(Long id, String name) {
         this.id = id;
@@ -29,5 +32,9 @@ public class TagCategoryBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public List<UserTagBean> getTags() {
+        return tags;
     }
 }

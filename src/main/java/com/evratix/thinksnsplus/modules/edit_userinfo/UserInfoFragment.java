@@ -24,6 +24,8 @@ import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
+import com.evratix.thinksnsplus.modules.usertag.EditUserTagFragment;
+import com.evratix.thinksnsplus.modules.usertag.TagFrom;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.wcy.overscroll.OverScrollLayout;
@@ -102,6 +104,14 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     @Override
     protected void initData() {
         mPresenter.getCurrentUserInfo();
+    }
+
+    /**
+     * Tags are edited in the tag editor, so they are read again each time this screen comes back.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
         mPresenter.getCurrentUserTags();
     }
 
@@ -128,6 +138,8 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
             showGenderPopup();
         } else if (id == R.id.ll_city_container) {
             startActivityForResult(new android.content.Intent(getActivity(), LocationRecommentActivity.class), 1);
+        } else if (id == R.id.ll_tag_container) {
+            EditUserTagFragment.startEditUserTag(getActivity(), TagFrom.USER_EDIT, new ArrayList<>(userTags));
         }
     }
 

@@ -8,7 +8,8 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailFragment;
-import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
+import com.evratix.thinksnsplus.modules.aaaat.AtUserActivity;
+import com.evratix.thinksnsplus.modules.circle.rank.RewardRankActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonObject;
 
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A circle's detail: its header and posts (paged), joining and leaving, liking, commenting on and
- * rewarding a post, the comment menu, reporting the circle.
+ * rewarding a post, the comment menu, reporting the circle, the reward rank and mentioning a user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest extends AppTestBase {
@@ -197,14 +198,75 @@ public class CircleDetailTest extends AppTestBase {
     }
 
     @Test
-    public void anotherUserReportsTheCircleFromItsMenu() {
+    public void anotherUserReportsTheCircleFromItsMenuWithAReason() {
         signIn("13800000002", "abc123");
         CircleDetailFragment detail = open(1);
         detail.mIvMore.performClick();
         popupItem(R.id.widget_tv_action_item1).performClick();
         Intent report = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
-        assertTrue(report.getParcelableExtra(ReportActivity.BUNDLE_REPORT_RESOURCE) instanceof ReportResourceBean);
+        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, report).setup().get();
+        View screen = page.getWindow().getDecorView();
+        assertTrue(shows(screen, "木工交流圈"));
+        screen.findViewById(R.id.tv_toolbar_right).performClick();
+        await(() -> shows(screen, page.getString(R.string.report_reason_empty)));
+        ((android.widget.EditText) screen.findViewById(R.id.et_report_reason)).setText("广告太多");
+        screen.findViewById(R.id.tv_toolbar_right).performClick();
+        await(() -> !sServer.state().reports.isEmpty());
+        JsonObject sent = sServer.state().reports.get(0);
+        assertEquals("circle", sent.get("type").getAsString());
+        assertEquals(1L, sent.get("target_id").getAsLong());
+        assertEquals("广告太多", sent.get("reason").getAsString());
+        await(page::isFinishing);
+    }
+
+    @Test
+    public void theRewardRankArrowShowsWhoRewardedMostFirst() {
+        for (long[] given : new long[][]{{2, 100}, {3, 1000}, {2, 50}}) {
+            JsonObject reward = new JsonObject();
+            reward.addProperty("circle_id", 1L);
+            reward.addProperty("user_id", given[0]);
+            reward.addProperty("name", "鲜花");
+            reward.addProperty("numbers", 1);
+            reward.addProperty("amount", given[1]);
+            sServer.state().circleRewards.add(reward);
+        }
+        try {
+            signIn("13800000001", "123456");
+            CircleDetailFragment detail = open(1);
+            detail.mIvMoreRank.performClick();
+            Intent rank = shadowOf(detail.getActivity()).getNextStartedActivity();
+            assertEquals(RewardRankActivity.class.getName(), rank.getComponent().getClassName());
+            RewardRankActivity page = Robolectric.buildActivity(RewardRankActivity.class, rank).setup().get();
+            View screen = page.getWindow().getDecorView();
+            await(() -> shows(screen, "1. 老王"));
+            assertTrue(shows(screen, "2. 小红"));
+            assertTrue(shows(screen, "鲜花 x1"));
+        } finally {
+            sServer.state().circleRewards.clear();
+        }
+    }
+
+    @Test
+    public void theAtPickerHandsAFollowedUserBackAsTheDetailReadsIt() {
+        signIn("13800000002", "abc123");
+        boolean[] followed = {false};
+        AppApplication.getAppComponent().serviceManager().getUserInfoClient().followUser(3L)
+                .subscribeOn(rx.schedulers.Schedulers.io()).subscribe(o -> followed[0] = true, e -> followed[0] = true);
+        await(() -> followed[0]);
+        CircleDetailFragment detail = open(1);
+        detail.onAtTrigger();
+        org.robolectric.shadows.ShadowActivity.IntentForResult at = shadowOf(detail.getActivity()).getNextStartedActivityForResult();
+        assertEquals(AtUserActivity.class.getName(), at.intent.getComponent().getClassName());
+        AtUserActivity page = Robolectric.buildActivity(AtUserActivity.class, at.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.swipe_target);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(shows(page.getWindow().getDecorView(), "老王"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(page).getResultCode());
+        com.evratix.thinksnsplus.data.beans.UserInfoBean chosen = shadowOf(page).getResultIntent().getExtras().getParcelable("at_user");
+        assertEquals("老王", chosen.getName());
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.evratix.thinksnsplus.modules.circle.main.CircleListActivity;
 import com.evratix.thinksnsplus.modules.circle.main.CircleListFragment;
 import com.evratix.thinksnsplus.modules.circle.search.SearchCircleActivity;
 import com.evratix.thinksnsplus.modules.circle.search.SearchCircleFragment;
+import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -142,6 +144,34 @@ public class CircleManageTest extends AppTestBase {
         list.layout(0, 0, 480, 1600);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bt_circle_join).performClick();
         await(() -> sServer.state().circles.get(3L).getAsJsonArray("applicant_ids").size() == 1);
+    }
+
+    @Test
+    public void allOfMyCirclesOpenFromTheCirclesPageWhenIJoinedMoreThanThree() {
+        for (long id = 4; id <= 6; id++) {
+            JsonObject circle = sServer.state().circles.get(1L).deepCopy();
+            circle.addProperty("id", id);
+            circle.addProperty("name", "圈子" + id);
+            sServer.state().circles.put(id, circle);
+        }
+        try {
+            signIn("13800000002", "abc123");
+            CircleListActivity page = Robolectric.buildActivity(CircleListActivity.class).setup().get();
+            CircleListFragment circles = (CircleListFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+            await(() -> circles.mMineCircleView.mTvFindAll.isShown());
+            circles.mMineCircleView.mTvFindAll.performClick();
+            Intent all = shadowOf(page).getNextStartedActivity();
+            assertEquals(MineCircleListActivity.class.getName(), all.getComponent().getClassName());
+            MineCircleListActivity mine = Robolectric.buildActivity(MineCircleListActivity.class, all).setup().get();
+            MineCircleListFragment list = (MineCircleListFragment) mine.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+            await(() -> list.getListDatas().size() == 5);
+            RecyclerView rows = mine.findViewById(R.id.swipe_target);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            rows.layout(0, 0, 480, 1600);
+            assertTrue(shows(rows, "装修老师傅") && shows(rows, "圈子6"));
+        } finally {
+            sServer.state().circles.keySet().removeIf(id -> id >= 4);
+        }
     }
 
     private static ImageBean picture() throws Exception {

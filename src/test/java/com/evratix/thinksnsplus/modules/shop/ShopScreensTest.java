@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.list.exchange.ExchangeGoodsListFragment;
+import com.evratix.thinksnsplus.modules.home.mine.invite.InvitePicActivity;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
@@ -172,6 +173,27 @@ public class ShopScreensTest extends AppTestBase {
         await(() -> texts(home).contains("电工工具套装") && !texts(home).contains("智能开关面板"));
         tap(home, "品牌");
         await(() -> texts(home).contains("公牛") && texts(home).contains("实木复合地板") && !texts(home).contains("电工工具套装"));
+    }
+
+    @Test
+    public void aGoodsAskingForInvitesOpensMyInviteCode() {
+        signIn("13800000001", "123456");
+        sServer.state().goodsRecord(1).add("buy_conditions", JsonParser.parseString("{\"invite_users\":3}"));
+        sServer.state().goodsRecord(1).add("user_done_stats", JsonParser.parseString("{\"invite_users\":1}"));
+        try {
+            FragmentActivity home = host(GoodsHomeFragment.Companion.newInstance(true));
+            await(() -> texts(home).contains(home.getString(R.string.go_invite_user)));
+            tap(home, home.getString(R.string.go_invite_user));
+            await(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Intent invite = shadowOf(home).getNextStartedActivity();
+            assertEquals(InvitePicActivity.class.getName(), invite.getComponent().getClassName());
+            Activity page = Robolectric.buildActivity(InvitePicActivity.class, invite).setup().get();
+            assertTrue(texts(page).contains(page.getString(R.string.invite_code_format, "1")));
+            assertTrue(((android.widget.ImageView) page.findViewById(R.id.iv_invite_code)).getDrawable() != null);
+        } finally {
+            sServer.state().goodsRecord(1).add("buy_conditions", null);
+            sServer.state().goodsRecord(1).add("user_done_stats", null);
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.vip;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -12,6 +13,7 @@ import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipFragment;
+import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The vip page against the stand-in server, signed in as the seed's first user: the privileges and
@@ -76,6 +79,19 @@ public class VipTest extends AppTestBase {
         assertEquals(12, order.get("duration").getAsInt());
         assertFalse(order.get("paid").getAsBoolean());
         await(() -> texts(screen).contains(vip.getString(R.string.pay_unpaid)));
+    }
+
+    @Test
+    public void theVipProtocolLinkOpensTheRulePageNamingIt() {
+        boolean[] done = {false};
+        AppApplication.getUserInfoRepository().login("小明", "123456").subscribe(auth -> done[0] = true, e -> done[0] = true);
+        await(() -> done[0]);
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        vip.findViewById(R.id.tv_vip_protrol).performClick();
+        Intent rule = shadowOf(vip).getNextStartedActivity();
+        assertEquals(UserRuleActivity.class.getName(), rule.getComponent().getClassName());
+        UserRuleActivity page = Robolectric.buildActivity(UserRuleActivity.class, rule).setup().get();
+        assertTrue(texts(page.getWindow().getDecorView()).contains(page.getString(R.string.vip_protrol)));
     }
 
     private static List<String> texts(View view) {

@@ -27,6 +27,26 @@ public class ReportResourceBean implements Parcelable {
         this.type = type;
     }
 
+    public UserInfoBean getUser() {
+        return user;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public ReportType getType() {
+        return type;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.CircleCategoryBean;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.CreateCircleResultBean;
+import com.evratix.thinksnsplus.data.beans.ReportResultBean;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.circle_rank.CircleRankContainerBean;
@@ -134,4 +135,18 @@ public interface CircleClient {
     @GET("api/v2/circles/{id}/members")
     Observable<List<UserInfoBean>> getCircleMembers(@Path("id") Long circleId, @Query("type") String type,
                                                     @Query("limit") Integer limit, @Query("offset") Integer offset);
+
+    /**
+     * Reports the circle for the reason.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/circles/{id}/reports")
+    Observable<ReportResultBean> reportCircle(@Path("id") String id, @Field("reason") String reason);
+
+    /**
+     * The circles the user joined, {@code limit} of them from {@code offset}.
+     */
+    @GET("api/v2/users/{id}/circles")
+    Observable<List<CircleListBean>> getUserCircles(@Path("id") Long userId, @Query("limit") Integer limit,
+                                                    @Query("offset") Integer offset);
 }

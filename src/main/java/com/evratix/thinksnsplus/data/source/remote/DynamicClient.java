@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.AudioBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.ReportResultBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 
 import java.util.List;
@@ -174,4 +175,18 @@ public interface DynamicClient {
      */
     @GET("api/v2/user/received-answers")
     Observable<List<DynamicDetailBean>> getQARecieveAnswerList(@Query("after") Long after, @Query("limit") Integer limit);
+
+    /**
+     * Reports the comment for the reason.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/comments/{id}/reports")
+    Observable<ReportResultBean> reportComment(@Path("id") String id, @Field("reason") String reason);
+
+    /**
+     * Reports the dynamic for the reason.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{id}/reports")
+    Observable<ReportResultBean> reportDynamic(@Path("id") String id, @Field("reason") String reason);
 }

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.VerifiedBean;
 import com.evratix.thinksnsplus.data.beans.address_book.AddressBookListBean;
 import com.evratix.thinksnsplus.data.beans.address_book.UserApplyListBean;
@@ -152,4 +154,28 @@ public interface UserInfoClient {
     @GET("api/v2/user/notifications")
     Observable<List<com.evratix.thinksnsplus.data.beans.TSPNotificationBean>> getNotificationList(@Query("limit") Integer limit,
                                                                                                  @Query("offset") Integer offset);
+
+    /**
+     * The tag categories, each with its tags.
+     */
+    @GET("api/v2/tags")
+    Observable<List<TagCategoryBean>> getAllTags();
+
+    /**
+     * The signed-in user's tags.
+     */
+    @GET("api/v2/user/tags")
+    Observable<List<UserTagBean>> getCurrentUserTags();
+
+    /**
+     * Puts the tag on the signed-in user.
+     */
+    @PUT("api/v2/user/tags/{tag}")
+    Observable<Object> addTag(@Path("tag") Long tagId);
+
+    /**
+     * Takes the tag off the signed-in user.
+     */
+    @DELETE("api/v2/user/tags/{tag}")
+    Observable<Object> deleteTag(@Path("tag") Long tagId);
 }

@@ -138,4 +138,13 @@ public class BaseCircleRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * The circles the user joined, delivered on the main thread.
+     */
+    public Observable<List<CircleListBean>> getUserCircles(Long userId, Integer limit, Integer offset) {
+        return mCircleClient.getUserCircles(userId, limit, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
+import com.evratix.thinksnsplus.modules.usertag.EditUserTagFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,5 +134,30 @@ public class CompleteUserInfoTest extends AppTestBase {
         click(complete, R.id.bt_login_login);
         assertEquals(complete.getString(R.string.complete_choose_work_type), errorTip(complete));
         assertEquals(location, sServer.state().userRecord(3L).get("location").getAsString());
+    }
+
+    @Test
+    public void aTagChosenInTheTagEditorIsSavedToTheUserAndShownBack() {
+        Activity complete = openCompleteInfo(authIntent(CompleteUserInfoActivity.class));
+        click(complete, R.id.fl_complete_user_tag);
+        Intent editor = shadowOf(complete).getNextStartedActivity();
+        assertEquals(EditUserTagFragment.EditUserTagActivity.class.getName(), editor.getComponent().getClassName());
+        Activity tags = Robolectric.buildActivity(EditUserTagFragment.EditUserTagActivity.class, editor).setup().get();
+        android.view.ViewGroup categories = tags.findViewById(R.id.ll_tag_categories);
+        await(() -> categories.getChildCount() == 4);
+        assertEquals("手艺", ((TextView) categories.getChildAt(0)).getText().toString());
+        android.view.ViewGroup crafts = (android.view.ViewGroup) categories.getChildAt(1);
+        assertEquals("木工", ((TextView) crafts.getChildAt(1)).getText().toString());
+        crafts.getChildAt(1).performClick();
+        await(() -> sServer.state().userTags.size() == 1);
+        assertEquals(2L, sServer.state().userTags.get(0).get("tag_id").getAsLong());
+        assertEquals(3L, sServer.state().userTags.get(0).get("user_id").getAsLong());
+        android.view.ViewGroup choosed = tags.findViewById(R.id.fl_tags);
+        await(() -> choosed.getChildCount() == 1);
+
+        Activity again = openCompleteInfo(authIntent(CompleteUserInfoActivity.class));
+        android.view.ViewGroup shown = again.findViewById(R.id.fl_tags);
+        await(() -> shown.getChildCount() == 1);
+        assertEquals("木工", ((TextView) shown.getChildAt(0)).getText().toString());
     }
 }

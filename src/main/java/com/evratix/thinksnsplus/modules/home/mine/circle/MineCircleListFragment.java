@@ -2,16 +2,25 @@ package com.evratix.thinksnsplus.modules.home.mine.circle;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
-import com.evratix.baseproject.base.TSFragment;
-import com.evratix.common.mvp.i.IBasePresenter;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
+import com.evratix.thinksnsplus.utils.ImageUtils;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * The body of {@link MineCircleListActivity}: its title names whose circles these are.
+ * The body of {@link MineCircleListActivity}: the circles the user joined, a page at a time, each
+ * opening its detail; its title names whose circles these are.
  */
-public class MineCircleListFragment extends TSFragment<IBasePresenter> {
+public class MineCircleListFragment extends TSListFragment<MineCircleListPresenter, CircleListBean> {
 
     public static MineCircleListFragment newInstance(Bundle bundle) {
         MineCircleListFragment fragment = new MineCircleListFragment();
@@ -20,8 +29,9 @@ public class MineCircleListFragment extends TSFragment<IBasePresenter> {
     }
 
     @Override
-    protected int getBodyLayoutId() {
-        return R.layout.fragment_mine_circle_list;
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new MineCircleListPresenter(this, getArguments().getLong(MineCircleListActivity.BUNDLE_USER_ID)).setup();
     }
 
     @Override
@@ -31,15 +41,16 @@ public class MineCircleListFragment extends TSFragment<IBasePresenter> {
     }
 
     @Override
-    protected boolean setUseStatusView() {
-        return false;
-    }
-
-    @Override
-    protected void initView(View rootView) {
-    }
-
-    @Override
-    protected void initData() {
+    protected RecyclerView.Adapter getAdapter() {
+        return new CommonAdapter<CircleListBean>(getContext(), R.layout.item_search_circle, mListDatas) {
+            @Override
+            protected void convert(ViewHolder holder, CircleListBean circle, int position) {
+                ImageUtils.loadImageDefault((ImageView) holder.getView(R.id.iv_head), circle.getLogoFormatUrl());
+                holder.setText(R.id.tv_name, circle.getName());
+                holder.setText(R.id.tv_circle_intro, circle.getDesc());
+                holder.setVisible(R.id.bt_circle_join, View.GONE);
+                holder.getConvertView().setOnClickListener(v -> CircleDetailActivity.startCircleDetailActivity(getContext(), circle.getId()));
+            }
+        };
     }
 }
