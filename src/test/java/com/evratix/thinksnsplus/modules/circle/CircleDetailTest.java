@@ -270,14 +270,16 @@ public class CircleDetailTest extends AppTestBase {
     }
 
     @Test
-    public void theAtPickerHandsAFollowedUserBackAsTheDetailReadsIt() {
+    public void anAtTypedInTheCommentInputPutsAFollowedUserIntoIt() {
         signIn("13800000002", "abc123");
         boolean[] followed = {false};
         AppApplication.getAppComponent().serviceManager().getUserInfoClient().followUser(3L)
                 .subscribeOn(rx.schedulers.Schedulers.io()).subscribe(o -> followed[0] = true, e -> followed[0] = true);
         await(() -> followed[0]);
         CircleDetailFragment detail = open(1);
-        detail.onAtTrigger();
+        com.evratix.baseproject.widget.CommentInputView input = detail.getView().findViewById(R.id.ilv_comment);
+        input.getEtContent().setText("@");
+        input.getEtContent().setSelection(1);
         org.robolectric.shadows.ShadowActivity.IntentForResult at = shadowOf(detail.getActivity()).getNextStartedActivityForResult();
         assertEquals(AtUserActivity.class.getName(), at.intent.getComponent().getClassName());
         AtUserActivity page = Robolectric.buildActivity(AtUserActivity.class, at.intent).setup().get();
@@ -289,6 +291,8 @@ public class CircleDetailTest extends AppTestBase {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(page).getResultCode());
         com.evratix.thinksnsplus.data.beans.UserInfoBean chosen = shadowOf(page).getResultIntent().getExtras().getParcelable("at_user");
         assertEquals("老王", chosen.getName());
+        shadowOf(detail.getActivity()).receiveResult(at.intent, android.app.Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        assertEquals("@老王 ", input.getEtContent().getText().toString());
     }
 
     @Test
