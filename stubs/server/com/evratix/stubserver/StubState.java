@@ -253,7 +253,7 @@ public class StubState {
     }
 
     /**
-     * A new user with the next id and an empty profile; returns the id.
+     * A new user with the next id, an empty profile and no gold; returns the id.
      */
     synchronized long addUser(String name, String phone, String password) {
         long id = 1;
@@ -267,6 +267,9 @@ public class StubState {
         record.addProperty("password", password);
         record.addProperty("sex", 0);
         record.addProperty("is_friend", false);
+        JsonObject currency = new JsonObject();
+        currency.addProperty("sum", 0);
+        record.add("currency", currency);
         users.put(id, record);
         return id;
     }

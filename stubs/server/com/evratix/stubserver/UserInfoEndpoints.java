@@ -63,6 +63,7 @@ final class UserInfoEndpoints {
             }
         });
         // The signed-in user names who invited them: the code is the inviter's user id; once only.
+        // Both get the gold the invite config promises, each with a bill.
         server.route("PUT", "api/v2/user/inviter", request -> {
             if (request.userId == null) {
                 return Response.error(401, "未登录或登录已过期");
@@ -77,6 +78,9 @@ final class UserInfoEndpoints {
                     return Response.error(422, "已填写过邀请码");
                 }
                 user.addProperty("inviter", inviterId);
+                JsonObject invite = state.config.getAsJsonObject("invite");
+                reward(state, inviterId, invite.get("inviter_score").getAsLong(), "好友" + user.get("name").getAsString() + "填写了邀请码");
+                reward(state, request.userId, invite.get("invitee_score").getAsLong(), "填写了" + state.users.get(inviterId).get("name").getAsString() + "的邀请码");
                 return Response.ok(new JsonObject());
             }
         });
@@ -100,5 +104,11 @@ final class UserInfoEndpoints {
             }
             return Response.ok(found);
         });
+    }
+
+    private static void reward(StubState state, long userId, long gold, String body) {
+        JsonObject currency = state.users.get(userId).getAsJsonObject("currency");
+        currency.addProperty("sum", currency.get("sum").getAsLong() + gold);
+        WalletEndpoints.addOrder(state, userId, "邀请好友", body, 1, gold);
     }
 }

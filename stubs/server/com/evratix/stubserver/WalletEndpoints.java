@@ -60,11 +60,12 @@ final class WalletEndpoints {
         });
         // Checking in: once a day; the day's gold goes to the balance and into a bill.
         server.route("PUT", "api/v2/user/checkin", request -> checkin(state, request));
-        // Withdrawing gold: more than nothing and at most the balance; it leaves a spent bill.
+        // Withdrawing gold: more than nothing and at most the balance, into the wallet at the
+        // config's ratio; it leaves a spent bill.
         server.route("POST", "api/v2/currency/cash", request -> withdraw(state, request));
         // Withdrawing money from the wallet, in fen: more than nothing and at most the balance.
         server.route("POST", "api/v2/wallet/withdrawals", request -> withdrawMoney(state, request));
-        // Recharging gold with money (fen) at the config's ratio: from the wallet balance at once,
+        // Recharging gold with money (fen) at the config's ratio of gold a yuan: from the wallet balance at once,
         // or an Alipay order that stays unpaid here (the payment service is not rebuilt).
         server.route("POST", "api/v2/currency/recharge", request -> recharge(state, request));
         // Recharging the wallet: an Alipay order that stays unpaid here.
@@ -165,6 +166,8 @@ final class WalletEndpoints {
                 return Response.error(422, "积分不足");
             }
             currency.addProperty("sum", currency.get("sum").getAsLong() - amount);
+            JsonObject wallet = state.users.get(request.userId).getAsJsonObject("wallet");
+            wallet.addProperty("balance", wallet.get("balance").getAsLong() + (long) (amount * 100 / rechargeRatio(state)));
             addOrder(state, request.userId, "积分提取", "提取到钱包", -1, amount);
             JsonObject answer = new JsonObject();
             answer.addProperty("message", "提取申请已提交");
@@ -212,8 +215,7 @@ final class WalletEndpoints {
             if (amount > wallet.get("balance").getAsLong()) {
                 return Response.error(422, "余额不足");
             }
-            double ratio = state.config.getAsJsonObject("currency").getAsJsonObject("settings").get("rechargeratio").getAsDouble();
-            long gold = (long) (amount * ratio);
+            long gold = (long) (amount * rechargeRatio(state) / 100);
             wallet.addProperty("balance", wallet.get("balance").getAsLong() - amount);
             JsonObject currency = user.getAsJsonObject("currency");
             currency.addProperty("sum", currency.get("sum").getAsLong() + gold);
@@ -252,7 +254,12 @@ final class WalletEndpoints {
         }
     }
 
-    private static void addOrder(StubState state, long userId, String title, String body, int type, long amount) {
+    /** The config's gold a yuan buys (the recharge page's "1元=N"). */
+    private static double rechargeRatio(StubState state) {
+        return state.config.getAsJsonObject("currency").getAsJsonObject("settings").get("rechargeratio").getAsDouble();
+    }
+
+    static void addOrder(StubState state, long userId, String title, String body, int type, long amount) {
         JsonObject order = new JsonObject();
         order.addProperty("id", state.currencyOrders.size() + 1);
         order.addProperty("user_id", userId);

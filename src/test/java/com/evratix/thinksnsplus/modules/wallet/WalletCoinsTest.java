@@ -162,6 +162,8 @@ public class WalletCoinsTest extends AppTestBase {
         await(() -> texts(screen).contains("1000"));
         assertEquals(1000, serverGold());
         assertTrue(texts(screen).contains(withdraw.getString(R.string.integration_withdrawals_success)));
+        // into the wallet at the config's 1 yuan a gold
+        assertEquals(5000 + 200 * 100, serverBalance());
     }
 
     @Test
@@ -241,10 +243,11 @@ public class WalletCoinsTest extends AppTestBase {
         sure.performClick();
         await(() -> texts(screen).contains("请选择或输入充值金额"));
 
-        // The seed's first option is 100 fen, at one gold a fen; the balance pays.
+        // The seed's first option is 100 fen, at the 1元=1积分 the page shows; the balance pays.
+        assertTrue(texts(screen).contains("1元=1积分"));
         ((RadioButton) ((ViewGroup) screen.findViewById(R.id.choose_view)).getChildAt(0)).setChecked(true);
         sure.performClick();
-        await(() -> serverGold() == 1300);
+        await(() -> serverGold() == 1201);
         assertEquals(4900, serverBalance());
 
         screen.findViewById(R.id.ll_alipay).performClick();
@@ -252,7 +255,7 @@ public class WalletCoinsTest extends AppTestBase {
         sure.performClick();
         // The payment service's answer (its memo, else unpaid): the gold stays.
         await(() -> texts(screen).contains("重复请求") || texts(screen).contains(recharge.getString(R.string.pay_unpaid)));
-        assertEquals(1300, serverGold());
+        assertEquals(1201, serverGold());
     }
 
     @Test

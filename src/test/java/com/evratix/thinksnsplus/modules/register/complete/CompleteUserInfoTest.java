@@ -94,6 +94,9 @@ public class CompleteUserInfoTest extends AppTestBase {
         click(invite, R.id.bt_sure);
         await(() -> shadowOf(invite).peekNextStartedActivity() != null);
         assertEquals(1L, sServer.state().userRecord(3L).get("inviter").getAsLong());
+        // the invite config's gold: 10 to the inviter (1200 before), 5 to the new user (none before)
+        assertEquals(1210, sServer.state().userRecord(1L).getAsJsonObject("currency").get("sum").getAsLong());
+        assertEquals(5, sServer.state().userRecord(3L).getAsJsonObject("currency").get("sum").getAsLong());
         Intent next = shadowOf(invite).getNextStartedActivity();
         assertEquals(CompleteUserInfoActivity.class.getName(), next.getComponent().getClassName());
 
