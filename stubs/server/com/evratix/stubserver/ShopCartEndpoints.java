@@ -11,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,6 +50,14 @@ final class ShopCartEndpoints {
         }));
         server.route("POST", "api/v2/mall/multipleOrders", request -> signedIn(request, () -> {
             synchronized (state) {
+                // only goods still in the cart are ordered (a second 去支付 finds them gone)
+                for (JsonElement item : array(request.json, "commodities")) {
+                    long goodsId = item.getAsJsonObject().get("commodity_id").getAsLong();
+                    if (state.cartLines.stream().noneMatch(line -> line.get("user_id").getAsLong() == request.userId
+                            && line.get("commodity_id").getAsLong() == goodsId)) {
+                        return Response.error(422, "购物车中没有该商品");
+                    }
+                }
                 Response answer = buy(state, request, array(request.json, "commodities"), false);
                 if (answer.status == 201) {
                     // the bought goods leave the cart
@@ -109,7 +119,8 @@ final class ShopCartEndpoints {
      * Orders the items ({"commodity_id", "quantity", "commodity_option"}) to the user's address.
      * The goods' limits are checked first (each refusal names its error_type). Without a
      * pay_method the cash part comes from the wallet balance and the score part from the score
-     * balance, and the orders are paid; with one they wait for that payment service.
+     * balance, and the orders are paid; with one they wait for that payment service (a day, by
+     * expired_at).
      */
     private static Response buy(StubState state, Request request, JsonArray items, boolean origPrice) {
         JsonObject user = state.users.get(request.userId);
@@ -172,8 +183,10 @@ final class ShopCartEndpoints {
             order.addProperty("address_id", address.get("id").getAsLong());
             order.addProperty("user_remark", request.param("user_remark"));
             order.addProperty("total_amount", itemCash);
-            order.addProperty("total_score", method == null ? itemScore : 0);
-            order.addProperty("pay_status", method == null ? 1 : 0);
+            order.addProperty("pay_amount", itemCash);
+            order.addProperty("total_score", itemScore);
+            order.addProperty("pay_status", method == null ? 2 : 0);
+            order.addProperty("expired_at", LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             orders.add(order);
         }
         if (method == null) {
@@ -235,7 +248,7 @@ final class ShopCartEndpoints {
     private static long bought(StubState state, long userId, JsonObject goods) {
         long count = 0;
         for (JsonObject order : state.goodsOrders().values()) {
-            if (order.get("user_id").getAsLong() == userId && order.get("pay_status").getAsInt() == 1
+            if (order.get("user_id").getAsLong() == userId && order.get("pay_status").getAsInt() == 2
                     && order.get("commodity_id").getAsLong() == goods.get("id").getAsLong()) {
                 count += order.get("quantity").getAsLong();
             }

@@ -207,19 +207,29 @@ final class ShopOrderEndpoints {
         return Response.error(422, "收货地址不存在");
     }
 
-    /** The buyer pays an unpaid order's score from the gold balance. */
+    /** The buyer pays an unpaid order's score from the gold balance and its pay_amount from the wallet. */
     private static Response payWithGold(StubState state, Request request, JsonObject order) {
         if (!isBuyer(order, request) || order.get("pay_status").getAsInt() != 0) {
             return Response.error(422, "订单无法支付");
         }
         JsonObject currency = state.users.get(request.userId).getAsJsonObject("currency");
+        JsonObject wallet = state.users.get(request.userId).getAsJsonObject("wallet");
         long cost = order.get("total_score").getAsLong();
+        long cash = order.get("pay_amount").getAsLong();
         if (cost > currency.get("sum").getAsLong()) {
             Map<String, Object> body = message("金币不足");
             body.put("error_type", "score_not_enough");
             return new Response(422, body);
         }
+        if (cash > (wallet == null ? 0 : wallet.get("balance").getAsLong())) {
+            Map<String, Object> body = message("余额不足");
+            body.put("error_type", "balance_not_enough");
+            return new Response(422, body);
+        }
         currency.addProperty("sum", currency.get("sum").getAsLong() - cost);
+        if (cash > 0) {
+            wallet.addProperty("balance", wallet.get("balance").getAsLong() - cash);
+        }
         order.addProperty("pay_status", 2);
         order.addProperty("paid_at", now());
         return Response.ok(orderAnswer(state, order));

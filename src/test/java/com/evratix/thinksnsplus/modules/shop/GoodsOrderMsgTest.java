@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
@@ -93,6 +94,14 @@ public class GoodsOrderMsgTest extends AppTestBase {
         await(() -> listOf(screen).getListDatas().stream().noneMatch(order -> order.getId() == 2));
         assertTrue(sServer.state().goodsOrders().get(2L).has("user_deleted"));
         assertEquals(2, run(shop().getGoodsOrderList("user", null, null, null, null, null, null, null, null, null, 0L, null, null)).size());
+    }
+
+    @Test
+    public void anUnpaidOrderReadsItsPaymentDeadline() {
+        Activity screen = myOrders();
+        String deadline = screen.getString(R.string.order_time_out_format,
+                TimeUtils.getStandardTimeWithHour(TimeUtils.utc2LocalLong("2027-01-06 10:00:00")));
+        await(() -> texts(screen).contains(deadline));
     }
 
     @Test

@@ -29,7 +29,9 @@ import static com.evratix.thinksnsplus.modules.shop.ShopScreensTest.popupTexts;
 import static com.evratix.thinksnsplus.modules.shop.ShopScreensTest.signIn;
 import static com.evratix.thinksnsplus.modules.shop.ShopScreensTest.tap;
 import static com.evratix.thinksnsplus.modules.shop.ShopScreensTest.texts;
+import static com.evratix.thinksnsplus.modules.shop.order.ShopOrderExpressTest.signInAndGetOrder;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,8 +89,11 @@ public class ShopCartAndBuyTest extends AppTestBase {
         order.findViewById(R.id.bt_sure).performClick();
         await(() -> sServer.state().goodsOrders().size() == before + 1);
         JsonObject paid = new java.util.ArrayList<>(sServer.state().goodsOrders().values()).get(before);
-        assertEquals(1, paid.get("pay_status").getAsInt());
+        assertEquals(2, paid.get("pay_status").getAsInt());
         assertEquals(500, paid.get("total_score").getAsInt());
+        // paid, so its seller can ship it
+        Activity sold = OrderDetailTest.openDetail(signInAndGetOrder("13800000002", "abc123", paid.get("id").getAsLong()), true);
+        await(() -> texts(sold).contains(sold.getString(R.string.input_express_info)));
     }
 
     /** The buy-now screen of the goods, once it shows the default address. */
@@ -105,7 +110,7 @@ public class ShopCartAndBuyTest extends AppTestBase {
     }
 
     @Test
-    public void theCartsChosenGoodsAreOrderedToTheDefaultAddressAndAlipayLeavesTheOrderUnpaid() {
+    public void theCartsChosenGoodsAreOrderedToTheDefaultAddressAndAlipayLeavesTheOrderUnpaid() throws Exception {
         signIn("13800000001", "123456");
         get(shop().addToShoppingCart(1, 1, null));
         Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
@@ -125,7 +130,22 @@ public class ShopCartAndBuyTest extends AppTestBase {
         await(() -> sServer.state().goodsOrders().size() == before + 1 && buy.isEnabled());
         assertEquals(0, lastOrder().get("pay_status").getAsInt());
         assertEquals(500, lastOrder().get("total_amount").getAsInt());
+        assertTrue(lastOrder().get("expired_at").isJsonPrimitive());
         assertTrue(cart().isEmpty());
+
+        // A second 去支付 orders nothing: the goods are no longer in the cart.
+        Thread.sleep(1000); // the button takes one tap a second
+        buy.performClick();
+        assertFalse(buy.isEnabled());
+        await(buy::isEnabled);
+        assertEquals(before + 1, sServer.state().goodsOrders().size());
+
+        // Its 去支付 in the order detail asks for a pay way for its 500 fen; nothing is paid.
+        Activity detail = OrderDetailTest.openDetail(signInAndGetOrder("13800000001", "123456", lastOrder().get("id").getAsLong()), false);
+        tap(detail, detail.getString(R.string.to_pay));
+        await(() -> OrderDetailTest.inPopup("支付宝") != null);
+        assertEquals(0, lastOrder().get("pay_status").getAsInt());
+        assertEquals(5000, sServer.state().userRecord(1).getAsJsonObject("wallet").get("balance").getAsInt());
     }
 
     @Test
@@ -155,7 +175,7 @@ public class ShopCartAndBuyTest extends AppTestBase {
         sServer.state().goodsRecord(4).addProperty("buy_limit_qty", 1);
         JsonObject bought = lastOrder().deepCopy();
         bought.addProperty("commodity_id", 4);
-        bought.addProperty("pay_status", 1);
+        bought.addProperty("pay_status", 2);
         sServer.state().goodsOrders().put(100L, bought);
         Activity again = buyScreen(get(shop().getGoodsById("4")));
         again.findViewById(R.id.bt_sure).performClick();
