@@ -59,6 +59,7 @@ public class VipTest extends AppTestBase {
         assertTrue(shown.contains("发布信息免费"));
         assertTrue(shown.contains("小明"));
         assertTrue(shown.contains("99元/一年"));
+        assertTrue(shown.contains("9.9元/月"));
 
         screen.findViewById(R.id.tv_vip_pay).performClick();
         assertTrue(texts(screen).contains(vip.getString(R.string.read_and_agree_protrol)));

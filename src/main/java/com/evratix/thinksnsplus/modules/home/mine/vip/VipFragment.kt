@@ -130,9 +130,11 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
         rv_vip_cost.layoutManager = LinearLayoutManager(context)
         costAdapter = object : CommonAdapter<VipCostBean>(context, R.layout.item_vip_cost, costList) {
             override fun convert(holder: ViewHolder, costBean: VipCostBean, position: Int) {
-                // COST_MONTH has no branch here, so a monthly entry keeps whatever tip text the
-                // recycled view holder already shows.
                 when (costBean.duration) {
+                    COST_MONTH -> {
+                        holder.setText(R.id.tv_cost_tip, getString(R.string.vip_cost_tip_format,
+                                ConvertUtils.getPrettyNumber(costBean.price.toString()), "月"))
+                    }
                     COST_SEX_MONTH -> {
                         holder.setText(R.id.tv_cost_tip, getString(R.string.vip_cost_tip_format,
                                 ConvertUtils.getPrettyNumber(costBean.price.toString()), "半年"))
