@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -81,6 +82,34 @@ public class ClassifyDynamicTest extends AppTestBase {
         jobTypes.layout(0, 0, 300, 400);
         // "全部" then the job types: 电工, 木工, 设计师.
         jobTypes.getLayoutManager().findViewByPosition(2).performClick();
+        filter.getView().findViewById(R.id.tv_sumbit).performClick();
+        await(() -> trade.getListDatas().size() == 1);
+        assertEquals("承接各种木工活，价格实在。", trade.getListDatas().get(0).getFeed_content());
+    }
+
+    /** Lays the list out and taps its row at the position. */
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 300, 400);
+        list.getLayoutManager().findViewByPosition(position).performClick();
+    }
+
+    @Test
+    public void afterResetOnlyTheCityChosenThenIsShownAndFiltered() {
+        DynamicFragment trade = openTradePage();
+        trade.getView().findViewById(R.id.tv_filter).performClick();
+        await(() -> true);
+        ClassifyFilterFragment filter = shown(ClassifyFilterFragment.class);
+        RecyclerView areas = filter.getView().findViewById(R.id.rv_area);
+        await(() -> areas.getAdapter() != null);
+        // 北京市, 上海市, 广东省; then 广东省's 广州市, 深圳市.
+        tap(areas, 2);
+        tap(areas, 1);
+        filter.getView().findViewById(R.id.tv_reset).performClick();
+        tap(areas, 2);
+        tap(areas, 0);
+        assertEquals("广州市", ((TextView) filter.getView().findViewById(R.id.tv_city)).getText().toString());
         filter.getView().findViewById(R.id.tv_sumbit).performClick();
         await(() -> trade.getListDatas().size() == 1);
         assertEquals("承接各种木工活，价格实在。", trade.getListDatas().get(0).getFeed_content());

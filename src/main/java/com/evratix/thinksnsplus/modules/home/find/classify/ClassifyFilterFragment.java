@@ -444,14 +444,18 @@ public class ClassifyFilterFragment extends TSFragment {
     }
 
     private void resetFilters() {
-        // This creates a fresh list rather than clearing the old one. City flags are not cleared
-        // either, but they live on the province children, so they reappear if the same province is
-        // opened again.
+        // This creates a fresh list rather than clearing the old one. The city flags live on the
+        // province children, so they are cleared there.
         selectedCities = new ArrayList<>();
         selectedProvince = null;
         locationName = null;
         for (int i = 0; i < provinces.size(); i++) {
             provinces.get(i).setSelect(false);
+            if (provinces.get(i).getChildren() != null) {
+                for (BaseAddressBean city : provinces.get(i).getChildren()) {
+                    city.setSelect(false);
+                }
+            }
         }
         // Switches the area list back from cities to provinces.
         bindProvinceAdapter();
