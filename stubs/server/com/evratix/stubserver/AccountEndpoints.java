@@ -91,7 +91,7 @@ final class AccountEndpoints {
             }
             JsonObject verified = new JsonObject();
             verified.addProperty("status", 0);
-            verified.addProperty("type", "user");
+            verified.addProperty("type", "org".equals(request.param("type")) ? "org" : "user");
             verified.addProperty("slogan", "");
             JsonArray nodes = new JsonArray();
             for (String node : files.split(",")) {

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.modules.certification.detail.CertificationDetailActivity;
 import com.evratix.thinksnsplus.modules.certification.send.SendCertificationActivity;
 import com.evratix.thinksnsplus.modules.certification.send.SendCertificationFragment;
 
@@ -84,5 +86,9 @@ public class CertificationScreenTest extends AppTestBase {
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         await(() -> AppApplication.getCurrentLoginAuth().getUser().getVerified() != null);
         assertNotNull(AppApplication.getCurrentLoginAuth().getUser().getVerified());
+        Activity detail = Robolectric.buildActivity(CertificationDetailActivity.class).setup().get();
+        TextView type = detail.findViewById(R.id.tv_certification_type);
+        await(() -> type.length() > 0);
+        assertEquals("企业认证", type.getText().toString());
     }
 }

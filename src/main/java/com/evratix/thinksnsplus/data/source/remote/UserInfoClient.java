@@ -99,11 +99,12 @@ public interface UserInfoClient {
     /**
      * 提交认证
      *
+     * @param type  the certification's kind, "user" or "org"
      * @param files the storage nodes of the uploaded certification pictures
      */
     @FormUrlEncoded
     @POST("api/v2/user/certification")
-    Observable<VerifiedBean> sendCertification(@Field("files[]") List<String> files);
+    Observable<VerifiedBean> sendCertification(@Field("type") String type, @Field("files[]") List<String> files);
 
     /**
      * 删除当前用户的认证信息（重新提交之前）

@@ -124,7 +124,7 @@ public class UpLoadRepository {
             uploaded = (Observable<SendCertificationBean>) Observable.zip(uploads, new CertificationUploadsFunc(certification));
         }
         return uploaded
-                .flatMap(sent -> mUserInfoClient.sendCertification(nodesOf(sent)))
+                .flatMap(sent -> mUserInfoClient.sendCertification(sent.getType(), nodesOf(sent)))
                 .doOnSubscribe(UploadRepositoryResetFunc.INSTANCE::call)
                 .doOnTerminate(UploadRepositoryClearFunc.INSTANCE::call)
                 .subscribeOn(Schedulers.io())

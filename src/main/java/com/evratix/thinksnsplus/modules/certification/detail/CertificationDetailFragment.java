@@ -43,7 +43,7 @@ public class CertificationDetailFragment extends TSFragment<CertificationDetailC
             mTvState.setText(R.string.certification_state_none);
             return;
         }
-        mTvType.setText("org".equals(verified.getType()) ? R.string.certification_org_licence : R.string.certification_type_user);
+        mTvType.setText("org".equals(verified.getType()) ? R.string.certification_type_org : R.string.certification_type_user);
         String[] states = getResources().getStringArray(R.array.certification_states);
         mTvState.setText(verified.getStatus() >= 0 && verified.getStatus() < states.length ? states[verified.getStatus()] : "");
     }

@@ -137,6 +137,7 @@ public class SendCertificationFragment extends TSFragment<SendCertificationContr
             pictures.add(mPhotos[i]);
         }
         SendCertificationBean bean = new SendCertificationBean();
+        bean.setType(mIsOrg ? TYPE_ORG : TYPE_USER);
         bean.setPicList(pictures);
         mPresenter.sendCertification(bean);
     }
