@@ -206,8 +206,8 @@ class PubJobHuntActivitiesFragment : TSFragment<PubJobHuntActivitiesContract.Pre
      * 设置市区信息
      */
     private fun updateAddressText() {
-        // The location text joins province, city and county with no separator.
-        val addressStr = address.province + address.city + address.county
+        // The location text joins province, city and county (when the city has one) with no separator.
+        val addressStr = address.province + address.city + (address.county ?: "")
         jobHuntRequest.location=addressStr
         jobHuntRequest.province_id = address.province_id
         jobHuntRequest.city_id = address.city_id

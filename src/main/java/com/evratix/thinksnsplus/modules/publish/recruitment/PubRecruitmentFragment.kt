@@ -542,9 +542,9 @@ class PubRecruitmentFragment : TSFragment<PubRecruitmentContract.Presenter>(), P
      * 更新地址Item
      */
     private fun updateAddressView() {
-        // The location text is province + city + county joined with no separator; only the
-        // province and city ids are sent, not the county.
-        val temp = address.province + address.city + address.county
+        // The location text is province + city + county (when the city has one) joined with no
+        // separator; only the province and city ids are sent, not the county.
+        val temp = address.province + address.city + (address.county ?: "")
         requestBean.location = temp
         requestBean.province_id = address.province_id
         requestBean.city_id = address.city_id

@@ -504,8 +504,8 @@ class PubResumesActivitiesFragment : TSFragment<PubResumesActivitiesContract.Pre
      * 展示地址
      */
     private fun showAddress() {
-        // Joins the parts with no separator. A null part is added as the text "null".
-        val addressStr = address.province + address.city + address.county
+        // Joins the parts with no separator; a city with no county level ends the text.
+        val addressStr = address.province + address.city + (address.county ?: "")
         resumeRequest.location = addressStr
         cb_job_address.setRightText(addressStr)
     }
