@@ -158,9 +158,16 @@ public class QATest extends AppTestBase {
     public void aRowOpensItsQuestionAlsoOneWithNoAnswer() {
         QAListActivity activity = Robolectric.buildActivity(QAListActivity.class).setup().get();
         QAListFragment list = (QAListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
-        await(() -> shows(activity.getWindow().getDecorView(), "开关插座离地多少合适？"));
+        await(() -> !list.getListDatas().isEmpty());
+        int row = 0;
+        while (list.getListDatas().get(row).getId() != 2) {
+            row++;
+        }
         RecyclerView rows = list.getView().findViewById(R.id.swipe_target);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rows.scrollToPosition(row);
+        int position = row;
+        await(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(QADetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra(QADetailContainerFragment.BUNDLE_QA_ID, 0));

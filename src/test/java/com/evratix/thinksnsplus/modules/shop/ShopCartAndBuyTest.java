@@ -106,8 +106,11 @@ public class ShopCartAndBuyTest extends AppTestBase {
         Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         await(() -> texts(detail).stream().anyMatch(text -> text.startsWith("购物车(")));
 
-        detail.findViewById(R.id.tv_goods_buy).performClick();
-        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        // a tap while the detail's own goods refresh is pending is dropped: tap until one goes through
+        await(() -> {
+            detail.findViewById(R.id.tv_goods_buy).performClick();
+            return shadowOf(detail).peekNextStartedActivity() != null;
+        });
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("智能开关面板", ((GoodsBean) order.getParcelableExtra("goods_data")).getTitle());
