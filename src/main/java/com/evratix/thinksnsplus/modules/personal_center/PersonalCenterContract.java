@@ -35,5 +35,8 @@ public interface PersonalCenterContract {
         void requestUserInfo(long userId);
 
         void handleUserFollow(UserInfoBean userInfoBean);
+
+        /** Likes the dynamic, or takes the like back. */
+        void handleLike(DynamicDetailBean dynamic);
     }
 }

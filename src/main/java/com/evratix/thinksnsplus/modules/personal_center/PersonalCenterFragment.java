@@ -102,6 +102,7 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
                 ((DynamicFragment.OnCommentClickListener) getParentFragment()).showCommentView(dynamic, mListDatas.indexOf(dynamic), null);
             }
         });
+        item.setOnLikeClickListener((dynamic, adapterPosition) -> mPresenter.handleLike(dynamic));
         adapter.addItemViewDelegate(item);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Loads the shown user's dynamics page by page (the cursor is the last dynamic's id) and their
- * info, and follows or unfollows them through the user repository.
+ * info, follows or unfollows them through the user repository, and likes their dynamics.
  */
 public class PersonalCenterPresenter extends AppBasePresenter<PersonalCenterContract.View>
         implements PersonalCenterContract.Presenter {
@@ -101,5 +101,41 @@ public class PersonalCenterPresenter extends AppBasePresenter<PersonalCenterCont
                         handleError(throwable);
                     }
                 }));
+    }
+
+    /**
+     * The like shows at once and is taken back when the server refuses it.
+     */
+    @Override
+    public void handleLike(DynamicDetailBean dynamic) {
+        if (handleTouristControl()) {
+            return;
+        }
+        boolean liked = dynamic.isHas_digg();
+        showLiked(dynamic, !liked);
+        addSubscribe(mBaseDynamicRepository.handleLike(liked, dynamic.getId())
+                .subscribe(new BaseSubscribeForV2<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        showLiked(dynamic, liked);
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        showLiked(dynamic, liked);
+                        handleError(throwable);
+                    }
+                }));
+    }
+
+    private void showLiked(DynamicDetailBean dynamic, boolean liked) {
+        dynamic.setHas_digg(liked);
+        dynamic.setFeed_digg_count(Math.max(0, dynamic.getFeed_digg_count() + (liked ? 1 : -1)));
+        mRootView.refreshData();
     }
 }

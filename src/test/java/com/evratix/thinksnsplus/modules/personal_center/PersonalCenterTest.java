@@ -76,6 +76,11 @@ public class PersonalCenterTest extends AppTestBase {
         // The first page holds their dynamics only.
         await(() -> shows(page(screen, 0), "新做的客厅设计，大家看看。"));
         assertFalse(shows(page(screen, 0), "承接各种木工活，价格实在。"));
+        // 小明 had liked it: its like is taken back on the server.
+        assertTrue(sServer.state().feeds().get(3L).get("liked_by").toString().contains("1"));
+        androidx.recyclerview.widget.RecyclerView rows = page(screen, 0).findViewById(R.id.swipe_target);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like).performClick();
+        await(() -> !sServer.state().feeds().get(3L).get("liked_by").toString().contains("1"));
         // The last page, 商品, their goods only.
         ViewPager pager = screen.findViewById(R.id.vp_fragment);
         int goods = pager.getAdapter().getCount() - 1;
