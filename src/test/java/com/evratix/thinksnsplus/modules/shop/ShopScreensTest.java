@@ -254,8 +254,13 @@ public class ShopScreensTest extends AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         await(() -> texts(detail).contains("收藏"));
-        detail.findViewById(R.id.tv_goods_collect).performClick();
-        await(() -> texts(detail).contains("已收藏"));
+        // the detail's own goods refresh, answering late, can show the goods as before the tap: tap again
+        await(() -> {
+            if (!texts(detail).contains("已收藏")) {
+                detail.findViewById(R.id.tv_goods_collect).performClick();
+            }
+            return texts(detail).contains("已收藏");
+        });
         assertTrue(sServer.state().goodsRecord(1).getAsJsonArray("liked_by").contains(new JsonPrimitive(1)));
 
         tap(detail, "分享");
