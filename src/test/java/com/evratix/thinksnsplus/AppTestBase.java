@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.evratix.stubserver.ApiStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,6 +44,19 @@ public abstract class AppTestBase {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Draws the frames this test's screens still have queued while its app is there: left queued,
+     * Robolectric runs them while it sets up the next test's app, before that app exists.
+     */
+    @After
+    public void drawQueuedFrames() {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        } catch (RuntimeException leftOver) {
+            // a late answer for a screen this test has finished with
+        }
     }
 
     /**

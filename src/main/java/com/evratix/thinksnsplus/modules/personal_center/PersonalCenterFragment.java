@@ -38,7 +38,8 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
 
     private UserInfoBean mUserInfoBean;
     private ClassifyBean mClassifyBean;
-    private boolean mInfoRequested;
+    /** Whether the container has had the user once: it adds its pages on each one it gets. */
+    private boolean mUserHandedOn;
 
     public static PersonalCenterFragment newInstance(Bundle bundle) {
         PersonalCenterFragment fragment = new PersonalCenterFragment();
@@ -151,23 +152,22 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
     /** Loads the user's info again from the server. */
     @Override
     public void setLoadingViewHolderClick() {
-        mInfoRequested = true;
         if (mUserInfoBean != null && mUserInfoBean.getUser_id() != null) {
             mPresenter.requestUserInfo(mUserInfoBean.getUser_id());
         }
     }
 
     /**
-     * The server's user goes up to the container: on a load, the whole of it (header and pages);
-     * after a follow or unfollow, the follow state.
+     * The server's user goes up to the container: the first time, the whole of it (header and
+     * pages); after that (a follow or unfollow, a load again), the follow state.
      */
     @Override
     public void onUserInfoLoaded(UserInfoBean userInfoBean) {
         mUserInfoBean = userInfoBean;
         if (getParentFragment() instanceof OnUserInfoChangeLisener) {
             OnUserInfoChangeLisener container = (OnUserInfoChangeLisener) getParentFragment();
-            if (mInfoRequested) {
-                mInfoRequested = false;
+            if (!mUserHandedOn) {
+                mUserHandedOn = true;
                 container.onUserInfoUpdate(userInfoBean, false, false);
             } else {
                 container.upDateUserFollowState(userInfoBean);
