@@ -43,6 +43,8 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
     private var lastSearchKeyWords: String? = null// 用于搜索
     private var sharePopWindow: OnlySharePopWindwow? = null
     private var type = 1
+    /** Set on the main thread once the presenter injected off it is ready. */
+    private var presenterInjected = false
 
     companion object {
         const val BUNDLE_KEY_TYPE = "bundle_page_type"
@@ -208,7 +210,7 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
     override fun initData() {
         // TYPE_NO_AUTO_LOAD pages start empty until a search or refresh loads them. A user's goods,
         // which the list base does not load at start, load once the presenter is injected.
-        if (TYPE_USER_GOODS == type && mPresenter != null) {
+        if (TYPE_USER_GOODS == type && presenterInjected) {
             onRefresh(mRefreshlayout)
         } else if (TYPE_NO_AUTO_LOAD != type) {
             super.initData()
@@ -262,6 +264,7 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
                         }
 
                         override fun onCompleted() {
+                            presenterInjected = true
                             initData()
                         }
 
