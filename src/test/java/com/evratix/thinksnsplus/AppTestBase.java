@@ -47,15 +47,26 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Draws the frames this test's screens still have queued while its app is there: left queued,
-     * Robolectric runs them while it sets up the next test's app, before that app exists.
+     * Runs what this test's screens still have queued, and the late answers of its requests, while
+     * its app is there: left queued, Robolectric runs them while it sets up the next test's app,
+     * before that app exists. Stops once nothing has come for a while (at most two seconds).
      */
     @After
     public void drawQueuedFrames() {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        } catch (RuntimeException leftOver) {
-            // a late answer for a screen this test has finished with
+        long end = System.currentTimeMillis() + 2000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            } catch (RuntimeException leftOver) {
+                // a late answer for a screen this test has finished with
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
     }
 
