@@ -47,12 +47,14 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs what this test's screens still have queued, and the late answers of its requests, while
-     * its app is there: left queued, Robolectric runs them while it sets up the next test's app,
-     * before that app exists. Stops once nothing has come for a while (at most two seconds).
+     * Stops this test's background work (a code countdown ticks for a minute) and runs what its
+     * screens still have queued, with the late answers, while its app is there: left queued,
+     * Robolectric runs them while it sets up the next test's app, before that app exists. Stops
+     * once nothing has come for a while (at most two seconds).
      */
     @After
     public void drawQueuedFrames() {
+        rx.schedulers.Schedulers.reset();
         long end = System.currentTimeMillis() + 2000;
         for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
             try {
