@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.OffsetListPresenter;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -16,12 +19,14 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 /**
  * The users who rewarded the circle's posts the most, most first, a page at a time.
  */
-public class RewardRankFragment extends TSListFragment<RewardRankPresenter, RewardLogBean> {
+public class RewardRankFragment extends TSListFragment<OffsetListPresenter<RewardLogBean>, RewardLogBean> {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new RewardRankPresenter(this, getArguments().getLong(RewardRankActivity.BUNDLE_SOURCE_ID)).setup();
+        long circleId = getArguments().getLong(RewardRankActivity.BUNDLE_SOURCE_ID);
+        new OffsetListPresenter<>(this, offset -> new BaseCircleRepository(AppApplication.getAppComponent().serviceManager())
+                .getRewardRanks(circleId, DEFAULT_PAGE_SIZE, (long) offset)).setup();
     }
 
     @Override

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.OffsetListPresenter;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -20,7 +22,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
  * The body of {@link MineCircleListActivity}: the circles the user joined, a page at a time, each
  * opening its detail; its title names whose circles these are.
  */
-public class MineCircleListFragment extends TSListFragment<MineCircleListPresenter, CircleListBean> {
+public class MineCircleListFragment extends TSListFragment<OffsetListPresenter<CircleListBean>, CircleListBean> {
 
     public static MineCircleListFragment newInstance(Bundle bundle) {
         MineCircleListFragment fragment = new MineCircleListFragment();
@@ -31,7 +33,9 @@ public class MineCircleListFragment extends TSListFragment<MineCircleListPresent
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new MineCircleListPresenter(this, getArguments().getLong(MineCircleListActivity.BUNDLE_USER_ID)).setup();
+        long userId = getArguments().getLong(MineCircleListActivity.BUNDLE_USER_ID);
+        new OffsetListPresenter<>(this, offset -> new BaseCircleRepository(AppApplication.getAppComponent().serviceManager())
+                .getUserCircles(userId, DEFAULT_PAGE_SIZE, offset)).setup();
     }
 
     @Override
