@@ -45,7 +45,7 @@ final class ShopCartEndpoints {
                 item.addProperty("commodity_option", request.param("commodity_option"));
                 JsonArray items = new JsonArray();
                 items.add(item);
-                return buy(state, request, items, "true".equals(request.param("is_orig_price")));
+                return buy(state, request, items, "true".equals(request.param("is_orig_price")), true);
             }
         }));
         server.route("POST", "api/v2/mall/multipleOrders", request -> signedIn(request, () -> {
@@ -58,7 +58,7 @@ final class ShopCartEndpoints {
                         return Response.error(422, "购物车中没有该商品");
                     }
                 }
-                Response answer = buy(state, request, array(request.json, "commodities"), false);
+                Response answer = buy(state, request, array(request.json, "commodities"), false, false);
                 if (answer.status == 201) {
                     // the bought goods leave the cart
                     for (JsonElement item : array(request.json, "commodities")) {
@@ -120,9 +120,10 @@ final class ShopCartEndpoints {
      * The goods' limits are checked first (each refusal names its error_type). Without a
      * pay_method the cash part comes from the wallet balance and the score part from the score
      * balance, and the orders are paid; with one they wait for that payment service (a day, by
-     * expired_at).
+     * expired_at). Bought now, the price follows the order screen's rule; the cart's lines cost
+     * the member price (or a score goods' price and score) times the quantity, plus freight.
      */
-    private static Response buy(StubState state, Request request, JsonArray items, boolean origPrice) {
+    private static Response buy(StubState state, Request request, JsonArray items, boolean origPrice, boolean buyNow) {
         JsonObject user = state.users.get(request.userId);
         JsonObject address = null;
         for (JsonObject candidate : state.goodsAddresses()) {
@@ -164,8 +165,19 @@ final class ShopCartEndpoints {
             long extra = optionExtra(goods, item.get("commodity_option"));
             long itemCash;
             long itemScore = 0;
+            long itemCovered = -1;
             if (origPrice) {
                 itemCash = (goods.get("market_price").getAsLong() + extra) * quantity;
+            } else if (buyNow) {
+                // GoodsOrderFragment: (unit price + the unit score in fen) × n, less the fen of the
+                // score the user's balance covers; a score goods' option extra counts as score.
+                boolean member = "member".equals(goods.get("type").getAsString());
+                long unitScore = goods.get("score").getAsLong() + (member ? 0 : extra);
+                long unit = member ? memberPrice(user, goods) + extra : goods.get("price").getAsLong();
+                itemScore = unitScore * quantity;
+                itemCovered = Math.min(itemScore, user.getAsJsonObject("currency").get("sum").getAsLong());
+                itemCash = (unit + WalletEndpoints.currencyToFen(state, unitScore)) * quantity
+                        - WalletEndpoints.currencyToFen(state, itemCovered);
             } else if ("score".equals(goods.get("type").getAsString())) {
                 itemCash = goods.get("price").getAsLong() * quantity;
                 itemScore = (goods.get("score").getAsLong() + extra) * quantity;
@@ -184,7 +196,7 @@ final class ShopCartEndpoints {
             order.addProperty("user_remark", request.param("user_remark"));
             order.addProperty("total_amount", itemCash);
             order.addProperty("pay_amount", itemCash);
-            order.addProperty("total_score", itemScore);
+            order.addProperty("total_score", itemCovered < 0 ? itemScore : itemCovered);
             order.addProperty("pay_status", method == null ? 2 : 0);
             order.addProperty("expired_at", LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             orders.add(order);

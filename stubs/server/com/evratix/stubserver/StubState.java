@@ -271,6 +271,9 @@ public class StubState {
         JsonObject currency = new JsonObject();
         currency.addProperty("sum", 0);
         record.add("currency", currency);
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("balance", 0);
+        record.add("wallet", wallet);
         users.put(id, record);
         return id;
     }

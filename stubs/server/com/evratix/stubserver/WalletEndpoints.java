@@ -61,11 +61,11 @@ final class WalletEndpoints {
         // Checking in: once a day; the day's gold goes to the balance and into a bill.
         server.route("PUT", "api/v2/user/checkin", request -> checkin(state, request));
         // Withdrawing gold: more than nothing and at most the balance, into the wallet at the
-        // config's ratio; it leaves a spent bill.
+        // config's ratio (the app's ShopUtils.currencyToFen); it leaves a spent bill.
         server.route("POST", "api/v2/currency/cash", request -> withdraw(state, request));
         // Withdrawing money from the wallet, in fen: more than nothing and at most the balance.
         server.route("POST", "api/v2/wallet/withdrawals", request -> withdrawMoney(state, request));
-        // Recharging gold with money (fen) at the config's ratio of gold a yuan: from the wallet balance at once,
+        // Recharging gold with money (fen) at the config's ratio of gold a fen: from the wallet balance at once,
         // or an Alipay order that stays unpaid here (the payment service is not rebuilt).
         server.route("POST", "api/v2/currency/recharge", request -> recharge(state, request));
         // Recharging the wallet: an Alipay order that stays unpaid here.
@@ -167,7 +167,7 @@ final class WalletEndpoints {
             }
             currency.addProperty("sum", currency.get("sum").getAsLong() - amount);
             JsonObject wallet = state.users.get(request.userId).getAsJsonObject("wallet");
-            wallet.addProperty("balance", wallet.get("balance").getAsLong() + (long) (amount * 100 / rechargeRatio(state)));
+            wallet.addProperty("balance", wallet.get("balance").getAsLong() + currencyToFen(state, amount));
             addOrder(state, request.userId, "积分提取", "提取到钱包", -1, amount);
             JsonObject answer = new JsonObject();
             answer.addProperty("message", "提取申请已提交");
@@ -215,7 +215,7 @@ final class WalletEndpoints {
             if (amount > wallet.get("balance").getAsLong()) {
                 return Response.error(422, "余额不足");
             }
-            long gold = (long) (amount * rechargeRatio(state) / 100);
+            long gold = (long) (amount * rechargeRatio(state));
             wallet.addProperty("balance", wallet.get("balance").getAsLong() - amount);
             JsonObject currency = user.getAsJsonObject("currency");
             currency.addProperty("sum", currency.get("sum").getAsLong() + gold);
@@ -254,9 +254,15 @@ final class WalletEndpoints {
         }
     }
 
-    /** The config's gold a yuan buys (the recharge page's "1元=N"). */
+    /** The config's gold a fen buys (the app's ShopUtils.currencyToFen: gold ÷ ratio = fen). */
     private static double rechargeRatio(StubState state) {
         return state.config.getAsJsonObject("currency").getAsJsonObject("settings").get("rechargeratio").getAsDouble();
+    }
+
+    /** Gold in fen by the app's rule: above a ratio of 1 a remainder rounds up. */
+    static long currencyToFen(StubState state, long gold) {
+        double ratio = rechargeRatio(state);
+        return ratio > 1 && gold % ratio > 0 ? (long) (gold / ratio) + 1 : (long) (gold / ratio);
     }
 
     static void addOrder(StubState state, long userId, String title, String body, int type, long amount) {

@@ -24,6 +24,8 @@ import app.userinfo.edit.UserInfoListFunc;
 import app.userinfo.edit.UserInfoUpdateFunc;
 import app.userinfo.edit.UserInfoUploadFunc;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the signed-in user's info and tags, and saves the edited info (after uploading a new
@@ -56,11 +58,12 @@ public class UserInfoPresenter extends AppBasePresenter<UserInfoContract.View> i
     }
 
     /**
-     * The user's tags as the local tag table holds them.
+     * The signed-in user's tags as the server holds them.
      */
     @Override
     public void getCurrentUserTags() {
-        addSubscrebe(((Observable<List<UserTagBean>>) Observable.just(mUserTagBeanGreenDao.getMultiDataFromCache())
+        addSubscrebe(((Observable<List<UserTagBean>>) AppApplication.getAppComponent().serviceManager().getUserInfoClient()
+                .getCurrentUserTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new UserInfoListFunc(this)))
                 .subscribe(tags -> { }, Throwable::printStackTrace));
     }

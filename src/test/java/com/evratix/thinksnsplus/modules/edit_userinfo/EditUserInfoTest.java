@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
+import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.search.LocationSearchActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
@@ -43,7 +46,7 @@ public class EditUserInfoTest extends AppTestBase {
     @Before
     public void signIn() {
         AuthBean[] auth = new AuthBean[1];
-        AppApplication.getUserInfoRepository().login("小明", "123456").subscribe(new BaseSubscribeForV2<AuthBean>() {
+        AppApplication.getUserInfoRepository().login("13800000001", "123456").subscribe(new BaseSubscribeForV2<AuthBean>() {
             @Override
             protected void onSuccess(AuthBean data) {
                 auth[0] = data;
@@ -95,6 +98,20 @@ public class EditUserInfoTest extends AppTestBase {
         await(() -> "小明二".equals(((EditText) again.findViewById(R.id.et_user_name)).getText().toString()));
         assertEquals("女", ((TextView) again.findViewById(R.id.tv_sex)).getText().toString());
         assertEquals("改行做木工。", ((UserInfoInroduceInputView) again.findViewById(R.id.et_user_introduce)).getInputContent());
+    }
+
+    @Test
+    public void theTagsShownAreTheSignedInUsersNotTheLastOnesChosenOnTheDevice() {
+        // another user chose 木工 on this device; 小明 holds 踏实 on the server
+        new UserTagBeanGreenDaoImpl(AppApplication.getContext()).saveSingleData(new UserTagBean(2L, "木工"));
+        JsonObject mine = new JsonObject();
+        mine.addProperty("user_id", 1);
+        mine.addProperty("tag_id", 4);
+        sServer.state().userTags.add(mine);
+        ViewGroup shown = openLoaded().findViewById(R.id.fl_tags);
+        await(() -> shown.getChildCount() == 1);
+        assertEquals("踏实", ((TextView) shown.getChildAt(0)).getText().toString());
+        sServer.state().userTags.remove(mine);
     }
 
     @Test

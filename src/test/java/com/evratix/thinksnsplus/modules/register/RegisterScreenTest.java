@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.register;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -8,6 +10,8 @@ import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
+import com.evratix.thinksnsplus.modules.wallet.WalletCoinsTest;
+import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +67,12 @@ public class RegisterScreenTest extends AppTestBase {
         assertEquals("新用户", AppApplication.getmCurrentLoginAuth().getUser().getName());
         assertEquals(FillInviteCodeActivity.class.getName(),
                 shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+
+        // The new user's wallet is empty: recharging gold from it is refused.
+        View recharge = Robolectric.buildActivity(IntegrationRechargeActivity.class).setup().get().getWindow().getDecorView();
+        ((RadioButton) ((ViewGroup) recharge.findViewById(R.id.choose_view)).getChildAt(0)).setChecked(true);
+        recharge.findViewById(R.id.bt_sure).performClick();
+        await(() -> WalletCoinsTest.texts(recharge).contains("余额不足"));
     }
 
     @Test

@@ -218,6 +218,10 @@ public class ShopCartAndBuyTest extends AppTestBase {
         buy.performClick();
         await(() -> sServer.state().goodsOrders().size() == before + 1 && buy.isEnabled());
         assertEquals(0, lastOrder().get("pay_status").getAsInt());
+        // What the screen asked: (member price 5 + score 59 in yuan) less the 1200 score held.
+        assertTrue(texts(alipay).contains("商品金额：52") && texts(alipay).contains("1200积分"));
+        assertEquals(5200, lastOrder().get("pay_amount").getAsInt());
+        assertEquals(1200, lastOrder().get("total_score").getAsInt());
 
         Activity wechat = buyScreen(get(shop().getGoodsById("1")));
         wechat.findViewById(R.id.ll_wxpay).performClick();

@@ -67,7 +67,7 @@ public class WalletCoinsTest extends AppTestBase {
         startServer();
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
@@ -162,8 +162,8 @@ public class WalletCoinsTest extends AppTestBase {
         await(() -> texts(screen).contains("1000"));
         assertEquals(1000, serverGold());
         assertTrue(texts(screen).contains(withdraw.getString(R.string.integration_withdrawals_success)));
-        // into the wallet at the config's 1 yuan a gold
-        assertEquals(5000 + 200 * 100, serverBalance());
+        // into the wallet by the app's currencyToFen: at the config's ratio 1, a fen a gold
+        assertEquals(5000 + 200, serverBalance());
     }
 
     @Test
@@ -246,11 +246,11 @@ public class WalletCoinsTest extends AppTestBase {
         sure.performClick();
         await(() -> texts(screen).contains("请选择或输入充值金额"));
 
-        // The seed's first option is 100 fen, at the 1元=1积分 the page shows; the balance pays.
-        assertTrue(texts(screen).contains("1元=1积分"));
+        // The seed's first option is 100 fen, at the 1元=100积分 the page shows; the balance pays.
+        assertTrue(texts(screen).contains("1元=100积分"));
         ((RadioButton) ((ViewGroup) screen.findViewById(R.id.choose_view)).getChildAt(0)).setChecked(true);
         sure.performClick();
-        await(() -> serverGold() == 1201);
+        await(() -> serverGold() == 1300);
         assertEquals(4900, serverBalance());
 
         screen.findViewById(R.id.ll_alipay).performClick();
@@ -258,7 +258,7 @@ public class WalletCoinsTest extends AppTestBase {
         sure.performClick();
         // The payment service's answer (its memo, else unpaid): the gold stays.
         await(() -> texts(screen).contains("重复请求") || texts(screen).contains(recharge.getString(R.string.pay_unpaid)));
-        assertEquals(1201, serverGold());
+        assertEquals(1300, serverGold());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.register.complete;
 import android.text.TextUtils;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
@@ -19,6 +20,8 @@ import app.register.auth.AuthUserInfoBinder;
 import app.register.complete.CompleteUploadResultFunc;
 import app.register.complete.CompleteUserInfoListFunc;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Completes the new user's info: the job types, the user's tags, the name check, and the save
@@ -96,11 +99,12 @@ public class CompleteUserInfoPresenter extends AppBasePresenter<CompleteUserInfo
     }
 
     /**
-     * The user's tags as the local tag table holds them.
+     * The signed-in user's tags as the server holds them.
      */
     @Override
     public void getCurrentUserTags() {
-        addSubscribe(((Observable<List<UserTagBean>>) Observable.just(mUserTagBeanGreenDao.getMultiDataFromCache())
+        addSubscribe(((Observable<List<UserTagBean>>) AppApplication.getAppComponent().serviceManager().getUserInfoClient()
+                .getCurrentUserTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new CompleteUserInfoListFunc(this)))
                 .subscribe(tags -> { }, Throwable::printStackTrace));
     }

@@ -89,7 +89,7 @@ public class IntegrationRechargeFragment extends TSFragment<IntegrationRechargeC
         SystemConfigBean.IntegrationConfigBean currency = config == null ? null : config.getCurrency();
         if (currency != null && currency.getSettings() != null) {
             mTvMineIntegration.setText(getString(R.string.recharge_ratio_format,
-                    String.valueOf((long) currency.getSettings().getRechargeratio()), goldName));
+                    String.valueOf((long) (currency.getSettings().getRechargeratio() * 100)), goldName));
             List<ChooseDataBean> options = new ArrayList<>();
             String optionsStr = currency.getSettings().getRechargeoptions();
             for (String option : TextUtils.isEmpty(optionsStr) ? new ArrayList<String>() : Arrays.asList(optionsStr.split(","))) {
