@@ -263,7 +263,7 @@ final class CircleEndpoints {
             }
             all.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
             for (JsonObject post : all.subList(0, Math.min(all.size(), limit(request)))) {
-                found.add(postAnswer(post, request.userId));
+                found.add(postAnswer(state, post, request.userId));
             }
             return Response.ok(found);
         }
@@ -478,8 +478,9 @@ final class CircleEndpoints {
         return answer;
     }
 
-    private static JsonObject postAnswer(JsonObject post, Long userId) {
+    private static JsonObject postAnswer(StubState state, JsonObject post, Long userId) {
         JsonObject answer = post.deepCopy();
+        answer.add("comments", DynamicEndpoints.comments(state, post, 0, 3));
         if (!answer.has("feed_mark")) {
             answer.add("feed_mark", post.get("id"));
         }

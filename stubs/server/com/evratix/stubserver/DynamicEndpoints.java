@@ -31,7 +31,7 @@ final class DynamicEndpoints {
         server.route("GET", "api/v2/feeds/{}", request -> {
             synchronized (state) {
                 JsonObject record = find(state, request.pathParams.get(0));
-                return record == null ? Response.error(404, "动态不存在") : Response.ok(answer(record, request.userId));
+                return record == null ? Response.error(404, "动态不存在") : Response.ok(answer(state, record, request.userId));
             }
         });
         server.route("POST", "api/v2/feeds/{}/like", request -> like(state, request, true));
@@ -79,7 +79,7 @@ final class DynamicEndpoints {
             found.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
             List<JsonObject> answers = new ArrayList<>();
             for (JsonObject record : found.subList(0, Math.min(found.size(), limit(request)))) {
-                answers.add(DynamicSourceEndpoints.withQuestion(state, answer(record, request.userId)));
+                answers.add(DynamicSourceEndpoints.withQuestion(state, answer(state, record, request.userId)));
             }
             return Response.ok(answers);
         }
@@ -162,16 +162,21 @@ final class DynamicEndpoints {
             if (record == null) {
                 return Response.error(404, "动态不存在");
             }
-            List<JsonObject> found = new ArrayList<>();
-            for (int i = state.feedComments.size() - 1; i >= 0; i--) {
-                JsonObject comment = state.feedComments.get(i);
-                if (comment.get("feed_mark").getAsLong() == record.get("id").getAsLong()
-                        && (after == 0 || comment.get("comment_id").getAsLong() < after)) {
-                    found.add(comment.deepCopy());
-                }
-            }
-            return Response.ok(found.subList(0, Math.min(found.size(), limit(request))));
+            return Response.ok(comments(state, record, after, limit(request)));
         }
+    }
+
+    /** The dynamic's comments, newest first, after the comment id "after" (0: from the newest), at most limit. */
+    static JsonArray comments(StubState state, JsonObject record, long after, int limit) {
+        JsonArray found = new JsonArray();
+        for (int i = state.feedComments.size() - 1; i >= 0 && found.size() < limit; i--) {
+            JsonObject comment = state.feedComments.get(i);
+            if (comment.get("feed_mark").getAsLong() == record.get("id").getAsLong()
+                    && (after == 0 || comment.get("comment_id").getAsLong() < after)) {
+                found.add(comment.deepCopy());
+            }
+        }
+        return found;
     }
 
     /** Comments (form "body") on the dynamic as the signed-in user; an empty body is refused. */
@@ -202,10 +207,11 @@ final class DynamicEndpoints {
 
     /**
      * The record as the app reads it: its mark (the id, for a dynamic sent without one), its like
-     * count and whether the user liked it.
+     * count, whether the user liked it and its latest comments (as many as a list row shows).
      */
-    private static JsonObject answer(JsonObject record, Long userId) {
+    private static JsonObject answer(StubState state, JsonObject record, Long userId) {
         JsonObject answer = record.deepCopy();
+        answer.add("comments", comments(state, record, 0, 3));
         if (!answer.has("feed_mark")) {
             answer.add("feed_mark", record.get("id"));
         }

@@ -301,21 +301,20 @@ public class CircleDetailTest extends AppTestBase {
         comment.addProperty("comment_id", 900L);
         comment.addProperty("user_id", 2L);
         comment.addProperty("comment_content", "我的评论");
-        com.google.gson.JsonArray comments = new com.google.gson.JsonArray();
-        comments.add(comment);
-        sServer.state().feeds().get(502L).add("comments", comments);
+        comment.addProperty("feed_mark", 502L);
         sServer.state().feedComments.add(comment);
         try {
             signIn("13800000002", "abc123");
             CircleDetailFragment detail = open(1);
-            await(() -> detail.getListDatas().size() == 2);
-            detail.onCommentContentClick(detail.getListDatas().get(0), 0);
+            androidx.recyclerview.widget.RecyclerView list = detail.getView().findViewById(R.id.swipe_target);
+            await(() -> list.findViewHolderForAdapterPosition(0) != null);
+            ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dcv_comment)).getChildAt(0).performClick();
             popupItem(R.id.widget_tv_action_item2).performClick();
             org.robolectric.shadows.ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
             await(() -> !sServer.state().feedComments.contains(comment));
             assertTrue(detail.getListDatas().get(0).getComments().isEmpty());
         } finally {
-            sServer.state().feeds().get(502L).remove("comments");
+            sServer.state().feedComments.remove(comment);
         }
     }
 
