@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailFragment;
@@ -145,8 +146,18 @@ public class DynamicListTest extends AppTestBase {
         try {
             await(() -> all.getListDatas().size() == 4);
             assertTrue(shows(row(all, 0), "橱柜装好了"));
+            // A post sent into a circle stays in the circle.
+            CircleListBean circle = new CircleListBean();
+            circle.setId(1L);
+            SendDynamicActivity post = Robolectric.buildActivity(SendDynamicActivity.class, new Intent(home, SendDynamicActivity.class)
+                    .putExtra(SendDynamicActivity.SEND_DYNAMIC_CIRCLE, (android.os.Parcelable) circle)).setup().get();
+            ((EditText) post.findViewById(R.id.et_dynamic_content)).setText("圈里的新帖");
+            post.findViewById(R.id.tv_toolbar_right).performClick();
+            await(post::isFinishing);
+            await(() -> true);
+            assertEquals(4, all.getListDatas().size());
         } finally {
-            sServer.state().feeds().values().removeIf(feed -> "橱柜装好了".equals(feed.get("feed_content").getAsString()));
+            sServer.state().feeds().values().removeIf(feed -> feed.get("feed_content").getAsString().matches("橱柜装好了|圈里的新帖"));
         }
     }
 

@@ -25,7 +25,7 @@ import rx.Observable;
 /**
  * Publishes a dynamic: each photo is uploaded first, their storage nodes go into the dynamic
  * ({@link #P}), then the dynamic is sent; the stored dynamic goes, tagged
- * "event_send_dynamic_to_List", to the open dynamic lists.
+ * "event_send_dynamic_to_List", to the open dynamic lists (a circle's post stays in its circle).
  */
 public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.View> implements SendDynamicContract.Presenter {
 
@@ -68,7 +68,9 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
                 .subscribe(new BaseSubscribeForV2<DynamicDetailBean>() {
                     @Override
                     protected void onSuccess(DynamicDetailBean data) {
-                        EventBus.getDefault().post(data, "event_send_dynamic_to_List");
+                        if (circleId == null) {
+                            EventBus.getDefault().post(data, "event_send_dynamic_to_List");
+                        }
                         mRootView.showSnackSuccessMessage(mContext.getString(R.string.send_dynamic_success));
                         mRootView.sendDynamicSuccess();
                     }
