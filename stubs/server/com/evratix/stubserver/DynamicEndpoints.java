@@ -87,7 +87,9 @@ final class DynamicEndpoints {
 
     /**
      * Publishes a dynamic (JSON feed_content, images: storage nodes, location, feed_mark, topics:
-     * the circle it goes into) as the signed-in user; one with neither text nor images is refused.
+     * the circle it goes into, mGoodsBean and knowledge: what it reviews, kept as its commodity and
+     * knowledge, and their mall_order_id and knowledge_order_id, whose order gets it as its
+     * comment_id) as the signed-in user; one with neither text nor images is refused.
      */
     private static Response send(StubState state, Request request) {
         if (request.userId == null) {
@@ -122,6 +124,16 @@ final class DynamicEndpoints {
             JsonArray circles = request.json == null ? new JsonArray() : array(request.json, "topics");
             if (circles.size() > 0) {
                 record.addProperty("circle_id", circles.get(0).getAsLong());
+            }
+            if (request.json != null) {
+                record.add("commodity", request.json.get("mGoodsBean"));
+                record.add("knowledge", request.json.get("knowledge"));
+            }
+            for (JsonObject order : Arrays.asList(state.goodsOrders().get(request.paramLong("mall_order_id", 0)),
+                    state.knowledgeOrders.get(request.paramLong("knowledge_order_id", 0)))) {
+                if (order != null) {
+                    order.addProperty("comment_id", id);
+                }
             }
             state.feeds().put(id, record);
             JsonObject answer = new JsonObject();

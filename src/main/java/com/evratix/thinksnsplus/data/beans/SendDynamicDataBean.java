@@ -77,6 +77,10 @@ public class SendDynamicDataBean implements Serializable {
         this.goodsBean = goodsBean;
     }
 
+    public KownledgeBean getmKownledgeBean() {
+        return mKownledgeBean;
+    }
+
     public void setmKownledgeBean(KownledgeBean mKownledgeBean) {
         this.mKownledgeBean = mKownledgeBean;
     }

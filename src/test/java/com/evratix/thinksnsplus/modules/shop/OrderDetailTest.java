@@ -79,7 +79,14 @@ public class OrderDetailTest extends AppTestBase {
         String words = detail.getString(R.string.send_word_dynamic);
         await(() -> inPopup(words) != null);
         inPopup(words).performClick();
-        assertEquals(SendDynamicActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Intent review = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SendDynamicActivity.class.getName(), review.getComponent().getClassName());
+        // The review goes with its goods and order: the order's 点评 goes, on the server too.
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class, review).setup().get();
+        ((EditText) send.findViewById(R.id.et_dynamic_content)).setText("做工很好");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        await(() -> !texts(detail).contains("点评"));
+        assertTrue(sServer.state().goodsOrders().get(1L).get("comment_id").getAsLong() > 0);
 
         Activity stale = openDetail(before, false);
         tap(stale, "确认收货");

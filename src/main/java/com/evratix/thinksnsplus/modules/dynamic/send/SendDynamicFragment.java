@@ -28,6 +28,7 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
     private List<ImageBean> mPhotos = new ArrayList<>();
     private String mLocation;
     private CircleListBean mCircle;
+    private SendDynamicDataBean mData;
 
     public static SendDynamicFragment newInstance(Bundle bundle) {
         SendDynamicFragment fragment = new SendDynamicFragment();
@@ -59,9 +60,9 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
     protected void initView(View rootView) {
         mEtContent = rootView.findViewById(R.id.et_dynamic_content);
         Bundle arguments = getArguments() == null ? new Bundle() : getArguments();
-        SendDynamicDataBean data = (SendDynamicDataBean) arguments.getSerializable(SendDynamicActivity.SEND_DYNAMIC_DATA);
-        if (data != null && data.getDynamicPrePhotos() != null) {
-            mPhotos = data.getDynamicPrePhotos();
+        mData = (SendDynamicDataBean) arguments.getSerializable(SendDynamicActivity.SEND_DYNAMIC_DATA);
+        if (mData != null && mData.getDynamicPrePhotos() != null) {
+            mPhotos = mData.getDynamicPrePhotos();
         }
         mCircle = arguments.getParcelable(SendDynamicActivity.SEND_DYNAMIC_CIRCLE);
         GoodsAddressBean address = arguments.getParcelable(BUNDLE_LOCATION_BEAN);
@@ -89,7 +90,7 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
     @Override
     protected void setRightClick() {
         mPresenter.sendDynamic(mEtContent.getText().toString().trim(), mPhotos, mLocation,
-                mCircle == null ? null : mCircle.getId());
+                mCircle == null ? null : mCircle.getId(), mData);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
@@ -40,7 +41,7 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
     }
 
     @Override
-    public void sendDynamic(String content, List<ImageBean> photos, String location, Long circleId) {
+    public void sendDynamic(String content, List<ImageBean> photos, String location, Long circleId, SendDynamicDataBean data) {
         List<ImageBean> pictures = photos == null ? new ArrayList<>() : photos;
         if (TextUtils.isEmpty(content) && pictures.isEmpty()) {
             mRootView.showSnackWarningMessage(mContext.getString(R.string.send_dynamic_empty));
@@ -55,6 +56,14 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
         mSendDynamicData.setFeed_mark(String.valueOf(System.currentTimeMillis()));
         if (circleId != null) {
             mSendDynamicData.setTopics(Collections.singletonList(circleId.intValue()));
+        }
+        if (data != null && data.getGoodsBean() != null) {
+            mSendDynamicData.setMGoodsBean(data.getGoodsBean());
+            mSendDynamicData.setMall_order_id(data.getGoodsBean().getMall_order_id());
+        }
+        if (data != null && data.getmKownledgeBean() != null) {
+            mSendDynamicData.setKnowledge(data.getmKownledgeBean());
+            mSendDynamicData.setKnowledge_order_id(data.getmKownledgeBean().getKown_order_id());
         }
         Observable<List<UploadTaskResult>> uploads = Observable.from(pictures)
                 .concatMap(picture -> mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, picture.getImgUrl(),
