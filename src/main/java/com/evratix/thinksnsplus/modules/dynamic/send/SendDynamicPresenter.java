@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
@@ -25,7 +26,7 @@ import rx.Observable;
 /**
  * Publishes a dynamic: each photo is uploaded first, their storage nodes go into the dynamic
  * ({@link #P}), then the dynamic is sent; the stored dynamic goes, tagged
- * "event_send_dynamic_to_List", to the open dynamic lists.
+ * "event_send_dynamic_to_List", to the open dynamic lists (a circle's post stays in its circle).
  */
 public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.View> implements SendDynamicContract.Presenter {
 
@@ -40,7 +41,7 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
     }
 
     @Override
-    public void sendDynamic(String content, List<ImageBean> photos, String location, Long circleId) {
+    public void sendDynamic(String content, List<ImageBean> photos, String location, Long circleId, SendDynamicDataBean data) {
         List<ImageBean> pictures = photos == null ? new ArrayList<>() : photos;
         if (TextUtils.isEmpty(content) && pictures.isEmpty()) {
             mRootView.showSnackWarningMessage(mContext.getString(R.string.send_dynamic_empty));
@@ -56,6 +57,14 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
         if (circleId != null) {
             mSendDynamicData.setTopics(Collections.singletonList(circleId.intValue()));
         }
+        if (data != null && data.getGoodsBean() != null) {
+            mSendDynamicData.setMGoodsBean(data.getGoodsBean());
+            mSendDynamicData.setMall_order_id(data.getGoodsBean().getMall_order_id());
+        }
+        if (data != null && data.getmKownledgeBean() != null) {
+            mSendDynamicData.setKnowledge(data.getmKownledgeBean());
+            mSendDynamicData.setKnowledge_order_id(data.getmKownledgeBean().getKown_order_id());
+        }
         Observable<List<UploadTaskResult>> uploads = Observable.from(pictures)
                 .concatMap(picture -> mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, picture.getImgUrl(),
                         "public", false, null))
@@ -68,7 +77,9 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
                 .subscribe(new BaseSubscribeForV2<DynamicDetailBean>() {
                     @Override
                     protected void onSuccess(DynamicDetailBean data) {
-                        EventBus.getDefault().post(data, "event_send_dynamic_to_List");
+                        if (circleId == null) {
+                            EventBus.getDefault().post(data, "event_send_dynamic_to_List");
+                        }
                         mRootView.showSnackSuccessMessage(mContext.getString(R.string.send_dynamic_success));
                         mRootView.sendDynamicSuccess();
                     }
