@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
@@ -156,8 +158,19 @@ public class DynamicListTest extends AppTestBase {
             await(post::isFinishing);
             await(() -> true);
             assertEquals(4, all.getListDatas().size());
+            // So does a goods' review: the list's answers leave it out.
+            SendDynamicDataBean review = new SendDynamicDataBean();
+            review.setGoodsBean(new GoodsBean());
+            review.getGoodsBean().setId(1L);
+            SendDynamicActivity reviewing = Robolectric.buildActivity(SendDynamicActivity.class, new Intent(home, SendDynamicActivity.class)
+                    .putExtra(SendDynamicActivity.SEND_DYNAMIC_DATA, review)).setup().get();
+            ((EditText) reviewing.findViewById(R.id.et_dynamic_content)).setText("开关好用");
+            reviewing.findViewById(R.id.tv_toolbar_right).performClick();
+            await(reviewing::isFinishing);
+            await(() -> true);
+            assertEquals(4, all.getListDatas().size());
         } finally {
-            sServer.state().feeds().values().removeIf(feed -> feed.get("feed_content").getAsString().matches("橱柜装好了|圈里的新帖"));
+            sServer.state().feeds().values().removeIf(feed -> feed.get("feed_content").getAsString().matches("橱柜装好了|圈里的新帖|开关好用"));
         }
     }
 

@@ -200,7 +200,9 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
     public void handleSendDynamic(DynamicDetailBean dynamic) {
         String from = mRootView.getDynamicFrom();
         long sourceId = mRootView.getSourceId();
-        boolean here = TextUtils.isEmpty(from)
+        // a list of no source, as its answers, holds no dynamic on goods, an article or a question
+        boolean here = (TextUtils.isEmpty(from) && dynamic.getCommodity() == null && dynamic.getInfoBean() == null
+                && dynamic.getQaBean() == null)
                 || (VideoListFragment.FROM_GOODS_DETAIL.equals(from) && dynamic.getCommodity() != null
                 && dynamic.getCommodity().getId() != null && dynamic.getCommodity().getId() == sourceId)
                 || (VideoListFragment.FROM_INFO_DETAIL.equals(from) && dynamic.getInfoBean() != null
