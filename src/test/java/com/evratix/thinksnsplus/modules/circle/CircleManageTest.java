@@ -187,6 +187,7 @@ public class CircleManageTest extends AppTestBase {
 
     @Test
     public void allOfMyCirclesOpenFromTheCirclesPageWhenIJoinedMoreThanThree() {
+        signIn("13800000002", "abc123");
         for (long id = 4; id <= 6; id++) {
             JsonObject circle = sServer.state().circles.get(1L).deepCopy();
             circle.addProperty("id", id);
@@ -194,7 +195,6 @@ public class CircleManageTest extends AppTestBase {
             sServer.state().circles.put(id, circle);
         }
         try {
-            signIn("13800000002", "abc123");
             CircleListActivity page = Robolectric.buildActivity(CircleListActivity.class).setup().get();
             CircleListFragment circles = (CircleListFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
             await(() -> circles.mMineCircleView.mTvFindAll.isShown());

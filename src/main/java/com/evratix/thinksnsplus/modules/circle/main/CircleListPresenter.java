@@ -16,8 +16,8 @@ import app.circle.list.CircleListMergeFunc;
 import rx.Observable;
 
 /**
- * Loads the user's circles and the other circles; a circle the user is in is not listed again
- * below.
+ * Loads the user as they now stand (their count of circles), the user's circles and the other
+ * circles; a circle the user is in is not listed again below.
  */
 public class CircleListPresenter extends AppBasePresenter<CircleListContract.View>
         implements CircleListContract.Presenter {
@@ -38,7 +38,8 @@ public class CircleListPresenter extends AppBasePresenter<CircleListContract.Vie
         Long after = isLoadMore && !shown.isEmpty() ? shown.get(shown.size() - 1).getId() : null;
         Observable<List<CircleListBean>> mine = isLoadMore || AppApplication.getmCurrentLoginAuth() == null
                 ? Observable.just(isLoadMore ? mMineCircles : new ArrayList<>())
-                : mCircleRepository.getCircleListBean("join", null, "desc", null, null, 0);
+                : mUserInfoRepository.getCurrentLoginUserInfo()
+                        .flatMap(user -> mCircleRepository.getCircleListBean("join", null, "desc", null, null, 0));
         addSubscription(mine.flatMap(circles -> mCircleRepository.getCircleListBean(null, null, "desc",
                 TSListFragment.DEFAULT_PAGE_SIZE, after, 0).map(new CircleListMergeFunc(this, circles)))
                 .subscribe(new BaseSubscribeForV2<Object>() {
