@@ -510,14 +510,15 @@ final class CircleEndpoints {
         return joined;
     }
 
-    /** The circles the user joined, paged by offset. */
+    /** The circles the user joined (a hidden one only to its members), paged by offset. */
     private static Response userCircles(StubState state, Request request) {
         long userId = id(request, 0);
         int offset = (int) request.paramLong("offset", 0);
         synchronized (state) {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject circle : circles(state).values()) {
-                if (isMember(circle, userId)) {
+                if (isMember(circle, userId)
+                        && !("hidden".equals(text(circle, "visible")) && (request.userId == null || !isMember(circle, request.userId)))) {
                     found.add(answer(state, circle, request.userId));
                 }
             }

@@ -213,6 +213,17 @@ public class CircleManageTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void anotherUsersCirclesLeaveOutAHiddenCircleIAmNotIn() {
+        signIn("13800000001", "123456");
+        Intent theirs = new Intent(RuntimeEnvironment.getApplication(), MineCircleListActivity.class).putExtra(MineCircleListActivity.BUNDLE_USER_ID, 3L);
+        MineCircleListActivity page = Robolectric.buildActivity(MineCircleListActivity.class, theirs).setup().get();
+        MineCircleListFragment list = (MineCircleListFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> !list.getListDatas().isEmpty());
+        assertEquals(1, list.getListDatas().size());
+        assertEquals(1L, (long) list.getListDatas().get(0).getId());
+    }
+
     private static ImageBean picture() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "circle.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
