@@ -121,6 +121,14 @@ public class CircleManageTest extends AppTestBase {
         assertEquals(2, sServer.state().circles.get(2L).getAsJsonArray("member_ids").size());
     }
 
+    @Test
+    public void aCircleJoinedByReviewLosesItsJoinInTheSearchOnceApplied() {
+        signIn("13800000001", "123456");
+        SearchCircleFragment search = searchAndJoin("设计");
+        await(() -> joinButton(search).getVisibility() == View.GONE);
+        assertTrue(sServer.state().circles.get(3L).getAsJsonArray("applicant_ids").remove(new com.google.gson.JsonPrimitive(1L)));
+    }
+
     /** Searches circles by the keyword and taps 加入 on the one found. */
     private static SearchCircleFragment searchAndJoin(String keyword) {
         SearchCircleActivity page = Robolectric.buildActivity(SearchCircleActivity.class).setup().get();

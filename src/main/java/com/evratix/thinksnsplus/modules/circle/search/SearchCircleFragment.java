@@ -108,7 +108,7 @@ public class SearchCircleFragment extends TSListFragment<SearchCircleContract.Pr
                 ImageUtils.loadImageDefault((ImageView) holder.getView(R.id.iv_head), circle.getLogoFormatUrl());
                 holder.setText(R.id.tv_name, circle.getName());
                 holder.setText(R.id.tv_circle_intro, circle.getDesc());
-                holder.setVisible(R.id.bt_circle_join, circle.isHas_followed() ? View.GONE : View.VISIBLE);
+                holder.setVisible(R.id.bt_circle_join, circle.isHas_followed() || "waiting".equals(circle.getApply_for_status()) ? View.GONE : View.VISIBLE);
                 holder.setOnClickListener(R.id.bt_circle_join, v -> mPresenter.followCircle(circle));
                 holder.getConvertView().setOnClickListener(v -> CircleDetailActivity.startCircleDetailActivity(getContext(), circle.getId()));
             }
