@@ -107,10 +107,13 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     }
 
     /**
-     * A request ended in an exception: the same as a failed request without an answer.
+     * A request ended in an exception: the same as a failed request without an answer, unless the
+     * server answered (its answer is the caller's to show).
      */
     protected void handleError(Throwable throwable) {
-        handleSubscribeError(throwable);
+        if (!(throwable instanceof retrofit2.HttpException)) {
+            handleSubscribeError(throwable);
+        }
     }
 
     @Override

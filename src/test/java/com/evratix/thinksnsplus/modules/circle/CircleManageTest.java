@@ -44,6 +44,7 @@ import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.popupItem
 import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.shows;
 import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,7 @@ public class CircleManageTest extends AppTestBase {
         SearchCircleFragment poor = searchAndJoin("装修");
         View recharge = popupItem(R.id.widget_tv_action_item1);
         assertEquals("去充值", ((TextView) recharge).getText().toString());
+        assertFalse(shows(poor.getActivity().getWindow().getDecorView(), poor.getString(R.string.err_net_not_work)));
         assertEquals(View.VISIBLE, joinButton(poor).getVisibility());
 
         signIn("13800000001", "123456");
