@@ -269,11 +269,15 @@ final class CircleEndpoints {
         }
     }
 
-    /** The latest rewards in the circle (or, as the rank, each giver once with their total), from offset. */
+    /**
+     * The latest rewards in the circle (or, as the rank, each giver once with their total and
+     * the gifts they gave, named "gift xcount", newest first), from offset.
+     */
     private static Response rewards(StubState state, Request request, boolean rank) {
         long circleId = id(request, 0);
         synchronized (state) {
             Map<Long, JsonObject> byUser = new LinkedHashMap<>();
+            Map<Long, Map<String, Integer>> gifts = new LinkedHashMap<>();
             List<JsonObject> found = new ArrayList<>();
             for (int i = state.circleRewards.size() - 1; i >= 0; i--) {
                 JsonObject reward = state.circleRewards.get(i);
@@ -293,8 +297,15 @@ final class CircleEndpoints {
                 }
                 entry.addProperty("numbers", entry.get("numbers").getAsInt() + reward.get("numbers").getAsInt());
                 entry.addProperty("amount", entry.get("amount").getAsLong() + reward.get("amount").getAsLong());
+                gifts.computeIfAbsent(userId, user -> new LinkedHashMap<>())
+                        .merge(reward.get("name").getAsString(), reward.get("numbers").getAsInt(), Integer::sum);
             }
             if (rank) {
+                for (Map.Entry<Long, JsonObject> giver : byUser.entrySet()) {
+                    List<String> given = new ArrayList<>();
+                    gifts.get(giver.getKey()).forEach((name, count) -> given.add(name + " x" + count));
+                    giver.getValue().addProperty("name", String.join("、", given));
+                }
                 found.sort((a, b) -> Long.compare(b.get("amount").getAsLong(), a.get("amount").getAsLong()));
             }
             int offset = (int) Math.min(found.size(), request.paramLong("offset", 0));

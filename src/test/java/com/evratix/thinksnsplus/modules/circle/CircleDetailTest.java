@@ -244,11 +244,12 @@ public class CircleDetailTest extends AppTestBase {
 
     @Test
     public void theRewardRankArrowShowsWhoRewardedMostFirst() {
+        sServer.state().circleRewards.clear();
         for (long[] given : new long[][]{{2, 100}, {3, 1000}, {2, 50}}) {
             JsonObject reward = new JsonObject();
             reward.addProperty("circle_id", 1L);
             reward.addProperty("user_id", given[0]);
-            reward.addProperty("name", "鲜花");
+            reward.addProperty("name", given[1] == 50 ? "咖啡" : "鲜花");
             reward.addProperty("numbers", 1);
             reward.addProperty("amount", given[1]);
             sServer.state().circleRewards.add(reward);
@@ -264,6 +265,7 @@ public class CircleDetailTest extends AppTestBase {
             await(() -> shows(screen, "1. 老王"));
             assertTrue(shows(screen, "2. 小红"));
             assertTrue(shows(screen, "鲜花 x1"));
+            assertTrue(shows(screen, "咖啡 x1、鲜花 x1"));
         } finally {
             sServer.state().circleRewards.clear();
         }

@@ -17,7 +17,8 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * The users who rewarded the circle's posts the most, most first, a page at a time.
+ * The users who rewarded the circle's posts the most, most first, each with the gifts they gave,
+ * a page at a time.
  */
 public class RewardRankFragment extends TSListFragment<OffsetListPresenter<RewardLogBean>, RewardLogBean> {
 
@@ -41,7 +42,7 @@ public class RewardRankFragment extends TSListFragment<OffsetListPresenter<Rewar
             protected void convert(ViewHolder holder, RewardLogBean reward, int position) {
                 ImageUtils.loadCircleUserHeadPic(reward.getUserInfoBean(), holder.getView(R.id.iv_headpic));
                 holder.setText(R.id.tv_name, (position + 1) + ". " + reward.getUserInfoBean().getName());
-                holder.setText(R.id.tv_user_signature, getString(R.string.reward_rank_item, reward.getName(), reward.getNumbers()));
+                holder.setText(R.id.tv_user_signature, reward.getName());
                 holder.getView(R.id.tv_follow).setVisibility(View.GONE);
             }
         };
