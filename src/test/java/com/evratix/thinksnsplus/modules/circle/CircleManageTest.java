@@ -44,6 +44,7 @@ import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.popupItem
 import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.shows;
 import static com.evratix.thinksnsplus.modules.circle.CircleDetailTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,12 +114,21 @@ public class CircleManageTest extends AppTestBase {
         SearchCircleFragment poor = searchAndJoin("装修");
         View recharge = popupItem(R.id.widget_tv_action_item1);
         assertEquals("去充值", ((TextView) recharge).getText().toString());
+        assertFalse(shows(poor.getActivity().getWindow().getDecorView(), poor.getString(R.string.err_net_not_work)));
         assertEquals(View.VISIBLE, joinButton(poor).getVisibility());
 
         signIn("13800000001", "123456");
         SearchCircleFragment paid = searchAndJoin("装修");
         await(() -> joinButton(paid).getVisibility() == View.GONE);
         assertEquals(2, sServer.state().circles.get(2L).getAsJsonArray("member_ids").size());
+    }
+
+    @Test
+    public void aCircleJoinedByReviewLosesItsJoinInTheSearchOnceApplied() {
+        signIn("13800000001", "123456");
+        SearchCircleFragment search = searchAndJoin("设计");
+        await(() -> joinButton(search).getVisibility() == View.GONE);
+        assertTrue(sServer.state().circles.get(3L).getAsJsonArray("applicant_ids").remove(new com.google.gson.JsonPrimitive(1L)));
     }
 
     /** Searches circles by the keyword and taps 加入 on the one found. */
@@ -187,6 +197,7 @@ public class CircleManageTest extends AppTestBase {
 
     @Test
     public void allOfMyCirclesOpenFromTheCirclesPageWhenIJoinedMoreThanThree() {
+        signIn("13800000002", "abc123");
         for (long id = 4; id <= 6; id++) {
             JsonObject circle = sServer.state().circles.get(1L).deepCopy();
             circle.addProperty("id", id);
@@ -194,7 +205,6 @@ public class CircleManageTest extends AppTestBase {
             sServer.state().circles.put(id, circle);
         }
         try {
-            signIn("13800000002", "abc123");
             CircleListActivity page = Robolectric.buildActivity(CircleListActivity.class).setup().get();
             CircleListFragment circles = (CircleListFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
             await(() -> circles.mMineCircleView.mTvFindAll.isShown());
@@ -211,6 +221,17 @@ public class CircleManageTest extends AppTestBase {
         } finally {
             sServer.state().circles.keySet().removeIf(id -> id >= 4);
         }
+    }
+
+    @Test
+    public void anotherUsersCirclesLeaveOutAHiddenCircleIAmNotIn() {
+        signIn("13800000001", "123456");
+        Intent theirs = new Intent(RuntimeEnvironment.getApplication(), MineCircleListActivity.class).putExtra(MineCircleListActivity.BUNDLE_USER_ID, 3L);
+        MineCircleListActivity page = Robolectric.buildActivity(MineCircleListActivity.class, theirs).setup().get();
+        MineCircleListFragment list = (MineCircleListFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> !list.getListDatas().isEmpty());
+        assertEquals(1, list.getListDatas().size());
+        assertEquals(1L, (long) list.getListDatas().get(0).getId());
     }
 
     private static ImageBean picture() throws Exception {
