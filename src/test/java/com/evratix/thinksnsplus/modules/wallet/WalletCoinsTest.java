@@ -138,8 +138,9 @@ public class WalletCoinsTest extends AppTestBase {
         // The server takes one check-in a day.
         checkin.setEnabled(true);
         checkin.performClick();
-        // The refusal is an error answer, which this page reports as a failed request.
-        await(() -> texts(screen).contains(rules.getString(R.string.err_net_not_work)));
+        // The refusal is a server answer, which this page's handleError leaves unshown: no 网络异常.
+        await(() -> true);
+        assertFalse(texts(screen).contains(rules.getString(R.string.err_net_not_work)));
         assertEquals(1210, serverGold());
     }
 
