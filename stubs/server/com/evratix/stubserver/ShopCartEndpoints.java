@@ -167,7 +167,9 @@ final class ShopCartEndpoints {
             long itemScore = 0;
             long itemCovered = -1;
             if (origPrice) {
-                itemCash = (goods.get("market_price").getAsLong() + extra) * quantity;
+                // GoodsOrderFragment: a score goods' option extra is score, counted in fen
+                itemCash = (goods.get("market_price").getAsLong() + ("member".equals(goods.get("type").getAsString())
+                        ? extra : WalletEndpoints.currencyToFen(state, extra))) * quantity;
             } else if (buyNow) {
                 // GoodsOrderFragment: (unit price + the unit score in fen) × n, less the fen of the
                 // score the user's balance covers; a score goods' option extra counts as score.

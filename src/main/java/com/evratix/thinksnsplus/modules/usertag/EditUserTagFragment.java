@@ -16,7 +16,6 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
-import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoTagsAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -30,8 +29,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * The user's tags over the server's tag categories, opened from where {@link TagFrom} says: a tap
- * on a category's tag puts it on the user or takes it off, on the server; the local tag table
- * keeps the user's tags for the screens that show them.
+ * on a category's tag puts it on the user or takes it off, on the server, where the screens that
+ * show the user's tags read them.
  */
 public class EditUserTagFragment extends TSFragment<IBasePresenter> {
 
@@ -78,7 +77,7 @@ public class EditUserTagFragment extends TSFragment<IBasePresenter> {
                     protected void onSuccess(Pair<List<UserTagBean>, List<TagCategoryBean>> data) {
                         mChoosedTags.clear();
                         mChoosedTags.addAll(data.first);
-                        updateChoosedTags();
+                        mChoosedAdapter.notifyDataChanged();
                         for (TagCategoryBean category : data.second) {
                             addCategory(category);
                         }
@@ -126,7 +125,7 @@ public class EditUserTagFragment extends TSFragment<IBasePresenter> {
                         } else {
                             mChoosedTags.remove(taken);
                         }
-                        updateChoosedTags();
+                        mChoosedAdapter.notifyDataChanged();
                     }
 
                     @Override
@@ -134,13 +133,6 @@ public class EditUserTagFragment extends TSFragment<IBasePresenter> {
                         showSnackErrorMessage(message);
                     }
                 });
-    }
-
-    private void updateChoosedTags() {
-        mChoosedAdapter.notifyDataChanged();
-        UserTagBeanGreenDaoImpl local = new UserTagBeanGreenDaoImpl(mActivity.getApplication());
-        local.clearTable();
-        local.saveMultiData(mChoosedTags);
     }
 
     /**

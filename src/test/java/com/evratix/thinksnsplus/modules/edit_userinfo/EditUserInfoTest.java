@@ -15,8 +15,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
-import com.evratix.thinksnsplus.data.beans.UserTagBean;
-import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.search.LocationSearchActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
@@ -101,9 +99,7 @@ public class EditUserInfoTest extends AppTestBase {
     }
 
     @Test
-    public void theTagsShownAreTheSignedInUsersNotTheLastOnesChosenOnTheDevice() {
-        // another user chose 木工 on this device; 小明 holds 踏实 on the server
-        new UserTagBeanGreenDaoImpl(AppApplication.getContext()).saveSingleData(new UserTagBean(2L, "木工"));
+    public void theTagsShownAreTheSignedInUsersOnTheServer() {
         JsonObject mine = new JsonObject();
         mine.addProperty("user_id", 1);
         mine.addProperty("tag_id", 4);
