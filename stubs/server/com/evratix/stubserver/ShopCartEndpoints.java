@@ -121,7 +121,8 @@ final class ShopCartEndpoints {
      * pay_method the cash part comes from the wallet balance and the score part from the score
      * balance, and the orders are paid; with one they wait for that payment service (a day, by
      * expired_at). Bought now, the price follows the order screen's rule; the cart's lines cost
-     * the member price (or a score goods' price and score) times the quantity, plus freight.
+     * what the cart's order screen asks: the member price (the market price where the user's vip
+     * level has none) plus the option extra, times the quantity, plus freight.
      */
     private static Response buy(StubState state, Request request, JsonArray items, boolean origPrice, boolean buyNow) {
         JsonObject user = state.users.get(request.userId);
@@ -150,8 +151,9 @@ final class ShopCartEndpoints {
             }
             String title = goods.get("title").getAsString();
             long quantity = item.get("quantity").getAsLong();
-            if (goods.get("order_min_qty").getAsLong() > quantity) {
-                return refuse("order_min_qty", title + "每单至少购买" + goods.get("order_min_qty").getAsLong() + "件");
+            long least = Math.max(1, goods.get("order_min_qty").getAsLong());
+            if (least > quantity) {
+                return refuse("order_min_qty", title + "每单至少购买" + least + "件");
             }
             long limit = goods.get("buy_limit_qty").getAsLong();
             if (limit > 0 && bought(state, request.userId, goods) + quantity > limit) {
@@ -180,9 +182,6 @@ final class ShopCartEndpoints {
                 itemCovered = Math.min(itemScore, user.getAsJsonObject("currency").get("sum").getAsLong());
                 itemCash = (unit + WalletEndpoints.currencyToFen(state, unitScore)) * quantity
                         - WalletEndpoints.currencyToFen(state, itemCovered);
-            } else if ("score".equals(goods.get("type").getAsString())) {
-                itemCash = goods.get("price").getAsLong() * quantity;
-                itemScore = (goods.get("score").getAsLong() + extra) * quantity;
             } else {
                 itemCash = (memberPrice(user, goods) + extra) * quantity;
             }

@@ -132,18 +132,24 @@ public class ShopCartAndBuyTest extends AppTestBase {
         return new java.util.ArrayList<>(sServer.state().goodsOrders().values()).get(sServer.state().goodsOrders().size() - 1);
     }
 
-    @Test
-    public void theCartsChosenGoodsAreOrderedToTheDefaultAddressAndAlipayLeavesTheOrderUnpaid() throws Exception {
-        signIn("13800000001", "123456");
-        get(shop().addToShoppingCart(1, 1, null));
+    /** The cart's order screen for its one line, chosen and settled (结算) in the cart. */
+    private static Activity cartOrder(String title) {
         Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-        await(() -> texts(cart).contains("智能开关面板"));
+        await(() -> texts(cart).contains(title));
         ((ViewGroup) cart.findViewById(R.id.rv_shopping_cart)).getChildAt(0).performClick();
         await(() -> texts(cart).contains("结算(1)"));
         tap(cart, "结算(1)");
         Intent next = shadowOf(cart).getNextStartedActivity();
         Activity order = Robolectric.buildActivity(ShoppingCartOrderActivity.class, next).setup().get();
-        await(() -> texts(order).contains("深圳市南山区科技园一路 8 号") && texts(order).contains("智能开关面板"));
+        await(() -> texts(order).contains("深圳市南山区科技园一路 8 号") && texts(order).contains(title));
+        return order;
+    }
+
+    @Test
+    public void theCartsChosenGoodsAreOrderedToTheDefaultAddressAndAlipayLeavesTheOrderUnpaid() throws Exception {
+        signIn("13800000001", "123456");
+        get(shop().addToShoppingCart(1, 1, null));
+        Activity order = cartOrder("智能开关面板");
 
         int before = sServer.state().goodsOrders().size();
         View buy = order.findViewById(R.id.bt_buy);
@@ -172,6 +178,20 @@ public class ShopCartAndBuyTest extends AppTestBase {
     }
 
     @Test
+    public void aScoreGoodsInTheCartCostsTheMarketPriceTheCartsOrderScreenAsks() {
+        signIn("13800000001", "123456");
+        get(shop().addToShoppingCartNum(4, 2, null));
+        Activity order = cartOrder("绝缘手套");
+        assertTrue(texts(order).contains("商品金额：60"));
+        order.findViewById(R.id.ll_alipay).performClick();
+        int before = sServer.state().goodsOrders().size();
+        order.findViewById(R.id.bt_buy).performClick();
+        await(() -> sServer.state().goodsOrders().size() == before + 1);
+        assertEquals(6000, lastOrder().get("pay_amount").getAsInt());
+        assertEquals(0, lastOrder().get("total_score").getAsInt());
+    }
+
+    @Test
     public void aScoreTooShortOnTheServerShowsTheInsufficientPage() {
         signIn("13800000001", "123456");
         // spent elsewhere: the app still holds 1200
@@ -188,6 +208,11 @@ public class ShopCartAndBuyTest extends AppTestBase {
     public void theOrderMinimumIsCheckedOnTheScreenAndTheBuyLimitByTheServer() {
         signIn("13800000001", "123456");
         int before = sServer.state().goodsOrders().size();
+        // No minimum still asks for one piece: a typed 0 is refused by the server.
+        Activity none = buyScreen(get(shop().getGoodsById("4")));
+        ((android.widget.EditText) none.findViewById(R.id.tv_goods_num)).setText("0");
+        none.findViewById(R.id.bt_sure).performClick();
+        await(() -> popupTexts().contains("绝缘手套每单至少购买1件"));
         sServer.state().goodsRecord(4).addProperty("order_min_qty", 2);
         Activity once = buyScreen(get(shop().getGoodsById("4")));
         once.findViewById(R.id.bt_sure).performClick();
