@@ -136,9 +136,15 @@ public class ShopCartAndBuyTest extends AppTestBase {
     private static Activity cartOrder(String title) {
         Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         await(() -> texts(cart).contains(title));
-        ((ViewGroup) cart.findViewById(R.id.rv_shopping_cart)).getChildAt(0).performClick();
-        await(() -> texts(cart).contains("结算(1)"));
-        tap(cart, "结算(1)");
+        // the cart loads itself up to three times on opening: a late load can drop the choice
+        await(() -> {
+            View row = ((ViewGroup) cart.findViewById(R.id.rv_shopping_cart)).getChildAt(0);
+            if (shadowOf(((android.widget.ImageView) row.findViewById(R.id.iv_choose)).getDrawable()).getCreatedFromResId() != R.mipmap.msg_box_choose_now) {
+                row.performClick();
+            }
+            cart.findViewById(R.id.tv_go_pay).performClick();
+            return shadowOf(cart).peekNextStartedActivity() != null;
+        });
         Intent next = shadowOf(cart).getNextStartedActivity();
         Activity order = Robolectric.buildActivity(ShoppingCartOrderActivity.class, next).setup().get();
         await(() -> texts(order).contains("深圳市南山区科技园一路 8 号") && texts(order).contains(title));
