@@ -70,7 +70,7 @@ public class OppoScreen implements LiuhaiScreenSupport {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int flag = window.getDecorView().getSystemUiVisibility();
-        flag = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN & flag & View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        flag = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | flag | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         window.getDecorView().setSystemUiVisibility(flag);
     }
 
