@@ -149,8 +149,8 @@ public class VivoScreen implements LiuhaiScreenSupport {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         View decorView = window.getDecorView();
         int systemUIVisibility = decorView.getSystemUiVisibility();
-        systemUIVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN & systemUIVisibility;
-        systemUIVisibility = systemUIVisibility & View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        systemUIVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | systemUIVisibility;
+        systemUIVisibility = systemUIVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         decorView.setSystemUiVisibility(systemUIVisibility);
     }
 
