@@ -109,6 +109,9 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
             responseBody = response.body();
             DataCallback<? super InputStream> current = callback;
             if (current == null) {
+                if (responseBody != null) {
+                    responseBody.close();
+                }
                 return;
             }
             if (response.isSuccessful() && responseBody != null) {
