@@ -22,19 +22,25 @@ public class ActionPopupWindow extends CustomPopupWindow {
     protected ActionPopupWindow(Builder builder) {
         super(builder);
         mBuilder = builder;
+        final ActionPopupWindowItem1ClickListener item1Listener = builder.item1ClickListener;
+        final ActionPopupWindowItem2ClickListener item2Listener = builder.item2ClickListener;
+        final ActionPopupWindowItem3ClickListener item3Listener = builder.item3ClickListener;
+        final ActionPopupWindowItem4ClickListener item4Listener = builder.item4ClickListener;
+        final ActionPopupWindowItem5ClickListener item5Listener = builder.item5ClickListener;
+        final ActionPopupWindowBottomClickListener bottomListener = builder.bottomClickListener;
         bindText(R.id.widget_tv_action_des, builder.desStr, 0, null);
         bindText(R.id.widget_tv_action_item1, builder.item1Str, builder.item1Color,
-                builder.item1ClickListener == null ? null : v -> builder.item1ClickListener.onItemClicked());
+                item1Listener == null ? null : v -> item1Listener.onItemClicked());
         bindText(R.id.widget_tv_action_item2, builder.item2Str, builder.item2Color,
-                builder.item2ClickListener == null ? null : v -> builder.item2ClickListener.onItemClicked());
+                item2Listener == null ? null : v -> item2Listener.onItemClicked());
         bindText(R.id.widget_tv_action_item3, builder.item3Str, 0,
-                builder.item3ClickListener == null ? null : v -> builder.item3ClickListener.onItemClicked());
+                item3Listener == null ? null : v -> item3Listener.onItemClicked());
         bindText(R.id.widget_tv_action_item4, builder.item4Str, 0,
-                builder.item4ClickListener == null ? null : v -> builder.item4ClickListener.onItemClicked());
+                item4Listener == null ? null : v -> item4Listener.onItemClicked());
         bindText(R.id.widget_tv_action_item5, builder.item5Str, 0,
-                builder.item5ClickListener == null ? null : v -> builder.item5ClickListener.onItemClicked());
+                item5Listener == null ? null : v -> item5Listener.onItemClicked());
         bindText(R.id.widget_tv_action_bottom, builder.bottomStr, 0,
-                builder.bottomClickListener == null ? null : v -> builder.bottomClickListener.onBottomClicked());
+                bottomListener == null ? null : v -> bottomListener.onBottomClicked());
     }
 
     /**
