@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.base;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,12 +25,13 @@ public abstract class ErrorMessageSubscribe<E, D> extends BaseSubscribeForV2<D> 
         Gson gson = new Gson();
         E t;
         try {
-            Type type = new TypeToken<E>(){}.getType();
+            Type type = getFirstTypeArgument(getClass());
             t = gson.fromJson(errorMessage,type);
         } catch (Exception e) {
             // Retried with the class from getErrorType(), which subclasses override. The default
             // returns null.
-            t = gson.fromJson(errorMessage,getErrorType());
+            Class<E> errorType = getErrorType();
+            t = errorType == null ? null : gson.fromJson(errorMessage,errorType);
         }
         return t;
 
