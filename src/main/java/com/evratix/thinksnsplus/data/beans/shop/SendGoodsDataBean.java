@@ -752,7 +752,7 @@ public class SendGoodsDataBean implements Serializable, Parcelable {
     /**
      * A single carousel item holding an image and/or video string; either may be null.
      */
-    public static class SendMediaBean implements Parcelable {
+    public static class SendMediaBean implements Serializable, Parcelable {
         private String image;// 图片
         private String video;// 视频
 
