@@ -127,5 +127,6 @@ class ActivitiesRepository @Inject constructor(serviceManager: ServiceManager) :
     override fun wantJoinActivity(id: Long): Observable<Any> {
         return activitiesClient.wantJoinActivity(id)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }
