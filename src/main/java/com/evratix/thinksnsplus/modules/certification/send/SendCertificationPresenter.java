@@ -84,7 +84,7 @@ public class SendCertificationPresenter extends AppBasePresenter<SendCertificati
                         // data is stored only when none was there.
                         if (AppApplication.getCurrentLoginAuth().getUser() != null && AppApplication.getCurrentLoginAuth().getUser().getVerified() != null) {
                             AppApplication.getCurrentLoginAuth().getUser().getVerified().setStatus(-1);
-                        } else {
+                        } else if (AppApplication.getCurrentLoginAuth().getUser() != null) {
                             AppApplication.getCurrentLoginAuth().getUser().setVerified(data);
                         }
                         getUserInfoBeanGreenDao().updateSingleData(userInfoBean);
