@@ -174,6 +174,13 @@ public class CircleDetailTest extends AppTestBase {
         popupItem(R.id.tv_reward).performClick();
         await(() -> circle(1).get("reward_amount_count").getAsInt() == 100);
         assertEquals(200, sServer.state().userRecord(2).getAsJsonObject("currency").get("sum").getAsInt());
+        // The header's reward button opens the pop for no post: a gift chosen there sends nothing.
+        detail.mTvReward.performClick();
+        androidx.recyclerview.widget.RecyclerView headerGifts = (androidx.recyclerview.widget.RecyclerView) popupItem(R.id.rv_gifts);
+        await(() -> headerGifts.findViewHolderForAdapterPosition(1) != null);
+        headerGifts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        popupItem(R.id.tv_reward).performClick();
+        assertEquals(200, sServer.state().userRecord(2).getAsJsonObject("currency").get("sum").getAsInt());
     }
 
     @Test

@@ -2082,8 +2082,7 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
 
     /**
      * Only the first selected gift sets the name and price. gifts.size() is sent as the count.
-     * mCurrentDynamic is dereferenced, so this throws when the popup was opened for the circle
-     * rather than for a post.
+     * A popup opened from the circle's header has no post, so nothing is sent for it.
      */
     private void onRewardGiftSelected(DynamicDetailBean mCurrentDynamic, List<GiftBean> gifts) {
         // 选中的礼物信息，只取第一个
@@ -2091,7 +2090,9 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
         String rewardName = giftBean.getName();
         int rewardAmount = giftBean.getPrice();
         String giftUrlVendor = giftBean.getEffect_icon() == null ? "" : ImageUtils.getImageResizeUrl(giftBean.getEffect_icon().getVendor(), giftBean.getEffect_icon().getUrl(), 0, 0, 100); // 获取礼物大图标
-        mPresenter.reward(mCurrentDynamic.getId(), giftBean.getId(), giftUrlVendor, rewardName, rewardAmount, gifts.size(), "feed");
+        if (mCurrentDynamic != null) {
+            mPresenter.reward(mCurrentDynamic.getId(), giftBean.getId(), giftUrlVendor, rewardName, rewardAmount, gifts.size(), "feed");
+        }
         rewardPopup.hide();
     }
 
