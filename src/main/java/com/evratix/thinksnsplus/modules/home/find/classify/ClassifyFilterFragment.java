@@ -315,10 +315,14 @@ public class ClassifyFilterFragment extends TSFragment {
                             }
                             provinces.get(position).setSelect(true);
                             selectedProvince = provinceBean;
+                            for (BaseAddressBean city : selectedCities) {
+                                city.setSelect(false);
+                            }
+                            selectedCities.clear();
                             notifyDataSetChanged();
                             // This list comes straight from the province, so city selection flags
-                            // are stored on the province's own children. A previously chosen city
-                            // keeps its flag if the user reopens the same province.
+                            // are stored on the province's own children. The cities chosen before
+                            // are unchosen, so a submit sends only cities of this province.
                             cities = selectedProvince.getChildren();
                             bindCityAdapter();
                             updateSelectionText();
@@ -548,9 +552,8 @@ public class ClassifyFilterFragment extends TSFragment {
             workTypes.add(0, new WorkType(-1, "全部", -1));
             workTypes.get(0).setSelect(true);
             multiSelect = false;
-            // The condition is true whenever initialClassify is non-null, because no type equals
-            // both 6 and 5. fixedLocationType is therefore true only when initialClassify is null.
-            if (initialClassify != null && (initialClassify.getType() != 6 ||
+            // fixedLocationType is true when initialClassify is null or its type is 5 or 6.
+            if (initialClassify != null && (initialClassify.getType() != 6 &&
                     initialClassify.getType() != 5)) {
                 fixedLocationType = false;
             } else {
