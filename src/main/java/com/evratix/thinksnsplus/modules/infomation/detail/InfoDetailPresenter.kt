@@ -106,7 +106,7 @@ constructor(rootView: InfoDetailContract.View) : AppBasePresenter<InfoDetailCont
             infoRepository.deleteFavoriteInfo(mInfoBean.id.toLong())
         }
         observable
-            .doOnSubscribe { mRootView.setCollectClickEnable(true) }
+            .doOnSubscribe { mRootView.setCollectClickEnable(false) }
             .subscribe(HandleCollectSubscriber(mInfoBean, this))
             .apply { addSubscription(this) }
     }
@@ -120,7 +120,7 @@ constructor(rootView: InfoDetailContract.View) : AppBasePresenter<InfoDetailCont
             infoRepository.deleteLikedInfo(mInfoBean.id.toLong())
         }
         observable
-            .doOnSubscribe { mRootView.setLikeClickEnable(true) }
+            .doOnSubscribe { mRootView.setLikeClickEnable(false) }
             .subscribe(HandleLikeSubscriber(mInfoBean, this))
             .apply { addSubscription(this) }
     }
