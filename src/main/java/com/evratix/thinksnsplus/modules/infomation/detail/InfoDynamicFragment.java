@@ -42,6 +42,9 @@ public class InfoDynamicFragment extends DynamicFragment {
             // 默认返回最下面的一条数据，来源为 -2000 时返回倒数第二条
             DynamicDetailBean dynamicDetailBean = mListDatas.get(mListDatas.size() - 1);
             if (dynamicDetailBean.getFeed_from() == -2000) {
+                if (mListDatas.size() < 2) {
+                    return null;
+                }
                 dynamicDetailBean = mListDatas.get(mListDatas.size() - 2);
             }
             return dynamicDetailBean.getId();
