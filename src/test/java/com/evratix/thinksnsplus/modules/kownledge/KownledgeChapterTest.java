@@ -93,6 +93,7 @@ public class KownledgeChapterTest extends AppTestBase {
         await(() -> shows(chapter, "发布成功"));
         chapter.findViewById(R.id.tv_chapter_delete).performClick();
         await(() -> shows(chapter, "删除成功"));
+        await(() -> shows(chapter, chapter.getString(R.string.chapter_deleted)));
 
         signIn("13800000001", "123456");
         @SuppressWarnings("unchecked")

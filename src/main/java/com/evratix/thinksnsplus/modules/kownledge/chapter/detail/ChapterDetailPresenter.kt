@@ -61,11 +61,12 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
 
 
     override fun deleteChapter(chapterBean: ChapterBean,mallAdmin:Boolean) {
-        // The deleted callback is never triggered here; the view only gets a snackbar message.
+        // On success the view gets a snackbar message and then the deleted callback.
         addSubscription(kownledgeRepository.delChapter(chapterBean.id.toString()).subscribe(object :BaseSubscribeForV2<Any>(){
             override fun onSuccess(data: Any?) {
 
                 mRootView.showSnackSuccessMessage(mContext.getString(R.string.delete_success))
+                notifyChapterDeleted()
             }
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
