@@ -297,10 +297,10 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
     @Override
     public boolean onBackPressed() {
         // The prompt appears only for a new chapter. Because the content views are cleared to ""
-        // once a preview is shown, only the title or remaining hint text counts here.
+        // once a preview is shown, their content is read from the view tags here.
         if (!isEdit() && (!TextUtils.isEmpty(mEtChapterTitle.getText().toString().trim()) ||
-                !TextUtils.isEmpty(mEtFreeContent.getText().toString().trim()) ||
-                !TextUtils.isEmpty(mEtPayContent.getText().toString().trim()))) {
+                (mEtFreeContent.getTag() != null && !TextUtils.isEmpty(mEtFreeContent.getTag().toString().trim())) ||
+                (mEtPayContent.getTag() != null && !TextUtils.isEmpty(mEtPayContent.getTag().toString().trim())))) {
             showExitPopup();
             return true;
         } else {
