@@ -141,22 +141,23 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
     }
 
     override fun deleteOrder(position: Int) {
+        val order = mRootView.getListDatas()[position]
         // A user deletes by setting trade_status to 1 and an author by setting author_status to 1;
         // any other type falls back to the user form.
         val observable =  when (mRootView.getUserType()) {
             "user" -> {
                 kownledgeRepository.updateKownOrder(
-                        id = mRootView.getListDatas()[position].id.toLong(),
+                        id = order.id.toLong(),
                         trade_status = 1)
             }
             "author" -> {
                 kownledgeRepository.updateKownOrder(
-                        id = mRootView.getListDatas()[position].id.toLong(),
+                        id = order.id.toLong(),
                         author_status = 1)
             }
             else -> {
                 kownledgeRepository.updateKownOrder(
-                        id = mRootView.getListDatas()[position].id.toLong(),
+                        id = order.id.toLong(),
                         trade_status = 1)
             }
         }
@@ -173,10 +174,9 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
                     }
 
                     override fun onSuccess(data: KownledgeOrderBean?) {
-                        // The captured position is removed on success. If the list changed while
-                        // the request was running, a different row or an out-of-range index may be
-                        // hit.
-                        mRootView.listDatas.removeAt(position)
+                        // The order captured at request time is removed by id on success, so list
+                        // changes while the request was running do not affect other rows.
+                        mRootView.listDatas.removeAll { it.id == order.id }
                         mRootView.refreshData()
                     }
 
