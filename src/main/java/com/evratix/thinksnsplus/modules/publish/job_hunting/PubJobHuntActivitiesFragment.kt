@@ -281,6 +281,7 @@ class PubJobHuntActivitiesFragment : TSFragment<PubJobHuntActivitiesContract.Pre
     }
 
     private fun onWorkTypeSelected(options1: Int, option2: Int, options3: Int, v: View?) {
+        if (options1 !in jobTypes.indices) return
         requireView().findViewById<CombinationButton>(R.id.cb_work_type).setRightText(jobTypes[options1].name)
         jobHuntRequest.job_type_id = jobTypes[options1].id
     }
