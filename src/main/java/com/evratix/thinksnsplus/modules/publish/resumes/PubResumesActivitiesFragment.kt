@@ -208,8 +208,9 @@ class PubResumesActivitiesFragment : TSFragment<PubResumesActivitiesContract.Pre
     private fun onJobTypeSelected(i1: Int, i2: Int, i3: Int, v: View?) {
         // Assumes jobTypes still holds the list that was shown. A refresh between show and select
         // could change which entry i1 points to.
-        cb_work_type.setRightText(jobTypes[i1].name)
-        resumeRequest.job_type_id = jobTypes[i1].id
+        val jobType = jobTypes.getOrNull(i1) ?: return
+        cb_work_type.setRightText(jobType.name)
+        resumeRequest.job_type_id = jobType.id
     }
 
     private fun onJobTypeOptionChanged(i1: Int, i2: Int, i3: Int) {
