@@ -161,8 +161,10 @@ public class CompleteUserInfoFragment extends TSFragment<CompleteUserInfoContrac
         // 第三方登录时，填充第三方的用户名、地址和头像
         String avatarUrl = null;
         if (hasThirdInfo) {
-            mEtUserName.setText(thirdInfo.getName());
-            mEtUserName.setSelection(thirdInfo.getName().length());
+            if (!TextUtils.isEmpty(thirdInfo.getName())) {
+                mEtUserName.setText(thirdInfo.getName());
+                mEtUserName.setSelection(thirdInfo.getName().length());
+            }
             mTvAddress.setText(thirdInfo.getLocation());
             avatarUrl = thirdInfo.getIconurl();
         }
