@@ -27,7 +27,7 @@ class AreaListFragment : TSListFragment<AreaListContract.Presenter, BaseAddressB
     /**
      * 选择的地址的信息
      */
-    private lateinit var mChooseAddress: GoodsAddressBean
+    private var mChooseAddress: GoodsAddressBean = GoodsAddressBean()
     /**
      * The parent node whose children fill this list; null means the top level, loaded from local
      * data.
