@@ -74,6 +74,8 @@ open class GoodsContainerViewPagerFragment : TSViewPagerFragment<GoodsListContra
     open fun bindViewPager() {
         // Titles and fragments are appended in category order, so a page position also indexes
         // mGoodsCategories.
+        mTitles.clear()
+        mFragmentList.clear()
         val iterator = mGoodsCategories.iterator()
         while (iterator.hasNext()) {
             val bean = iterator.next()
