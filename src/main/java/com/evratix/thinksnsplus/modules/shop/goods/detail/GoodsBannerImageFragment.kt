@@ -124,7 +124,7 @@ class GoodsBannerImageFragment : TSFragment<IBasePresenter>() {
             val titles = mutableListOf<String>()
             // Only entries with an image and no video reach the banner. Each one uses the goods
             // title.
-            goodsBean!!.photos.map {
+            photos.map {
                 if (it.image != null && it.video == null) {
                     images.add(it.image.url)
                     titles.add(goodsBean!!.title)
