@@ -648,6 +648,10 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
 
                         }
 
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            mRootView.showSnackErrorMessage(mRootView.getString(R.string.share_fail))
+                        }
+
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             ivPic.setImageBitmap(resource)
                             // 小程序二维码
