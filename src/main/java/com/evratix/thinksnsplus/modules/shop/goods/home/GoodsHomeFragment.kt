@@ -476,7 +476,7 @@ class GoodsHomeFragment: GoodsListFragment(){
         mBrandAdapter=object : CommonAdapter<BrandBean>(context, R.layout.item_goods_home_classify,brandsList){
             override fun convert(holder: ViewHolder, data: BrandBean, position: Int) {
                 holder.getTextView(R.id.tv_name).text=data.name
-                if(data.id.toLong()!=selectedCategoryId){
+                if(position!=selectedBrandIndex){
                     holder.getTextView(R.id.tv_name).setTextColor(ContextCompat.getColor(holder.convertView.context,R.color.colorW3))
                     holder.getTextView(R.id.tv_name).typeface=Typeface.DEFAULT
                 }else{
