@@ -131,12 +131,12 @@ class GoodsListAdapter(context: Context, datas: List<GoodsBean>, val needMargin:
 			holder.setVisible(R.id.tv_item_brand_tag, View.GONE)
 		}
 		// 最多保留 (maxLines - 1 + 0.6) 行的字数，超出部分以省略号结尾
-		var showCount = TextViewUtils.getLineMaxNumber(goodsTitle, tv_goods_name.paint, itemWidth - context.resources.getDimensionPixelOffset(R.dimen.spacing_normal) * 2)
+		var showCount = TextViewUtils.getLineMaxNumber(goodsTitle, tv_goods_name.paint, itemWidth - mContext.resources.getDimensionPixelOffset(R.dimen.spacing_normal) * 2)
 		// For example, 10 chars per line with maxLines 2 keeps (2 - 1 + 0.6) * 10 = 16 chars.
 		showCount = ((tv_goods_name.maxLines - 1 + LINE_HEIGHT_FACTOR) * showCount).toInt()
 		// A count of 0 skips truncation and shows the full title.
 		if (showCount > 0 && goodsTitle!!.length > showCount) {
-			goodsTitle = goodsTitle.subSequence(0, showCount) as String? + context.getString(R.string.ellipsis)
+			goodsTitle = goodsTitle.subSequence(0, showCount) as String? + mContext.getString(R.string.ellipsis)
 			tv_goods_name.text = goodsTitle
 		} else {
 			tv_goods_name.text = goodsTitle
