@@ -113,9 +113,10 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
             }
             if (scoreUsed != null) {
                 // For score goods, payment is needed only when the balance could not cover the
-                // full score cost (score × goodsNum). This relies on scoreUsed having been set by
-                // updatePriceDisplay, so before that first runs, this branch reports no payment.
-                return scoreUsed!! < mGoodsBean.score * goodsNum
+                // full score cost ((score + option surcharge) × goodsNum). This relies on scoreUsed
+                // having been set by updatePriceDisplay, so before that first runs, this branch
+                // reports no payment.
+                return scoreUsed!! < (mGoodsBean.score + getOptionExtraPrice()) * goodsNum
             } else {
                 return false
             }
@@ -228,6 +229,8 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
             ImageUtils.loadImageDefault(iv_goods_pic, photoUrl)
         } catch (np: NullPointerException) {
             np.printStackTrace()
+        } catch (ie: IndexOutOfBoundsException) {
+            ie.printStackTrace()
         }
         tv_goods_name.text = mGoodsBean.title
         // When there is no purchase limit, the limit tip stays hidden and the title may wrap.
