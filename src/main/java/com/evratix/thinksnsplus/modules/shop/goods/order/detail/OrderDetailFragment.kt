@@ -620,8 +620,8 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
     private fun requestVideoPermission(commodity: GoodsBean) {
         mRxPermissions.request(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.CAMERA,
-                android.Manifest.permission.RECORD_AUDIO)
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { aBoolean ->
                     if (aBoolean) {
                         // Recording needs at least 100 units of free storage as reported by
