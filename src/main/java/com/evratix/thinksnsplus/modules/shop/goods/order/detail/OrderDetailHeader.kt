@@ -83,7 +83,7 @@ class OrderDetailHeader(
      */
     private fun calcGoodsAmount(goddsOrder: GoodsOrderBean): Long {
         val list = ArrayList<GoodsOrderBean>()
-        if (goddsOrder.parentOrder) {
+        if (goddsOrder.parentOrder && goddsOrder.sub_orders != null) {
             goddsOrder.sub_orders.forEach {
                 list.addAll(it)
             }
@@ -145,12 +145,14 @@ class OrderDetailHeader(
         val memberSave = postAgeTotal + goodsTotal - payTotal
         val finalPrice = goodsTotal - memberSave
         goodsPriceText.text = context.resources.getString(R.string.yuan_foramt, ShopUtils.convertPriceToStr(context, goodsTotal))
-        val isMember = "member" == goodsOrderBean.commodity.type
+        val isMember = "member" == goodsOrderBean.commodity?.type
         // Member rows need both a positive saving and a "member" commodity. Otherwise the four
         // member rows are hidden.
         if (memberSave > 0 && isMember) {
             scoreUsefulTitle.visibility = View.VISIBLE
             scoreUsefulText.visibility = View.VISIBLE
+            memberSaveTitle.visibility = View.VISIBLE
+            memberSaveText.visibility = View.VISIBLE
             scoreUsefulTitle.text = context.getString(R.string.member_exclusive_price_tip, context.getString(R.string.vip))
             memberSaveTitle.text = context.getString(R.string.member_save_tip, context.getString(R.string.vip))
             scoreUsefulText.text = context.getString(R.string.yuan_foramt, ShopUtils.convertPriceToStr(context, finalPrice))
