@@ -133,7 +133,7 @@ constructor(rootView: OrderDetailContract.View) : AppBasePresenter<OrderDetailCo
             override fun onException(throwable: Throwable?) {
                 super.onException(throwable)
                 if (isNetErrorHandled(throwable)) {
-                    mRootView.showPayResultPop(2)
+                    mRootView.showPayResultPop(1)
                 } else {
                     if (throwable?.message.isNullOrEmpty()) {
                         mRootView.showGoodsBuyLimitPop(throwable?.message
@@ -155,6 +155,7 @@ constructor(rootView: OrderDetailContract.View) : AppBasePresenter<OrderDetailCo
                         if (response?.errorBody() != null) {
                             val json = ConvertUtils.getResponseBodyString(response)
                             if (handleResponseError(e.code(), json)) {
+                                mRootView.updatePayButtonState()
                                 return
                             }
                             val buyGoodsFailBean = Gson().fromJson(json, BuyGoodsFailBean::class.java)
