@@ -17,6 +17,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 import kotlinx.android.synthetic.main.fragment_express_company_list.*
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -26,6 +27,8 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
 
     @Inject
     lateinit var mCompanyListPresenter: CompanyListPresenter
+
+    private var mSearchSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,11 +49,17 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
     override fun initView(rootView: View) {
         super.initView(rootView)
         // A new search text asks for the first page again, once typing pauses.
-        RxTextView.textChanges(rootView.findViewById(R.id.et_search))
+        mSearchSubscription = RxTextView.textChanges(rootView.findViewById(R.id.et_search))
                 .skip(1)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false) }
+    }
+
+    override fun onDestroyView() {
+        mSearchSubscription?.unsubscribe()
+        mSearchSubscription = null
+        super.onDestroyView()
     }
 
     override fun getAdapter(): RecyclerView.Adapter<*> {
