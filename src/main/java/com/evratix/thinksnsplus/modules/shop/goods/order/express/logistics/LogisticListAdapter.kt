@@ -40,8 +40,8 @@ class LogisticListAdapter(context: Context?, layoutId: Int, datas: MutableList<E
                 // Status 3 gives the head row the finished icon; every other status shows the
                 // current icon.
                 viewDot.background = when {
-                    status == 3 -> ContextCompat.getDrawable(context, R.mipmap.ico_logistics_finished)
-                    else -> ContextCompat.getDrawable(context, R.mipmap.ico_logistics_current)
+                    status == 3 -> ContextCompat.getDrawable(tvInfo.context, R.mipmap.ico_logistics_finished)
+                    else -> ContextCompat.getDrawable(tvInfo.context, R.mipmap.ico_logistics_current)
                 }
             } else {
                 // Row 1's top line meets the highlighted head row, so it takes the same express
@@ -55,7 +55,7 @@ class LogisticListAdapter(context: Context?, layoutId: Int, datas: MutableList<E
                 viewLineEnd.visibility = View.VISIBLE
                 viewLineW.visibility = View.VISIBLE
 
-                viewDot.background = ContextCompat.getDrawable(context, R.mipmap.ico_logistics)
+                viewDot.background = ContextCompat.getDrawable(tvInfo.context, R.mipmap.ico_logistics)
                 tvInfo.setTextColor(ContextCompat.getColor(tvInfo.context, R.color.colorW3))
                 tvTime.setTextColor(ContextCompat.getColor(tvInfo.context, R.color.colorW3))
             }
