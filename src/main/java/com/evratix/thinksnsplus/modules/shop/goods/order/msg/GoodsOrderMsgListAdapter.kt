@@ -150,6 +150,7 @@ class GoodsOrderMsgListAdapter(context: Context,
                 holder.setText(R.id.tv_comment, mContext.getString(R.string.had_commentd))
                 holder.setBackgroundRes(R.id.tv_comment, R.drawable.shape_circle_box_gray)
                 holder.setTextColorRes(R.id.tv_comment, R.color.general_for_loading_more)
+                holder.getView<View>(R.id.tv_comment).setOnClickListener(null)
             } else {
                 // Any non-empty receipt_at means the goods were received; only then is the button
                 // labelled for review, otherwise it is labelled to confirm receipt.
@@ -233,6 +234,7 @@ class GoodsOrderMsgListAdapter(context: Context,
                 // 显示已取消
                 holder.setVisible(R.id.tv_send_state, View.VISIBLE)
                 holder.setText(R.id.tv_send_state, mContext.getString(R.string.cancled_order))
+                swipeState.setOnClickListener(null)
                 // A resource id of 0 removes any background left from an earlier bind.
                 holder.setBackgroundRes(R.id.tv_send_state, 0)
                 holder.setVisible(R.id.tv_comment, View.GONE)
@@ -242,12 +244,14 @@ class GoodsOrderMsgListAdapter(context: Context,
                 // 显示已过期
                 holder.setVisible(R.id.tv_send_state, View.VISIBLE)
                 holder.setText(R.id.tv_send_state, mContext.getString(R.string.is_time_out))
+                swipeState.setOnClickListener(null)
                 holder.setBackgroundRes(R.id.tv_send_state, 0)
                 holder.setVisible(R.id.tv_comment, View.GONE)
                 holder.setVisible(R.id.tv_change_address, View.GONE)
             }
             else -> {
                 holder.setVisible(R.id.tv_change_address, View.GONE)
+                holder.setVisible(R.id.tv_send_state, View.VISIBLE)
                 RxView.clicks(swipeState)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
