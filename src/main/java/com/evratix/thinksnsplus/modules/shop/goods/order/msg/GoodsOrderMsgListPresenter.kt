@@ -113,7 +113,7 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
     @Subscriber(tag = "update_goods_order")
     fun updateGoodsOrder(goodsOrderBean: GoodsOrderBean) {
         addSubscrebe(Observable.just(goodsOrderBean)
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { replaceOrderInList(goodsOrderBean) }
                 .subscribe({ integer ->
                     if (integer == -1) {
