@@ -187,8 +187,8 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment()
         mRxPermissions
                 .request(Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO,
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.RECORD_AUDIO)
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { aBoolean ->
                     if (aBoolean) {
                         if (DeviceUtils.getSDCardAvailableSize() >= 100) { // 需要保证最小剩余空间
