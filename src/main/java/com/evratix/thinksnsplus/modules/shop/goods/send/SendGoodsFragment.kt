@@ -905,12 +905,12 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         var hasLowLowPrice = false
         var hasLowMiddlePrice = false
         val isMember = "member" == sendGoodsData.type
-        // A member price above market_price blocks the next step. If market_price is null while
-        // extra.low is set, this comparison unboxes null.
-        if (isMember && sendGoodsData.extra.low != null) {
+        // A member price above market_price blocks the next step. With no market_price the
+        // comparison is skipped.
+        if (isMember && sendGoodsData.extra.low != null && sendGoodsData.market_price != null) {
             hasLowLowPrice = sendGoodsData.extra.low > sendGoodsData.market_price
         }
-        if (isMember && sendGoodsData.extra.middle != null) {
+        if (isMember && sendGoodsData.extra.middle != null && sendGoodsData.market_price != null) {
             hasLowMiddlePrice = sendGoodsData.extra.middle > sendGoodsData.market_price
         }
 
@@ -1020,8 +1020,11 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                 // Restores the draft state returned from the detail editor. The three extras must
                 // all be present or the casts throw.
                 sendGoodsData = data.extras!!.getSerializable("bundle_send_goods_data") as SendGoodsDataBean
-                selectedPhotos = data.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>
+                val returnedPhotos = ArrayList(data.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>)
+                selectedPhotos.clear()
+                selectedPhotos.addAll(returnedPhotos)
                 contentPhotos = data.extras!!.getSerializable("bundle_send_goods_content_selected_local_photos") as ArrayList<ImageBean>
+                photoAdapter?.notifyDataSetChanged()
             }
             1010 -> {
                 if (data != null) {
