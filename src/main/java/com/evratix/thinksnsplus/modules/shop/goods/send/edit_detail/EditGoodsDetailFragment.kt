@@ -431,7 +431,7 @@ class EditGoodsDetailFragment : TSFragment<EditGoodsDetailContract.Presenter>(),
     override fun getPhotoSuccess(photoList: List<ImageBean>) {
         // On a change the list is rebuilt in order: network images first, then the new local
         // picks, then a trailing placeholder.
-        if (isPhotoListChanged(previousPhotos, photoList)) {
+        if (isPhotoListChanged(previousPhotos ?: mSelectedContentPhotos, photoList)) {
             mSelectedContentPhotos.clear()
             // Called after clear, so the empty check inside passes and network images are
             // reloaded, without a second placeholder.
