@@ -169,7 +169,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
      */
     fun getVideoFrame(path: String): Bitmap {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
+        if (path.startsWith("http")) retriever.setDataSource(path, HashMap<String, String>()) else retriever.setDataSource(path)
         val bitmap = retriever.getFrameAtTime()
 
         return bitmap
@@ -247,7 +247,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
         var has = false
         for (imageBean in seletedGoodsImages) {
             if (imageBean.isVideo) {
-                if (TextUtils.isEmpty(imageBean.imgUrl)) {
+                if (TextUtils.isEmpty(imageBean.imgUrl) || imageBean.imgUrl.startsWith("http")) {
                     if (imageBean.cover.isNullOrEmpty()) {
                         continue
                     }
@@ -257,7 +257,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                 }
                 has = true
             } else {
-                if (TextUtils.isEmpty(imageBean.imgUrl)) {
+                if (TextUtils.isEmpty(imageBean.imgUrl) || imageBean.imgUrl.startsWith("http")) {
                     continue
                 }
                 has = true
@@ -391,10 +391,10 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
 
 
         // totalNum is the index in results where cover images end. selectedPhotos are the content
-        // photos and hasNetVideoSize counts existing non-video cover images. The "- newVidoeNum +
-        // newVidoeNum" terms cancel, so newVidoeNum has no effect here.
+        // photos and hasNetVideoSize counts existing non-video cover images. With a video, its own
+        // entry is subtracted and newVidoeNum added back for the slots its uploads fill first.
         val totalNum = if (mPresenter.hasVideoWithoutCover(seletedGoodsImages)) {
-            seletedGoodsImages.size + 1 - selectedPhotos.size - hasNetVideoSize - newVidoeNum + newVidoeNum
+            seletedGoodsImages.size - 1 - selectedPhotos.size - hasNetVideoSize + newVidoeNum
         } else {
             seletedGoodsImages.size - selectedPhotos.size - hasNetVideoSize - newVidoeNum + newVidoeNum
         }
