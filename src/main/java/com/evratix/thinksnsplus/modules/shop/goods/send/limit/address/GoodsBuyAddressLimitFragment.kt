@@ -179,11 +179,14 @@ class GoodsBuyAddressLimitFragment : TSFragment<SendGoodsPresenter>() {
         Observable.just("area.json")
                 .observeOn(Schedulers.io())
                 .map {
-                    // Runs on the io scheduler, so both lists are filled off the main thread; the
-                    // adapters are only notified after switching back to the main thread.
+                    // Runs on the io scheduler, so only the asset is parsed off the main thread;
+                    // both lists are filled after switching back to the main thread.
                     val ageBeanList: MutableList<BaseAddressBean> = Gson().fromJson(BufferedReader(InputStreamReader(context!!.assets.open("area.json"))), object : TypeToken<List<BaseAddressBean>>() {
                     }.type)
-
+                    ageBeanList
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ ageBeanList ->
                     // Chosen areas are filled first because filterAreaNames leaves out anything
                     // already chosen, so no name shows up in both grids.
                     choosedAddresses.clear()
@@ -193,10 +196,6 @@ class GoodsBuyAddressLimitFragment : TSFragment<SendGoodsPresenter>() {
 
                     allAddresses.clear()
                     allAddresses.addAll(filterAreaNames(ageBeanList))
-                    ageBeanList
-                }
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
                     mAllAdapter.notifyDataSetChanged()
                     mChoosedAdapter.notifyDataSetChanged()
                     updateVisibility()
