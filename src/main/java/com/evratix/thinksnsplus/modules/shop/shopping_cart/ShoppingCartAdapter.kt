@@ -100,7 +100,7 @@ class ShoppingCartAdapter(
             //拿到选择商品的规格
             val extra: Int = getOptionExtra(data)
             //拿到该商品规格对应的显示价格
-            var priceNum: Int = data.commodity!!.market_price.toInt() + extra
+            var priceNum: Int = (data.commodity ?: return 0).market_price.toInt() + extra
             //如果当前商品为非会员商品，那么直接返回显示价格
             if (data.commodity!!.type != "member") {
                 // Example: market_price 100 with a sku extra of 20 shows 120.
