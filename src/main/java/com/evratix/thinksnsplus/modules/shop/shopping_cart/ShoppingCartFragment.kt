@@ -509,7 +509,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
     private fun toggleChooseAll() {
         // In manage mode every item takes the new value, so invalid or out-of-stock items can
         // still be chosen for deletion. Outside manage mode, items with a commodity_option that
-        // exceed stock or are invalid are forced to unchosen.
+        // exceed stock, and all invalid items, are forced to unchosen.
         mIsChooseAll = !mIsChooseAll
         for (shoppingCartOrderBean in mShowData) {
             if (mManageModel) {
@@ -519,10 +519,10 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
             val hasMoreThanOne = !TextUtils.isEmpty(shoppingCartOrderBean.commodity_option)
             val stock = ShoppingCartAdapter.getOptionInventory(shoppingCartOrderBean)
             val invalid = shoppingCartOrderBean.commodity == null || !TextUtils.isEmpty(shoppingCartOrderBean.commodity!!.deleted_at)
-            // This only counts as available when the item has an option. The check below only runs
-            // for optioned items, so items without an option always take mIsChooseAll.
+            // This only counts as available when the item has an option. The stock check below only
+            // runs for optioned items, so valid items without an option always take mIsChooseAll.
             val available = hasMoreThanOne && shoppingCartOrderBean.quantity <= stock
-            if (hasMoreThanOne && (!available || invalid)) {
+            if ((hasMoreThanOne && !available) || invalid) {
                 shoppingCartOrderBean.choosed = false
                 continue
             }
