@@ -293,7 +293,7 @@ class ShoppingCartPresenter @Inject constructor(
                 override fun onSuccess(data: Any?) {
                     mRootView.getShoppingCartListData()[position].quantity = quantity
                     if (quantity <= 0) {
-                        mRootView.listDatas.removeAt(position)
+                        mRootView.getShoppingCartListData().removeAt(position)
                     }
                     mRootView.updateGoodsNumSuccess()
                 }
