@@ -377,7 +377,7 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
     public void onShareClicked(DynamicDetailBean dynamicDetailBean) {
         DynamicDetailBean itemAt = getCurrentDynamic();
         // The share sheet is built with action 4's item set, not the index of the current item.
-        mPresenter.shareDynamic(itemAt, captureVideoThumb(), buildShareItems(itemAt, getCurrentIndex()));
+        mPresenter.shareDynamic(itemAt, captureVideoThumb(), buildShareItems(itemAt, 4));
     }
 
     @Override
