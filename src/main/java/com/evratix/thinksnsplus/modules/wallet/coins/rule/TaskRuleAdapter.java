@@ -52,12 +52,12 @@ public class TaskRuleAdapter extends CommonAdapter<CydatraTaskBean> {
             if (progressBar == null) {
                 return;
             }
-            // Frames with value 0 are skipped, so the bar keeps its previous progress on the first
-            // frame. A rebound view starting from 0 therefore jumps to its old value rather than
-            // resetting.
+            // Frames with value 0 are skipped. The bar is cleared to 0 before the animation
+            // starts, so a rebound view does not keep its old value.
             if (((int) valueAnimator.getAnimatedValue()) != 0)
                 progressBar.setProgress(((int) valueAnimator.getAnimatedValue()));
         });
+        progressBar.setProgress(0);
         progressAnimator.start();
     }
 
