@@ -367,28 +367,27 @@ public class ShopUtils {
      * 获取购买商品已完成条件提示，并通过不同颜色标记出已达成条件个数
      */
     public static String getBuyGoodsConditionHadDoneTip(Context context, GoodsBean goodsBean) {
-        // This chooses the condition by the first non-null field of user_done_stats, not of
-        // buy_conditions, so with several stats present it may describe a different condition than
-        // the other tips.
+        // This chooses the condition by the first non-null field of buy_conditions, in the same
+        // order as the other tips, so it describes the same condition.
         if (goodsBean.getUser_done_stats() == null) {
             return "";
         }
         // A null done count would throw while unboxing to int; it is caught and treated as "no
         // tip".
         try {
-            if (goodsBean.getUser_done_stats().getTopics() != null) {
+            if (goodsBean.getBuy_conditions().getTopics() != null) {
                 return getConditionDoneString(context, goodsBean.getUser_done_stats().getTopics(), R.string.condition_create_circle_done);
-            } else if (goodsBean.getUser_done_stats().getInvite_users() != null) {
+            } else if (goodsBean.getBuy_conditions().getInvite_users() != null) {
                 return getConditionDoneString(context, goodsBean.getUser_done_stats().getInvite_users(), R.string.condition_invite_user_done);
-            } else if (goodsBean.getUser_done_stats().getShare_topics() != null) {
+            } else if (goodsBean.getBuy_conditions().getShare_topics() != null) {
                 return getConditionDoneString(context, goodsBean.getUser_done_stats().getShare_topics(), R.string.condition_share_circle_done);
-            } else if (goodsBean.getUser_done_stats().getTopic_feeds() != null) {
+            } else if (goodsBean.getBuy_conditions().getTopic_feeds() != null) {
                 return getConditionDoneString(context, goodsBean.getUser_done_stats().getTopic_feeds(), R.string.condition_circle_feeds_done);
-            } else if (goodsBean.getUser_done_stats().getComments() != null) {
+            } else if (goodsBean.getBuy_conditions().getComments() != null) {
                 return getConditionDoneString(context, goodsBean.getUser_done_stats().getComments(), R.string.condition_comment_done);
-            } else if (goodsBean.getUser_done_stats().getCheckin() != null) {
+            } else if (goodsBean.getBuy_conditions().getCheckin() != null) {
                 return getConditionDoneString(context, goodsBean.getUser_done_stats().getCheckin(), R.string.condition_check_in_done);
-            } else if (goodsBean.getUser_done_stats().getShare_commodities() != null) {
+            } else if (goodsBean.getBuy_conditions().getShare_commodities() != null) {
                 return getConditionDoneString(context, goodsBean.getUser_done_stats().getShare_commodities(), R.string.condition_share_gooods_done);
             }
         } catch (NullPointerException e) {
