@@ -244,7 +244,7 @@ public class RangeSeekBarView extends View {
                     // The left thumb is clamped so that it stays at least the minimum duration,
                     // converted to pixels, before the right thumb.
                     if (currentThumbPixelValue >= otherThumb.getPos() - currentThumb.getWidth() - timeToPixel(CountDownManager.getInstance().getMinDuration())) {
-                        currentThumb.setPos(otherThumb.getPos() - timeToPixel(CountDownManager.getInstance().getMinDuration()));
+                        currentThumb.setPos(otherThumb.getPos() - currentThumb.getWidth() - timeToPixel(CountDownManager.getInstance().getMinDuration()));
                     } else if (currentThumbPixelValue <= leftLimit) {
                         currentThumb.setPos(leftLimit);
                     } else {
@@ -261,7 +261,7 @@ public class RangeSeekBarView extends View {
                         // so the next dx is measured from the old touch point.
                         currentThumb.setPos(otherThumb.getPos() + currentThumb.getWidth() + timeToPixel(CountDownManager.getInstance().getMinDuration()));
                     } else if (currentThumbPixelValue >= MAX_WIDTH) {
-                        currentThumb.setPos(MAX_WIDTH);
+                        currentThumb.setPos(Math.min(MAX_WIDTH, pixelRangeMax));
                     } else if (currentThumbPixelValue >= pixelRangeMax) {
                         currentThumb.setPos(pixelRangeMax);
                     } else {

@@ -74,6 +74,8 @@ public class RangeSeekBarViewTest {
         touch(bar, MotionEvent.ACTION_DOWN, 1);
         touch(bar, MotionEvent.ACTION_MOVE, 599);
         touch(bar, MotionEvent.ACTION_UP, 599);
-        assertEquals("stop 0 570", events.get(events.size() - 1));
+        // It stops its own width (the thumb image is 12 px wide) and the minimum range before the
+        // right thumb, as the right thumb keeps after the left one.
+        assertEquals("stop 0 558", events.get(events.size() - 1));
     }
 }
