@@ -1816,7 +1816,7 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
 
     private void pickVideoForDynamic() {
         sendTypePopup.hide();
-        mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO).subscribe(granted -> onCameraPermissionResult(granted));
+        mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> onCameraPermissionResult(granted));
     }
 
     private void onCameraPermissionResult(Boolean aBoolean) {

@@ -169,7 +169,7 @@ class PurchaseHistoryKownListFragment : KownOrderMsgListFragment(), KownOrderMsg
                 }
                 .item3ClickListener {
                     mPopWindow?.hide()
-                    mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe {
                                 if (it) {
                                     // Video needs at least 100 of free storage in the units

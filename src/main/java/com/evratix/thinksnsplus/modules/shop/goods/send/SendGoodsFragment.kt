@@ -348,8 +348,8 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                     mediaPopupWindow?.hide()
                     val permission = mRxPermissions.request(
                             Manifest.permission.CAMERA,
-                            Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
-                            Manifest.permission.RECORD_AUDIO)
+                            Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     permission.subscribe { aBoolean ->
                         if (aBoolean) {
                             VideoSelectActivity.startVideoSelectActivity(mActivity, false, true, this.javaClass.simpleName)
