@@ -138,7 +138,7 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
     /**
      * A post with this many images and no video (a blank bean is no post).
      */
-    protected boolean isPostWithImages(DynamicDetailBean item) {
+    protected boolean isPostWithThisImageCount(DynamicDetailBean item) {
         int images = item.getImages() == null ? 0 : item.getImages().size();
         return (item.getId() != null || item.getFeed_mark() != null) && item.getVideo() == null
                 && Math.min(images, 9) == getImageCounts();

@@ -27,7 +27,7 @@ public class DynamicListItemForZeroImage extends DynamicListBaseItem {
 
     @Override
     public boolean isForViewType(DynamicDetailBean item, int position) {
-        return isPostWithImages(item);
+        return isPostWithThisImageCount(item);
     }
 
     @Override
