@@ -212,8 +212,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
     /**
      * 是否有已设置封面的视频
      */
-    private fun hasVideoWithoutCover(seletedPhotos: ArrayList<ImageBean>): Boolean {
-        // Returns true when any video already has a cover set, despite the name.
+    private fun hasVideoWithCover(seletedPhotos: ArrayList<ImageBean>): Boolean {
         for (imageBean in seletedPhotos) {
             if (imageBean.isVideo() && !imageBean.getCover().isNullOrEmpty()) {
                 return true
@@ -349,7 +348,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
         val sendPhotos: ArrayList<SendGoodsDataBean.SendMediaBean> = arrayListOf()
         val hasVideo = mPresenter.hasVideo(seletedGoodsImages)
         var newVidoeNum = 0
-        var hasNetVideoSize = 0
+        var netImageCount = 0
         if (hasVideo) {
             var video = mPresenter.findVideoMedia(sendGoodsDataBean)
 
@@ -378,7 +377,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                 if (photo.video == null) {
                     val sendPhoto = SendGoodsDataBean.SendMediaBean(photo.image.node)
                     sendPhotos.add(sendPhoto)
-                    hasNetVideoSize++
+                    netImageCount++
                 }
             }
         }
@@ -391,12 +390,12 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
 
 
         // totalNum is the index in results where cover images end. selectedPhotos are the content
-        // photos and hasNetVideoSize counts existing non-video cover images. With a video, its own
+        // photos and netImageCount counts existing non-video cover images. With a video, its own
         // entry is subtracted and newVidoeNum added back for the slots its uploads fill first.
-        val totalNum = if (mPresenter.hasVideoWithoutCover(seletedGoodsImages)) {
-            seletedGoodsImages.size - 1 - selectedPhotos.size - hasNetVideoSize + newVidoeNum
+        val totalNum = if (mPresenter.hasVideoWithCover(seletedGoodsImages)) {
+            seletedGoodsImages.size - 1 - selectedPhotos.size - netImageCount + newVidoeNum
         } else {
-            seletedGoodsImages.size - selectedPhotos.size - hasNetVideoSize - newVidoeNum + newVidoeNum
+            seletedGoodsImages.size - selectedPhotos.size - netImageCount
         }
         // Results are consumed in upload-task order: a new video's file and cover occupy the first
         // newVidoeNum slots, then cover images before totalNum, then content images. Example: no
