@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,10 +53,14 @@ public class CircleDetailTest extends AppTestBase {
         await(() -> done[0]);
     }
 
+    /** The screen open() opened last. */
+    private static org.robolectric.android.controller.ActivityController<CircleDetailActivity> sOpened;
+
     static CircleDetailFragment open(long circleId) {
         Intent intent = new Intent(AppApplication.getContext(), CircleDetailActivity.class);
         intent.putExtra(CircleDetailFragment.TOPIC_TO, circleId);
-        CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
+        sOpened = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup();
+        CircleDetailActivity activity = sOpened.get();
         CircleDetailFragment detail = (CircleDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_fragment_container);
         await(() -> detail.getCurrentCircle() != null);
@@ -224,6 +229,25 @@ public class CircleDetailTest extends AppTestBase {
         await(() -> !sServer.state().feedComments.isEmpty());
         JsonObject sent = sServer.state().feedComments.get(sServer.state().feedComments.size() - 1);
         assertEquals("用手推刨就行", sent.get("comment_content").getAsString());
+
+        // Leaving the screen while a comment is on its way: it is still sent, and its answer
+        // finds no page to update and crashes nothing.
+        int count = sServer.state().feedComments.size();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            ((android.widget.EditText) sheet.findViewById(R.id.et_comment)).setText("再打磨一遍");
+            sheet.findViewById(R.id.tv_send).performClick();
+            sOpened.pause().stop().destroy();
+            await(() -> sServer.state().feedComments.size() == count + 1);
+            long answered = System.currentTimeMillis() + 500;
+            await(() -> crash[0] != null || System.currentTimeMillis() > answered);
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

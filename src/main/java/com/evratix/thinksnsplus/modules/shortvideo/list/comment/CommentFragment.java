@@ -174,6 +174,10 @@ public class CommentFragment extends TSFragment<IBasePresenter> {
                 .subscribe(new BaseSubscribeForV2<DynamicCommentBean>() {
                     @Override
                     protected void onSuccess(DynamicCommentBean comment) {
+                        // The answer may come after the screen was left: then nothing is shown.
+                        if (!isAdded()) {
+                            return;
+                        }
                         mEtComment.setText("");
                         mComments.add(0, comment);
                         mDynamic.setFeed_comment_count(mDynamic.getFeed_comment_count() + 1);
@@ -186,11 +190,17 @@ public class CommentFragment extends TSFragment<IBasePresenter> {
 
                     @Override
                     protected void onFailure(String message, int code) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         showSnackErrorMessage(message);
                     }
 
                     @Override
                     protected void onException(Throwable throwable) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         showSnackErrorMessage(getString(R.string.err_net_not_work));
                     }
                 });
