@@ -40,6 +40,13 @@ public class UserAvatarView extends FrameLayout {
     }
 
     /**
+     * The image view showing the verified mark.
+     */
+    public ImageView getIvVerify() {
+        return mIvVerify;
+    }
+
+    /**
      * Shows or hides the verified mark (View.VISIBLE, View.INVISIBLE or View.GONE).
      */
     public void setVerifyVisible(int visibility) {

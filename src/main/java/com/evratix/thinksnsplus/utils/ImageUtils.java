@@ -101,6 +101,9 @@ public class ImageUtils {
                 .into(avatarView.getIvAvatar());
         boolean verified = userInfoBean != null && userInfoBean.getVerified() != null
                 && userInfoBean.getVerified().getStatus() == 1;
+        if (showVerify && verified) {
+            avatarView.getIvVerify().setImageResource(getVerifyResourceIdForHome(userInfoBean.getVerified().getType()));
+        }
         avatarView.setVerifyVisible(showVerify && verified ? View.VISIBLE : View.GONE);
     }
 
@@ -169,8 +172,8 @@ public class ImageUtils {
     }
 
     /**
-     * The verified mark of a user's home page for the verified type: an organisation's or a
-     * person's.
+     * The verified mark for the verified type, on a user's home page and avatars: an
+     * organisation's or a person's.
      */
     public static int getVerifyResourceIdForHome(String verifiedType) {
         return VERIFY_TYPE_ORG.equals(verifiedType) ? R.mipmap.ico_verify_org : R.mipmap.ico_verify_user;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
@@ -90,6 +91,14 @@ public class CircleManageTest extends AppTestBase {
         List<UserInfoBean> shown = users.getListDatas();
         assertEquals("老王", shown.get(0).getName());
         assertEquals("小红", shown.get(1).getName());
+        // 小红 is verified: her avatar carries the mark, 老王's doesn't.
+        RecyclerView list = users.getView().findViewById(R.id.swipe_target);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        UserAvatarView verified = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_user_portrait);
+        assertEquals(View.VISIBLE, verified.getIvVerify().getVisibility());
+        assertTrue(verified.getIvVerify().getDrawable() != null);
+        UserAvatarView plain = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_user_portrait);
+        assertEquals(View.GONE, plain.getIvVerify().getVisibility());
     }
 
     @Test
