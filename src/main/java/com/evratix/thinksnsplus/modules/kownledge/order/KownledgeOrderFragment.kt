@@ -21,6 +21,8 @@ import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
 import com.evratix.thinksnsplus.modules.home.HomeActivity
 import com.evratix.thinksnsplus.modules.shop.goods.address.add.AddGoodsAddressActivity
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity
+import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.ShopUtils
 import com.evratix.thinksnsplus.widget.chooseview.ChooseDataBean
@@ -141,8 +143,23 @@ class KownledgeOrderFragment : TSFragment<KownledgeOrderContract.Presenter>(), K
                 .twoText(secondaryLabel)
                 .isOutsideTouch(false)
                 .backgroundAlpha(1f)
-                .onOneClickLisenter { onPaySuccessClick() }
-                .onTwoClickLisenter { onHomeClick() }
+                .onOneClickLisenter {
+                    // With an insufficient balance the buttons open the coin screen and recharge.
+                    if (payTag == STATE_INSUFFICIENT) {
+                        resultPopWindow!!.dismiss()
+                        startActivity(Intent(mActivity, MineCoinsActivity::class.java))
+                    } else {
+                        onPaySuccessClick()
+                    }
+                }
+                .onTwoClickLisenter {
+                    if (payTag == STATE_INSUFFICIENT) {
+                        resultPopWindow!!.dismiss()
+                        startActivity(Intent(mActivity, IntegrationRechargeActivity::class.java))
+                    } else {
+                        onHomeClick()
+                    }
+                }
                 .build()
         resultPopWindow!!.show()
     }
