@@ -43,7 +43,8 @@ public class MessageConversationFragment extends TSFragment<IBasePresenter> {
             protected void convert(ViewHolder holder, EMConversation conversation, int position) {
                 holder.setText(R.id.tv_name, conversation.conversationId());
                 holder.getConvertView().setOnClickListener(v -> ChatActivity.startChatActivity(getContext(),
-                        conversation.conversationId(), ChatActivity.CHATTYPE_SINGLE));
+                        conversation.conversationId(), conversation.getType() == EMConversation.EMConversationType.GroupChat
+                                ? ChatActivity.CHATTYPE_GROUP : ChatActivity.CHATTYPE_SINGLE));
             }
         });
     }
