@@ -7,12 +7,14 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.AppTestBase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
@@ -229,9 +231,15 @@ public class WalletCoinsTest extends AppTestBase {
 
     @Test
     public void myScoreShowsTheBalanceAndOpensWithdrawingWithTheConfig() {
+        // The config was not fetched at the start: the first tap asks for it again.
+        await(() -> SystemRepository.getSystemConfigBean(AppApplication.getContext()) != null);
+        SharePreferenceUtils.saveString(AppApplication.getContext(), "system_config", "");
         MineIntegrationActivity score = Robolectric.buildActivity(MineIntegrationActivity.class).setup().resume().get();
         View screen = score.getWindow().getDecorView();
         await(() -> texts(screen).contains("1200"));
+        screen.findViewById(R.id.bt_withdraw).performClick();
+        assertEquals(null, shadowOf(score).getNextStartedActivity());
+        await(() -> SystemRepository.getSystemConfigBean(score) != null);
         screen.findViewById(R.id.bt_withdraw).performClick();
         Intent withdraw = shadowOf(score).getNextStartedActivity();
         assertEquals(IntegrationWithdrawalsActivity.class.getName(), withdraw.getComponent().getClassName());

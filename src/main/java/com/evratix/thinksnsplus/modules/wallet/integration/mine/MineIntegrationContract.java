@@ -31,8 +31,8 @@ public interface MineIntegrationContract {
         void updateUserInfo();
 
         /**
-         * Hands the score config to the view for the given status, fetching it first when it is
-         * not at hand (with a loading message when isWithMission).
+         * Hands the score config to the view for the given status. When it is not at hand it is
+         * asked for again, and the tap shows the network error when isWithMission.
          */
         void checkIntegrationConfig(int status, boolean isWithMission);
 

@@ -73,6 +73,8 @@ public class MineIntegrationPresenter extends AppBasePresenter<MineIntegrationCo
             mConfigBean = config == null ? null : config.getCurrency();
         }
         if (mConfigBean == null) {
+            // Asked for again, so that a later tap finds it.
+            getSystemRepository().getBootstrappersInfoFromServer();
             if (isWithMission) {
                 mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
             }
